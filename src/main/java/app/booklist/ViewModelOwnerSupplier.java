@@ -1,0 +1,22 @@
+package app.booklist;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+   public final Function0 supplier;
+
+   public ViewModelOwnerSupplier(FragmentSupplier supplier) {
+      super(0);
+      this.supplier = supplier;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Casts the supplied fragment to a store owner. The surrounding lazy resolves this once.
+      return (ViewModelStoreOwner) this.supplier.invoke();
+   }
+}

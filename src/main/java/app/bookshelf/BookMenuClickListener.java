@@ -1,0 +1,55 @@
+package app.bookshelf;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.library.model.ShelfBook;
+import app.listing.DispatchClickListener;
+import app.ui.sheet.BottomSheetBinding;
+
+import ba.i_2;
+
+import f.k_2;
+
+import me.soltatia.bunko.R;
+
+/**
+ * Opens a second bottom sheet for one book from the menu sheet, then dismisses the menu sheet.
+ */
+public final class BookMenuClickListener implements View.OnClickListener {
+    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final BookShelfFragment fragment;
+    public final ShelfBook book;
+
+    public BookMenuClickListener(BookShelfFragment bookShelfFragment, ShelfBook shelfBook, com.google.android.material.bottomsheet.b_2 sheet) {
+        this.fragment = bookShelfFragment;
+        this.book = shelfBook;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookShelfFragment bookShelfFragment = this.fragment;
+        ShelfBook shelfBook = this.book;
+        k_2 sheet = this.sheet;
+        int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
+        i_2.e(bookShelfFragment, "this$0");
+        i_2.e(shelfBook, "$book");
+        i_2.e(sheet, "$this_apply");
+        // Only the cardId is handed on, so the later action targets the book by id rather than
+        // holding the ShelfBook.
+        int bookId = shelfBook.cardId;
+        com.google.android.material.bottomsheet.b_2 dialog = new com.google.android.material.bottomsheet.b_2(bookShelfFragment.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
+        BottomSheetBinding inflate = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
+        ((AppCompatTextView) inflate.firstButton).setOnClickListener(new DispatchClickListener(1, dialog));
+        ((AppCompatTextView) inflate.secondButton).setOnClickListener(new SortOptionClickListener(bookShelfFragment, bookId, dialog));
+        dialog.setContentView((LinearLayoutCompat) inflate.root);
+        // The new sheet is shown before the menu sheet is dismissed. Its second button runs the
+        // book action for bookId and closes this new dialog.
+        dialog.show();
+        sheet.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package app.bookshelf;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.g1_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy lazyOwner;
+
+    public ViewModelFactoryProducer(Fragment fragment, Lazy lazyOwner) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object c() {
+        ViewModelStoreOwner owner = x0_2.c(this.lazyOwner);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        // The owner's default factory wins. The fragment's own factory is used when the owner
+        // lacks HasDefaultViewModelProviderFactory or returns null. When built by
+        // BookShelfFragment, the owner is that same fragment.
+        g1_2.b_2 factory = factoryOwner != null ? factoryOwner.s() : null;
+        if (factory == null) {
+            factory = this.fragment.s();
+        }
+        Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,53 @@
+package app.dao
+
+import app.library.model.BookSimple
+
+class BunkoBookRepository private constructor(val dao: BunkoDao) {
+
+    suspend fun fetchSimpleBooks(
+        queryType: Int,
+        keyword: String,
+        pageNum: Int,
+        pageSize: Int
+    ): List<BookSimple> =
+
+        if (queryType == 1) {
+            // This one fixed keyword pages through every book instead of filtering by title
+            // prefix.
+            if (keyword == "\u4ed6") {
+                dao.pageBunkos(pageNum, pageSize)
+            } else {
+                dao.searchByTitlePrefix(keyword, pageNum, pageSize)
+            }
+        } else if (queryType == 2) {
+            // Search with the keyword both as given and with its leading zeros removed.
+            if (keyword.isNotBlank()) {
+                dao.searchByNdcPair(keyword, keyword.trimStart('0'), pageNum, pageSize)
+            } else {
+                // A blank keyword has no leading zeros to trim, so the single query suffices.
+                dao.searchByNdc(keyword, pageNum, pageSize)
+            }
+        } else if (queryType == 3) {
+            val books = dao.searchByTitleOrAuthor(keyword, pageNum, pageSize)
+            // onEach edits the returned items in place and returns that same list.
+            books.onEach {
+                // Each match is wrapped in a font tag for HTML display; matching is
+                // case-sensitive, so "cat" in "Cat cat" marks only the second.
+                it.title = it.title.replace(keyword, """<font color='#FF525B'>$keyword</font>""")
+                it.authorName =
+                    it.authorName.replace(keyword, """<font color='#FF525B'>$keyword</font>""")
+            }
+        } else {
+            // Only query types 1, 2 and 3 are accepted.
+            throw IllegalStateException("Query type is invalid.")
+        }
+
+    companion object {
+        @Volatile private var instance: BunkoBookRepository? = null
+
+        fun getInstance(dao: BunkoDao) =
+            instance ?: synchronized(this) {
+                instance ?: BunkoBookRepository(dao).also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes every history row with the card id across all authors, on behalf of deleteByCardId.
+ */
+public final class CardHistoryUpdateCallable implements Callable {
+
+	public final ReadingHistoryDaoImpl dao;
+	public final int cardId;
+
+	public CardHistoryUpdateCallable(ReadingHistoryDaoImpl dao, int cardId) {
+		this.dao = dao;
+		this.cardId = cardId;
+	}
+
+	@Override
+	public final Object call() {
+		h1.f_2 statement = this.dao.deleteAdapter.a();
+		statement.v(this.cardId, 1);
+		this.dao.database.c();
+		r9.i_2 result;
+		try {
+			statement.n();
+			this.dao.database.n();
+			result = r9.i_2.a;
+		} finally {
+			this.dao.database.j();
+			// Sits in finally, so it is reached even when n() throws.
+			this.dao.deleteAdapter.c(statement);
+		}
+
+		return result;
+	}
+}

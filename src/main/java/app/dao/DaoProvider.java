@@ -1,0 +1,24 @@
+package app.dao;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class DaoProvider {
+    public final ReadingHistoryStore dao;
+
+    public DaoProvider(@NonNull final ReadingHistoryStore dao) {
+        this.dao = dao;
+    }
+
+    public static final class Lock {
+    }
+
+    public static final Lock LOCK = new Lock();
+
+    /**
+     * Volatile, so a value written by one thread is seen by others that read it without holding a
+     * lock. Null until set.
+     */
+    @Nullable
+    public static volatile DaoProvider instance = null;
+}

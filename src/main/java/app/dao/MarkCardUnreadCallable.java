@@ -1,0 +1,33 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Clears the history flag for one card through markUnreadStatement.
+ */
+public final class MarkCardUnreadCallable implements Callable {
+  public final ReadingHistoryDaoImpl2 dao;
+
+  public final int cardId;
+
+  public MarkCardUnreadCallable(final ReadingHistoryDaoImpl2 dao, final int cardId) {
+    this.dao = dao;
+    this.cardId = cardId;
+  }
+
+  @Override
+  public Object call() {
+    final h1.f_2 _stmt = this.dao.markUnreadStatement.a();
+    _stmt.v(this.cardId, 1);
+    // A throw skips __db.n(), while both finally calls still run.
+    this.dao.__db.c();
+    try {
+      _stmt.n();
+      this.dao.__db.n();
+      return r9.i_2.a;
+    } finally {
+      this.dao.__db.j();
+      this.dao.markUnreadStatement.c(_stmt);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.dao;
+
+import app.library.model.ReadRecord;
+
+public final class ReadRecordRepository {
+    public final ReadRecordDao dao;
+
+    public static volatile ReadRecordRepository instance;
+
+    /**
+     * Reads the stored total, adds duration and writes the sum back. For example, 300 stored plus
+     * 120 saves 420. A date with no record starts from 0.
+     */
+    public final Object addDuration(String date, int duration, t9.d_2<? super r9.i_2> continuation) {
+        ReadRecord existing = this.dao.getByDate(date);
+        int existingDuration;
+        if (existing != null) {
+            existingDuration = existing.duration;
+        } else {
+            existingDuration = 0;
+        }
+
+        ReadRecord record = new ReadRecord(duration + existingDuration, date);
+        Object result = this.dao.insert(record, continuation);
+        // The suspension marker is passed up so the caller suspends. Any other result means the
+        // insert has finished.
+        if (result == u9.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        } else {
+            return r9.i_2.a;
+        }
+    }
+
+    public ReadRecordRepository(ReadRecordDao dao) {
+        super();
+        this.dao = dao;
+    }
+
+    public static final class Companion {
+
+        /**
+         * Only the first dao passed is used. Later calls get the same instance.
+         */
+        public final ReadRecordRepository getInstance(ReadRecordDao dao) {
+            ba.i_2.e(dao, "dao");
+            ReadRecordRepository required;
+            ReadRecordRepository validInstance = ReadRecordRepository.instance;
+            if (validInstance == null) {
+                synchronized (this) {
+                    validInstance = ReadRecordRepository.instance;
+                    if (validInstance == null) {
+                        validInstance = new ReadRecordRepository(dao);
+                        ReadRecordRepository.instance = validInstance;
+                    }
+                }
+            }
+
+            required = validInstance;
+           return required;
+        }
+    }
+
+    public static final Companion companion = new Companion();
+}

@@ -1,0 +1,120 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.library.model.ShelfBook;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each row of a 16-column history query to a ShelfBook, in cursor order.
+ */
+public final class ReadingHistoryListCallable implements Callable<List<? extends ShelfBook>> {
+  public final ReadingHistoryDaoImpl2 dao;
+
+  public final d1.e0_2 query;
+
+  public ReadingHistoryListCallable(final ReadingHistoryDaoImpl2 dao, final d1.e0_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final void finalize() {
+    this.query.d();
+  }
+
+  @Override
+  public List<ShelfBook> call() {
+    final Cursor _cursor = this.dao.__db.m(this.query);
+    try {
+      // Fixed positions must match the SELECT column order. In observeAll, 6 is
+      // new_reading_history.content_url while 7 is bunko.info_url.
+      final int _cursorIndexOfBunkoCardId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfSubtitle = 2;
+      final int _cursorIndexOfKanaType = 3;
+      final int _cursorIndexOfAuthorName = 4;
+      final int _cursorIndexOfAuthorId = 5;
+      final int _cursorIndexOfContentUrl = 6;
+      final int _cursorIndexOfInfoUrl = 7;
+      final int _cursorIndexOfAllRead = 8;
+      final int _cursorIndexOfSectionId = 9;
+      final int _cursorIndexOfSectionProgression = 10;
+      final int _cursorIndexOfSectionLength = 11;
+      final int _cursorIndexOfIsShelf = 12;
+      final int _cursorIndexOfIsHistory = 13;
+      final int _cursorIndexOfDateShelf = 14;
+      final int _cursorIndexOfDateHistory = 15;
+      // Capacity comes from the row count, and zero rows give an empty list rather than null.
+      final List<ShelfBook> _result = new ArrayList<ShelfBook>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final ShelfBook _item;
+        final int _tmpBunkoCardId;
+        _tmpBunkoCardId = _cursor.getInt(_cursorIndexOfBunkoCardId);
+        final String _tmpTitle;
+        // Text columns become null only for SQL NULL.
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpSubtitle;
+        if (_cursor.isNull(_cursorIndexOfSubtitle)) {
+          _tmpSubtitle = null;
+        } else {
+          _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
+        }
+        final int _tmpKanaType;
+        // Integer, double and long columns are read with no NULL check.
+        _tmpKanaType = _cursor.getInt(_cursorIndexOfKanaType);
+        final String _tmpAuthorName;
+        if (_cursor.isNull(_cursorIndexOfAuthorName)) {
+          _tmpAuthorName = null;
+        } else {
+          _tmpAuthorName = _cursor.getString(_cursorIndexOfAuthorName);
+        }
+        final int _tmpAuthorId;
+        _tmpAuthorId = _cursor.getInt(_cursorIndexOfAuthorId);
+        final String _tmpContentUrl;
+        if (_cursor.isNull(_cursorIndexOfContentUrl)) {
+          _tmpContentUrl = null;
+        } else {
+          _tmpContentUrl = _cursor.getString(_cursorIndexOfContentUrl);
+        }
+        final String _tmpInfoUrl;
+        if (_cursor.isNull(_cursorIndexOfInfoUrl)) {
+          _tmpInfoUrl = null;
+        } else {
+          _tmpInfoUrl = _cursor.getString(_cursorIndexOfInfoUrl);
+        }
+        final int _tmpAllRead;
+        _tmpAllRead = _cursor.getInt(_cursorIndexOfAllRead);
+        final int _tmpSectionId;
+        _tmpSectionId = _cursor.getInt(_cursorIndexOfSectionId);
+        final double _tmpSectionProgression;
+        _tmpSectionProgression = _cursor.getDouble(_cursorIndexOfSectionProgression);
+        final int _tmpSectionLength;
+        _tmpSectionLength = _cursor.getInt(_cursorIndexOfSectionLength);
+        final int _tmpIsShelf;
+        _tmpIsShelf = _cursor.getInt(_cursorIndexOfIsShelf);
+        final int _tmpIsHistory;
+        _tmpIsHistory = _cursor.getInt(_cursorIndexOfIsHistory);
+        final long _tmpDateShelf;
+        _tmpDateShelf = _cursor.getLong(_cursorIndexOfDateShelf);
+        final long _tmpDateHistory;
+        _tmpDateHistory = _cursor.getLong(_cursorIndexOfDateHistory);
+        // Argument order follows the ShelfBook constructor, which mirrors the column positions
+        // above.
+        _item = new ShelfBook(_tmpBunkoCardId,_tmpTitle,_tmpSubtitle,_tmpKanaType,_tmpAuthorName,_tmpAuthorId,_tmpContentUrl,_tmpInfoUrl,_tmpAllRead,_tmpSectionId,_tmpSectionProgression,_tmpSectionLength,_tmpIsShelf,_tmpIsHistory,_tmpDateShelf,_tmpDateHistory);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed even when reading a row throws.
+      _cursor.close();
+    }
+  }
+}

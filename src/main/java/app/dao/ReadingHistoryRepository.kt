@@ -1,0 +1,34 @@
+package app.dao
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReadingHistoryRepository(val dao: BookDao) {
+
+    suspend fun cleanHistory() {
+        // insertBook runs before deleteBook; each returned row is then handled by its shelf flag.
+        dao.insertBook()
+        val rows = dao.deleteBook()
+        rows.forEach { item ->
+            deleteHistory(item.cardId, item.inShelf)
+        }
+    }
+
+    suspend fun deleteHistory(bookId: Int, fromShelf: Int) {
+        // A flag of 1 only gets updateRecord and keeps its files; any other value deletes record
+        // and files.
+        when (fromShelf) {
+            1 -> dao.updateRecord(bookId)
+            else -> {
+                dao.deleteRecord(bookId)
+                withContext(Dispatchers.IO) {
+                    deleteBookFiles(bookId)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @Volatile private var instance: ReadingHistoryRepository? = null
+    }
+}

@@ -1,0 +1,27 @@
+package app.dao;
+
+import suggest.Suggestion;
+
+public final class SuggestionObserver implements o5.e_2 {
+    public final BunkoBookRepository owner;
+
+    public SuggestionObserver(BunkoBookRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Object value) {
+        Suggestion suggestion = (Suggestion) value;
+        // Only a non-null suggestion with at least one result starts the update. The response and
+        // data fields are dereferenced without a null check.
+        if (suggestion != null && ! suggestion.response.data.results.isEmpty()) {
+            b5.u0_2.j(
+                    ia.u0_2.r,
+                    ia.l0_2.b,
+                    0,
+                    new UpdateBunkoBookLambda(suggestion, owner, null),
+                    2
+            );
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package app.data;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.m0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.listeners2.ArticleDetailViewModel;
+import app.listeners2.FetchLocalNdcBlock;
+import app.media.CoroutineBuildersKt;
+import app.media.ResourcesKt;
+import app.ui.binding.BaseDetailBinding;
+import app.ui.binding.ReadActivityBinding;
+
+import appcheck.AppCheckProvider;
+
+import auth.AppCheckTokenProvider;
+
+import events.EventHub;
+
+import executors.ThreadPool;
+
+import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
+import me.soltatia.bunko.ui.ReadActivity;
+
+import model.Item;
+
+import provider.DataSource;
+import provider.Provider;
+
+import runtime.Intrinsics;
+
+import scheduling.TaskRunner;
+
+import scopes.ViewModelScopes;
+
+import state.UiState;
+
+import sync.ConfigCache;
+
+import tasks.Continuation;
+import tasks.Task;
+
+import text.TextSplitter;
+
+import view.OnApplyWindowInsetsListener;
+import view.WindowInsetsCompat;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+public final class ArticleBinder implements ConfigCache.DataLoader, Continuation, DataSource.DataChangeListener, EventHub.Callback, m0_2, OnApplyWindowInsetsListener, SwipeRefreshLayout.f_2 {
+    public final Object target;
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        ReadActivityBinding thisApply = (ReadActivityBinding) this.target;
+        int i = ReadActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        View bottomBar = thisApply.bottomBar;
+        Intrinsics.checkNotNullExpressionValue(bottomBar, "bottomBar");
+        int i2 = windowInsetsCompat.mImpl.getSystemWindowInsets().bottom;
+        bottomBar.setPaddingRelative(bottomBar.getPaddingStart(), bottomBar.getPaddingTop(), bottomBar.getPaddingEnd(), i2);
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        ArticleDetailActivity activity = (ArticleDetailActivity) this.target;
+        UiState uiState = (UiState) obj;
+        int i = ArticleDetailActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "");
+        if (uiState instanceof UiState.Error) {
+            BaseDetailBinding baseDetailBinding = activity.binding;
+            if (baseDetailBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((LinearLayout) baseDetailBinding.nativeAdBinding.root).setVisibility(0);
+            BaseDetailBinding baseDetailBinding2 = activity.binding;
+            if (baseDetailBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((LinearLayoutCompat) baseDetailBinding2.loadingBinding.root).setVisibility(8);
+            BaseDetailBinding baseDetailBinding3 = activity.binding;
+            if (baseDetailBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding3.scrollBody.setVisibility(8);
+            BaseDetailBinding baseDetailBinding4 = activity.binding;
+            if (baseDetailBinding4 != null) {
+                baseDetailBinding4.statusView.setVisibility(8);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        if (uiState instanceof UiState.Loading) {
+            BaseDetailBinding baseDetailBinding5 = activity.binding;
+            if (baseDetailBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((LinearLayoutCompat) baseDetailBinding5.loadingBinding.root).setVisibility(0);
+            BaseDetailBinding baseDetailBinding6 = activity.binding;
+            if (baseDetailBinding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((LinearLayout) baseDetailBinding6.nativeAdBinding.root).setVisibility(8);
+            BaseDetailBinding baseDetailBinding7 = activity.binding;
+            if (baseDetailBinding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding7.scrollBody.setVisibility(8);
+            BaseDetailBinding baseDetailBinding8 = activity.binding;
+            if (baseDetailBinding8 != null) {
+                baseDetailBinding8.statusView.setVisibility(8);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        if (uiState instanceof UiState.Success) {
+            BaseDetailBinding baseDetailBinding9 = activity.binding;
+            if (baseDetailBinding9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((LinearLayout) baseDetailBinding9.nativeAdBinding.root).setVisibility(8);
+            BaseDetailBinding baseDetailBinding10 = activity.binding;
+            if (baseDetailBinding10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((LinearLayoutCompat) baseDetailBinding10.loadingBinding.root).setVisibility(8);
+            BaseDetailBinding baseDetailBinding11 = activity.binding;
+            if (baseDetailBinding11 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding11.scrollBody.setVisibility(0);
+            BaseDetailBinding baseDetailBinding12 = activity.binding;
+            if (baseDetailBinding12 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding12.statusView.setVisibility(0);
+            BaseDetailBinding baseDetailBinding13 = activity.binding;
+            if (baseDetailBinding13 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding13.setViewModel(activity.getViewModel().getArticle());
+            com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(activity).h(activity)
+                    .l(androidx.lifecycle.c0_2.i(activity.colorSeed, activity.articleId % 10));
+            BaseDetailBinding baseDetailBinding14 = activity.binding;
+            if (baseDetailBinding14 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            requestBuilder.v(baseDetailBinding14.thumbnailView);
+            BaseDetailBinding baseDetailBinding15 = activity.binding;
+            if (baseDetailBinding15 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding15.thumbSubtitleText.setTextColor(androidx.lifecycle.c0_2.l(activity.colorSeed, activity.articleId % 10));
+            BaseDetailBinding baseDetailBinding16 = activity.binding;
+            if (baseDetailBinding16 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView tagPrimaryText = baseDetailBinding16.tagPrimaryText;
+            int colorSeed = activity.colorSeed;
+            int colorIndex = activity.articleId % 10;
+            tagPrimaryText.setTextColor(androidx.lifecycle.c0_2.j(colorSeed));
+            BaseDetailBinding baseDetailBinding17 = activity.binding;
+            if (baseDetailBinding17 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding17.thumbTitleText.setTextColor(androidx.lifecycle.c0_2.k(activity.colorSeed, activity.articleId % 10));
+            BaseDetailBinding baseDetailBinding18 = activity.binding;
+            if (baseDetailBinding18 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding18.thumbSubtitleText.setText(activity.getViewModel().getArticle().title);
+            BaseDetailBinding baseDetailBinding19 = activity.binding;
+            if (baseDetailBinding19 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            baseDetailBinding19.tagPrimaryText.setText(activity.getViewModel().getArticle().category);
+            BaseDetailBinding baseDetailBinding20 = activity.binding;
+            if (baseDetailBinding20 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView textView = baseDetailBinding20.thumbTitleText;
+            String str = activity.getViewModel().getArticle().author;
+            textView.setText(str != null ? (String) TextSplitter.splitByStrings(str, new String[]{" "}).get(0) : null);
+            if (activity.getViewModel().getArticle().ndc != null) {
+                String str2 = activity.getViewModel().getArticle().ndc;
+                Intrinsics.checkNotNull(str2);
+                if (str2.startsWith("")) {
+                    String str3 = activity.getViewModel().getArticle().ndc;
+                    List splitByStrings = str3 != null ? TextSplitter.splitByStrings(str3, new String[]{"", " "}) : null;
+                    Intrinsics.checkNotNull(splitByStrings);
+                    if (splitByStrings.size() != 2) {
+                        if (splitByStrings.size() > 2) {
+                            try {
+                                BaseDetailBinding baseDetailBinding21 = activity.binding;
+                                if (baseDetailBinding21 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                baseDetailBinding21.workerLabelText.setText(activity.getString(ResourcesKt.getResourceId(activity, "" + ((String) splitByStrings.get(1)))));
+                                BaseDetailBinding baseDetailBinding22 = activity.binding;
+                                if (baseDetailBinding22 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                baseDetailBinding22.workerLabelText.setVisibility(0);
+                                BaseDetailBinding baseDetailBinding23 = activity.binding;
+                                if (baseDetailBinding23 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                baseDetailBinding23.tagSecondText.setText(activity.getString(ResourcesKt.getResourceId(activity, "" + ((String) splitByStrings.get(2)))));
+                                BaseDetailBinding baseDetailBinding24 = activity.binding;
+                                if (baseDetailBinding24 != null) {
+                                    baseDetailBinding24.tagSecondText.setVisibility(0);
+                                    return;
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } catch (Resources.NotFoundException unused) {
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    try {
+                        BaseDetailBinding baseDetailBinding25 = activity.binding;
+                        if (baseDetailBinding25 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        TextView textView2 = baseDetailBinding25.workerLabelText;
+                        String str4 = (String) splitByStrings.get(1);
+                        String substring = str4.substring(0, 1);
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        textView2.setText(activity.getString(ResourcesKt.getResourceId(activity, "" + substring + "00")));
+                        BaseDetailBinding baseDetailBinding26 = activity.binding;
+                        if (baseDetailBinding26 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        baseDetailBinding26.workerLabelText.setVisibility(0);
+                        BaseDetailBinding baseDetailBinding27 = activity.binding;
+                        if (baseDetailBinding27 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        baseDetailBinding27.tagSecondText.setText(activity.getString(ResourcesKt.getResourceId(activity, "" + ((String) splitByStrings.get(1)))));
+                        BaseDetailBinding baseDetailBinding28 = activity.binding;
+                        if (baseDetailBinding28 != null) {
+                            baseDetailBinding28.tagSecondText.setVisibility(0);
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } catch (Resources.NotFoundException unused2) {
+                        return;
+                    }
+                }
+            }
+            ArticleDetailViewModel viewModel = activity.getViewModel();
+            viewModel.getClass();
+            CoroutineBuildersKt.launch$default(ViewModelScopes.viewModelScope(viewModel), null, 0, new FetchLocalNdcBlock(viewModel, null), 3);
+        }
+    }
+
+    public ArticleBinder(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void onDataChanged(Provider provider) {
+        AppCheckTokenProvider appCheckTokenProvider = (AppCheckTokenProvider) this.target;
+        synchronized (appCheckTokenProvider) {
+            appCheckTokenProvider.appCheckProvider = (AppCheckProvider) provider.get();
+            AppCheckProvider provider2 = appCheckTokenProvider.appCheckProvider;
+            if (provider2 != null) {
+                provider2.refresh();
+            }
+        }
+    }
+
+    @Override
+    public final Object loadData() {
+        TaskRunner taskRunner = (TaskRunner) this.target;
+        Iterator<Item> it = taskRunner.store.listAll().iterator();
+        while (it.hasNext()) {
+            taskRunner.queue.enqueue(it.next(), 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        CountDownLatch latch = (CountDownLatch) this.target;
+        ExecutorService executor = ThreadPool.IO;
+        latch.countDown();
+        return null;
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.data;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeFragment;
+import app.listing.CategoryIndexAdapter;
+import app.reader.CategoryIndexFragment;
+import app.ui.binding.HomeBinding;
+
+import com.tencent.mmkv.MMKV;
+
+import components.Container;
+import components.TargetProvider;
+
+import runtime.Intrinsics;
+
+import text.TextSplitter;
+
+import java.util.List;
+
+public final class ListUpdateListener implements m0_2, NestedScrollView.c_2, TargetProvider {
+    public final Object target;
+
+    // Raises the card once the content has scrolled past a small offset.
+    @Override
+    public void a(NestedScrollView nestedScrollView, int i3) {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        int i = HomeFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(homeFragment, "");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
+        HomeBinding homeBinding = homeFragment.binding;
+        Intrinsics.checkNotNull(homeBinding);
+        homeBinding.cardView.setElevation(i3 > 10 ? androidx.activity.j_2.r(homeFragment.requireContext(), 4.0f) : 0.0f);
+    }
+
+    @Override
+    public void f(Object obj) {
+        CategoryIndexFragment categoryIndexFragment = (CategoryIndexFragment) this.target;
+        Boolean it = (Boolean) obj;
+        int i = CategoryIndexFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(categoryIndexFragment, "");
+        Intrinsics.checkNotNullExpressionValue(it, "updated");
+        if (it) {
+            CategoryIndexAdapter categoryIndexAdapter = categoryIndexFragment.adapter;
+            if (categoryIndexAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            List list;
+            if (categoryIndexFragment.isChild) {
+                MMKV mmkv = MMKV.f();
+                String value = "";
+                if (mmkv != null) {
+                    String stored = mmkv.e("",
+                            "");
+                    if (stored != null) {
+                        value = stored;
+                    }
+                }
+                list = TextSplitter.splitByChars(value, new char[]{});
+            } else {
+                MMKV mmkv = MMKV.f();
+                String value = "";
+                if (mmkv != null) {
+                    String stored = mmkv.e("ndc_count",
+                            "");
+                    if (stored != null) {
+                        value = stored;
+                    }
+                }
+                list = TextSplitter.splitByChars(value, new char[]{});
+            }
+            categoryIndexAdapter.names = list;
+            RecyclerView.e_2 adapter = categoryIndexFragment.adapter;
+            if (adapter != null) {
+                adapter.a.d(0, 10, null);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        }
+    }
+
+    public ListUpdateListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public Object provide(Container container) {
+        return target;
+    }
+}

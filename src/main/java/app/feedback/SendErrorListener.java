@@ -1,0 +1,27 @@
+package app.feedback;
+
+import android.widget.Toast;
+
+import me.soltatia.bunko.R;
+import me.soltatia.bunko.other.feedback.FeedbackActivity;
+
+import runtime.Intrinsics;
+
+import tasks.OnFailureListener;
+
+public final class SendErrorListener implements OnFailureListener {
+    public final FeedbackActivity activity;
+
+    public SendErrorListener(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        FeedbackActivity owner = this.activity;
+        int i = FeedbackActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(e, "");
+        Toast.makeText(owner, R.string.hint_error, 0).show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.history;
+
+import androidx.fragment.app.Fragment;
+
+import app.functions.Func0;
+import app.runtime.LambdaBase;
+
+/**
+ * Supplies the fragment itself as the owner where the lazy store and factory lookups begin.
+ */
+public final class FragmentOwnerProvider extends LambdaBase implements Func0 {
+
+   public final Fragment fragment;
+
+   public FragmentOwnerProvider(Fragment fragment) {
+       super(0);
+       this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+       return fragment;
+   }
+}

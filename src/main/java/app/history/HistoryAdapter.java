@@ -1,0 +1,117 @@
+package app.history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.tencent.mmkv.MMKV;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import me.soltatia.bunko.App;
+import me.soltatia.bunko.R;
+
+import app.core.UnitValue;
+import app.functions.Func1;
+import app.html.HtmlParser;
+import app.listing.ItemClickListener;
+import app.listing.ItemDiffCallback;
+import app.library.model.ShelfBook;
+import app.runtime.NullChecks;
+import app.ui.binding.BookshelfDetailItemBinding;
+
+/**
+ * Binds history rows: title, author, optional subtitle, generated cover, reading progress and last
+ * read date.
+ */
+public final class HistoryAdapter extends ListAdapter<ShelfBook, RecyclerView.ViewHolder> {
+
+   public final Func1<ShelfBook, UnitValue> onItemClick;
+
+   public final Func1<ShelfBook, UnitValue> onItemLongClick;
+
+   public final String[] kanaList;
+
+   public final int coverTheme;
+
+   public HistoryAdapter(Func1<ShelfBook, UnitValue> onItemClick, Func1<ShelfBook, UnitValue> onItemLongClick) {
+       super(new ItemDiffCallback(1));
+       this.onItemClick = onItemClick;
+       this.onItemLongClick = onItemLongClick;
+       Context appContext = App.context;
+       // The kana labels are loaded once, and bind indexes them by kanaIndex, which must lie
+       // inside the array.
+       String[] stringArray = App.Companion.getContext().getResources().getStringArray(R.array.kana_list);
+       NullChecks.checkValue(stringArray, "App.context.resources.ge\u2026gArray(R.array.kana_list)");
+       this.kanaList = stringArray;
+       MMKV mmkv = MMKV.f();
+       // The cover theme is read once, defaulting to 0 when no MMKV instance exists. The field is
+       // final, so a later change needs a new adapter.
+       coverTheme = mmkv != null ? mmkv.d(0, "cover_theme") : 0;
+   }
+
+   public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+
+       public static final int defaultType = 0;
+
+       public final BookshelfDetailItemBinding binding;
+
+       public HistoryViewHolder(BookshelfDetailItemBinding binding) {
+          super(binding.getRoot());
+          this.binding = binding;
+       }
+   }
+
+   @Override
+   public final void g(RecyclerView.ViewHolder holder, int position) {
+       HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+       Object o = n(position);
+       NullChecks.checkValue(o, "getItem(position)");
+       ShelfBook item = (ShelfBook) o;
+       BookshelfDetailItemBinding itemBinding = viewHolder.binding;
+       HistoryAdapter owner = this;
+       ((AppCompatTextView) itemBinding.titleText).setText(HtmlParser.fromHtml(item.title, 63));
+       ((AppCompatTextView) itemBinding.authorText).setText(HtmlParser.fromHtml(item.authorName, 63));
+       ((AppCompatTextView) viewHolder.binding.coverTitle).setTextColor(c0_2.l(owner.coverTheme, item.id % 10));
+       ((AppCompatTextView) viewHolder.binding.coverAuthor).setTextColor(c0_2.j(owner.coverTheme));
+       // A null or empty subtitle hides the line with GONE, so it takes no space.
+       String subtitle = item.subtitle;
+       if ((subtitle != null) && (subtitle.length() != 0)) {
+           ((AppCompatTextView) itemBinding.subtitleText).setVisibility(View.VISIBLE);
+           ((AppCompatTextView) itemBinding.subtitleText).setText(item.subtitle);
+       } else {
+           ((AppCompatTextView) itemBinding.subtitleText).setVisibility(View.GONE);
+       }
+       ((AppCompatTextView) itemBinding.coverKana).setText(owner.kanaList[item.kanaIndex]);
+       ((AppCompatTextView) itemBinding.coverTitle).setText(item.title);
+       ((AppCompatTextView) itemBinding.coverAuthor).setText(item.authorName);
+       // Progress is (pageStart + pageOffset) * 100 / totalLength. For example, start 300, offset
+       // 50 and length 1000 give 35.
+       double percent = (item.pageStart + item.pageOffset) * 100 / item.totalLength;
+       ((TextView) itemBinding.progressText).setText(String.format("読了率: %.2f%%", new Object[]{ Double.valueOf(androidx.activity.j_2.k(percent, 100.0)) }));
+       ((TextView) itemBinding.dateText).setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.lastReadTime)));
+       // The cover is picked by theme and id % 10, so ids 3 and 13 share a cover. The same index
+       // sets the title colour above.
+       Glide.with((ShapeableImageView) itemBinding.coverImage).load(c0_2.i(owner.coverTheme, item.id % 10))
+       .into((ShapeableImageView) itemBinding.coverImage);
+       // Listeners are rebound on every bind, because a recycled holder still carries the previous
+       // item's listeners.
+       viewHolder.a.setOnClickListener(new ItemClickListener(1, owner, item));
+       viewHolder.a.setOnLongClickListener(new ItemLongClickListener(owner, item));
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+       NullChecks.checkParameter(parent, "parent");
+       return new HistoryViewHolder(BookshelfDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+   }
+}

@@ -1,0 +1,22 @@
+package app.history;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.functions.Func0;
+import app.runtime.LambdaBase;
+
+public final class OwnerStoreProvider extends LambdaBase implements Func0 {
+
+   public final Func0 owner;
+
+   public OwnerStoreProvider(FragmentOwnerProvider owner) {
+       super(0);
+       this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+       // The cast fails if the supplied owner is not a ViewModelStoreOwner; a Fragment is one.
+       return (ViewModelStoreOwner) owner.invoke();
+   }
+}

@@ -1,0 +1,42 @@
+package app.history;
+
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.core.LazyValue;
+import app.extras.ModelExtras;
+import app.functions.Func0;
+import app.runtime.LambdaBase;
+
+/**
+ * Returns the owner's default creation extras. It falls back to the Empty extras when the owner
+ * offers no defaults or they are null.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Func0 {
+
+   public final LazyValue owner;
+
+   public ViewModelFactoryProvider(LazyValue owner) {
+       super(0);
+       this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+       ViewModelStoreOwner storeOwner = x0_2.c(owner);
+       boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+       ModelExtras extras = null;
+       HasDefaultViewModelProviderFactory factoryOwner;
+       if (hasDefaults) {
+           factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+       } else {
+           factoryOwner = null;
+       }
+       if (factoryOwner != null) {
+           extras = factoryOwner.t();
+       }
+       // Never returns null, so callers need no null check.
+       return extras == null ? ModelExtras.Empty.INSTANCE : extras;
+   }
+}

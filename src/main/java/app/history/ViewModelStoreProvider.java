@@ -1,0 +1,30 @@
+package app.history;
+
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import app.core.LazyValue;
+import app.functions.Func0;
+import app.runtime.LambdaBase;
+import app.runtime.NullChecks;
+
+/**
+ * Supplies the store the view model lives in, taken from the lazily resolved owner.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Func0 {
+
+   public final LazyValue owner;
+
+   public ViewModelStoreProvider(LazyValue owner) {
+       super(0);
+       this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+       ViewModelStore store = x0_2.c(owner).y();
+       // Fails immediately, naming the expression, if the owner yields no store.
+       NullChecks.checkValue(store, "owner.viewModelStore");
+       return store;
+   }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.q_2;
+
+import app.home.HomeFragment;
+import app.library.model.FavoriteAuthor;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.soltatia.bunko.ui.AuthorDetailActivity;
+
+/**
+ * Shared click handler. caseIndex 0 opens the favorite author at index 1. Any other value opens
+ * the first book from the home screen's list.
+ */
+public final class AuthorListClick1Listener implements View.OnClickListener {
+    public final List items;
+    public final q_2 fragment;
+    public final int caseIndex;
+
+    public AuthorListClick1Listener(q_2 fragment, List list, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+        this.items = list;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                MeFragment meFragment = (MeFragment) this.fragment;
+                List list = this.items;
+                int defaultMode = MeFragment.defaultMode;
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
+                int defaultValue = AuthorDetailActivity.DEFAULT_VALUE;
+                // The list needs at least two FavoriteAuthor items, or this throws
+                // IndexOutOfBoundsException. An item of another type throws ClassCastException.
+                AuthorDetailActivity.Companion.start(meFragment.O(), ((FavoriteAuthor) list.get(1)).authorName, ((FavoriteAuthor) list.get(1)).link);
+                return;
+            default:
+                HomeFragment homeFragment = (HomeFragment) this.fragment;
+                List books = this.items;
+                int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(books, "$books");
+                // This branch passes the whole list and does not use the fixed index above.
+                HomeFragment.openFirstBook(homeFragment, books);
+                return;
+        }
+    }
+}

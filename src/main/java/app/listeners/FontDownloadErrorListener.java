@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.c0_2;
+
+import app.coroutines.AppDispatchers;
+import app.media.CoroutineBuildersKt;
+import app.ui.binding.ActivityFontBinding;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.soltatia.bunko.R;
+import me.soltatia.bunko.other.FontActivity;
+
+/**
+ * After a font download fails, hides the progress area and shows an error toast. It then removes
+ * whatever regular file exists at the target path.
+ */
+public final class FontDownloadErrorListener implements OnFailureListener {
+    public final FontActivity activity;
+    public final File file;
+
+    public FontDownloadErrorListener(FontActivity fontActivity, File file) {
+        this.activity = fontActivity;
+        this.file = file;
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
+        FontActivity fontActivity = this.activity;
+        File file = this.file;
+        int defaultValue = FontActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(fontActivity, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(exc, "it");
+        ActivityFontBinding activityFontBinding = fontActivity.binding;
+        if (activityFontBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        activityFontBinding.progressContainer.setVisibility(8);
+        Toast.makeText(fontActivity, R.string.hint_error, 0).show();
+        // The failed download leaves no file behind. The deletion runs on the background
+        // dispatcher, after the toast has been shown.
+        if (file.exists() && file.isFile()) {
+            CoroutineBuildersKt.launch(c0_2.m(fontActivity), AppDispatchers.background, 0, new DeleteFontFileJob(file, null), 2);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.i_2;
+
+import app.dao.ReadRecordRepository;
+import app.dao.ReadingHistoryRepository;
+
+import me.soltatia.bunko.db.AppDatabase;
+
+/**
+ * Holds the two streams MeFragment observes: top authors from read records, and visited entries
+ * from reading history.
+ */
+public final class MeViewModel extends d1_2 {
+    public final i_2 authorsLiveData;
+    public final i_2 statsLiveData;
+
+    public MeViewModel() {
+        ReadRecordRepository.Companion repositoryCompanion = ReadRecordRepository.companion;
+        AppDatabase.Companion databaseCompanion = AppDatabase.companion;
+        ReadRecordRepository readRecordRepository = repositoryCompanion.getInstance(databaseCompanion.getDatabase().readRecordDao());
+        ReadingHistoryRepository readingHistoryRepository = ReadingHistoryRepository.companion.getInstance(databaseCompanion.getDatabase().readingHistoryDao());
+        // Both streams come from database DAOs and are built once, when the view model is created.
+        this.authorsLiveData = x0_2.d(readRecordRepository.dao.observeTopAuthors());
+        this.statsLiveData = x0_2.d(readingHistoryRepository.dao.observeVisited());
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners2
+
+import app.library.model.NewReadingHistory
+import ha.o0
+import ha.r0
+
+class AddToBookShelfBlock (
+  private
+  val viewModel: ArticleDetailViewModel,
+) {
+
+  suspend operator fun invoke()  {
+    // If bookShelfItem.d() is null, a new row is built from the fetched article instead, so
+    // article must already be set.
+    if (viewModel.bookShelfItem.d() != null) {
+      // Every field of d() is passed through unchanged except the sixth argument, which is fixed
+      // at 1.
+      viewModel.repository.insertBook(
+          viewModel.articleId,
+          viewModel.bookShelfItem.d() !!.authorId,
+          viewModel.bookShelfItem.d() !!.sectionIndex,
+          viewModel.bookShelfItem.d() !!.sectionCount,
+          viewModel.bookShelfItem.d() !!.sectionProgression,
+          1,
+          viewModel.bookShelfItem.d() !!.inHistory,
+          viewModel.bookShelfItem.d() !!.visitedTime
+        )
+    } else viewModel.repository.dao.insertReadingHistory(
+      NewReadingHistory(
+          viewModel.articleId,
+          // The author id is the number between "person" and ".html" in the author link
+          viewModel.article.authorLink
+            .o0("person")
+            .r0(".html")
+            .toInt(),
+          viewModel.article
+            .contentUrl,
+          1
+          , 0
+        )
+    )
+  }
+}

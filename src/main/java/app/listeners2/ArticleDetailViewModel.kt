@@ -1,0 +1,61 @@
+package app.listeners2
+
+import androidx.fragment.app.x0_2
+import androidx.lifecycle.d1_2
+import androidx.lifecycle.l0_2
+import callebex.fetch.ArticleFetcher
+import app.dao.BookShelfRepository
+import app.library.model.Article
+import app.ui.UiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.soltatia.bunko.db.AppDatabase
+import java.util.concurrent.CancellationException
+
+class ArticleDetailViewModel(
+  val articleId: Int,
+  private val infoUrl: String,
+) : d1_2() {
+  /**
+   * Set only by a successful fetch; reading article before that throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var _article: Article
+  val article: Article
+    get() = _article
+  val repository = BookShelfRepository.getInstance(
+      AppDatabase.getDatabase().bookShelfDao()
+    )
+  val bookShelfItem =
+    x0_2.d(repository.dao.observeBook(articleId))
+
+  val _ndc = l0_2<String>()
+  val ndc: l0_2<String> = _ndc
+
+  val uiState = l0_2<UiState>(UiState.Loading)
+  private var fetchJob: Job? = null
+
+  init {
+    fetchArticle()
+  }
+
+  fun fetchArticle() {
+    // Cancelling first stops an earlier fetch from overwriting _article or uiState after a retry.
+    fetchJob?.cancel()
+    uiState.j(UiState.Loading)
+    fetchJob= a5.b_2.h(this)
+      .launch {
+        // Cancellation is swallowed, so a superseded fetch never reports Error.
+        try {
+          val fetcher = withContext(
+              Dispatchers.IO
+            ) { ArticleFetcher(infoUrl) }
+          _article = fetcher
+          uiState.j(UiState.Success)
+        } catch (e: CancellationException) { }
+        catch (e: Exception) { uiState.j(UiState.Error) }
+      }
+  }
+}

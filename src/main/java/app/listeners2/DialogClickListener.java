@@ -1,0 +1,79 @@
+package app.listeners2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.dialog.BottomSheetBinding;
+import app.favorites.ConfirmDeleteListener;
+import app.history.DialogDismissClickListener;
+import app.read.settings.ReadFontSettingsDialog;
+
+import jvm.Intrinsics;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import me.soltatia.bunko.R;
+import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
+import me.soltatia.bunko.favoriteauthor.FavoriteAuthorActivity;
+import me.soltatia.bunko.ui.CategoryActivity;
+
+/**
+ * The type field picks the action; the constructor takes (target, type). Target must be
+ * BottomSheetDialog for 0, FavoriteAuthorActivity for 1 and ReadFontSettingsDialog for 2; any
+ * other value casts to CategoryActivity.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final View.OnCreateContextMenuListener target;
+
+    public DialogClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
+        this.type = i;
+        this.target = onCreateContextMenuListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                BottomSheetDialog dialog = (BottomSheetDialog) this.target;
+                int i = ArticleDetailActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                // Closes the shelf confirmation sheet that ArticleActionListener creates, without
+                // any other change.
+                dialog.dismiss();
+                return;
+            case 1:
+                FavoriteAuthorActivity this$0 = (FavoriteAuthorActivity) this.target;
+                int i2 = FavoriteAuthorActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Asks before deleting all favorite authors. Cancel only dismisses via
+                // DialogDismissClickListener; confirm goes to ConfirmDeleteListener with the
+                // activity and the sheet.
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0, R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                BottomSheetBinding b = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheetDialog.getContext()));
+                ((TextView) b.messageText).setText(R.string.msg_sure_to_delete_all);
+                ((AppCompatTextView) b.cancelButton).setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 1));
+                ((AppCompatTextView) b.confirmButton).setOnClickListener(new ConfirmDeleteListener(0, this$0, bottomSheetDialog));
+                bottomSheetDialog.setContentView((LinearLayoutCompat) b.root);
+                bottomSheetDialog.show();
+                return;
+            case 2:
+                ReadFontSettingsDialog this$02 = (ReadFontSettingsDialog) this.target;
+                int i3 = ReadFontSettingsDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                // Selects font 1 with the file name "0.ttf".
+                this$02.selectFont(1, "0.ttf");
+                return;
+            default:
+                CategoryActivity this$03 = (CategoryActivity) this.target;
+                int i4 = CategoryActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                this$03.onBackPressed();
+                return;
+        }
+    }
+}

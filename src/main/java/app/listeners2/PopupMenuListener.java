@@ -1,0 +1,129 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.activity.j_2;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.PopupMenu;
+
+import app.browser.ActivityBrowserBinding;
+import app.listing.PopupActionListener;
+import app.read.settings.ReadThemeSettingsDialog;
+import app.tasks.MultiEventHandler;
+import app.ui.binding.BaseDetailBinding;
+
+import inflater.SupportMenuInflater;
+import jvm.Intrinsics;
+
+import me.soltatia.bunko.R;
+import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
+import me.soltatia.bunko.other.AboutActivity;
+import me.soltatia.bunko.ui.BrowserActivity;
+
+/**
+ * The type field picks the action. Targets are ArticleDetailActivity for 0, AboutActivity for 1
+ * and ReadThemeSettingsDialog for 2; any other value casts to BrowserActivity.
+ */
+public final class PopupMenuListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public PopupMenuListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // z stays true except when the browser menu has no anchor view, which then throws.
+        boolean z = true;
+        switch (this.type) {
+            case 0:
+                ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
+                int i = ArticleDetailActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // A new PopupWindow is built on every click; nothing is cached between clicks.
+                PopupWindow popupWindow = new PopupWindow(this$0);
+                LayoutInflater layoutInflater = this$0.getLayoutInflater();
+                BaseDetailBinding baseDetailBinding = this$0.binding;
+                if (baseDetailBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Inflated with topBar as parent but not attached, so topBar supplies the layout
+                // params while the popup window hosts the view.
+                View inflate = layoutInflater.inflate(R.layout.layout_menu_article_detail, baseDetailBinding.topBar, false);
+                ((TextView) inflate.findViewById(R.id.feedback)).setOnClickListener(new PopupActionListener(1, this$0, popupWindow));
+                popupWindow.setBackgroundDrawable(null);
+                popupWindow.setFocusable(true);
+                popupWindow.setElevation(j_2.l(this$0, 12.0f));
+                popupWindow.setContentView(inflate);
+                popupWindow.setOutsideTouchable(true);
+                BaseDetailBinding baseDetailBinding2 = this$0.binding;
+                if (baseDetailBinding2 != null) {
+                    // Dropped under moreButton, shifted left by j_2.r(this$0, 120f) and down by
+                    // j_2.r(this$0, 12f). This throws if binding is still unset.
+                    popupWindow.showAsDropDown(baseDetailBinding2.moreButton, -j_2.r(this$0, 120.0f), j_2.r(this$0, 12.0f), 80);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 1:
+                AboutActivity this$02 = (AboutActivity) this.target;
+                int i2 = AboutActivity.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                try {
+                    // The store intent is limited to package com.android.vending. If no activity
+                    // can take it, the exception is swallowed and the click does nothing.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=me.soltatia.bunko"));
+                    intent.setPackage("com.android.vending");
+                    intent.addFlags(268435456);
+                    this$02.startActivity(intent);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 2:
+                ReadThemeSettingsDialog this$03 = (ReadThemeSettingsDialog) this.target;
+                int i3 = ReadThemeSettingsDialog.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                this$03.selectTheme(6);
+                return;
+            default:
+                BrowserActivity this$04 = (BrowserActivity) this.target;
+                int i4 = BrowserActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                ActivityBrowserBinding activityBrowserBinding = this$04.binding;
+                if (activityBrowserBinding != null) {
+                    // Unlike the recent-year menu, the browser menu is rebuilt on every click.
+                    PopupMenu popupMenu = new PopupMenu(this$04, (AppCompatImageView) activityBrowserBinding.menuButton, 80);
+                    new SupportMenuInflater(this$04).inflate(R.menu.menu_browser, popupMenu.mMenu);
+                    popupMenu.mMenuItemClickListener = new MultiEventHandler(5, this$04);
+                    MenuPopupHelper menuPopupHelper = popupMenu.mPopup;
+                    // A menu that is already showing returns early. A missing anchor view throws
+                    // IllegalStateException.
+                    if (menuPopupHelper.isShowing()) {
+                        return;
+                    }
+                    if (menuPopupHelper.mAnchorView == null) {
+                        z = false;
+                    } else {
+                        menuPopupHelper.showPopup(0, 0, false, false);
+                    }
+                    if (!z) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

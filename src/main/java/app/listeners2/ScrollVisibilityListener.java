@@ -1,0 +1,31 @@
+package app.listeners2;
+
+import android.view.View;
+
+import app.ui.binding.BaseDetailBinding;
+
+import jvm.Intrinsics;
+
+import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
+
+/**
+ * Shows the add-to-bookshelf text only after the scroll passes the vertical middle of the read-now
+ * text.
+ */
+public final class ScrollVisibilityListener implements View.OnScrollChangeListener {
+    public final BaseDetailBinding binding;
+
+    public ScrollVisibilityListener(BaseDetailBinding baseDetailBinding) {
+        this.binding = baseDetailBinding;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        BaseDetailBinding this_apply = this.binding;
+        int i5 = ArticleDetailActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        // For top 400 and height 100 the threshold is 450. Scroll Y 451 makes it VISIBLE (0); 450
+        // or less makes it INVISIBLE (4), which keeps its layout space.
+        this_apply.addBookshelfText.setVisibility(i2 > this_apply.readNowText.getTop() + (this_apply.readNowText.getHeight() / 2) ? 0 : 4);
+    }
+}

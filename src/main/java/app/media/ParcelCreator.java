@@ -1,0 +1,19 @@
+package app.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for ParcelRecord; newArray returns an array of nulls of the given size.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		return new ParcelRecord(parcel);
+	}
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new ParcelRecord[size];
+	}
+}

@@ -1,0 +1,47 @@
+package app.reader;
+
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.listing.AuthorAdapter;
+
+import app.ui.binding.FragmentAuthorAllBinding;
+
+import ba.Intrinsics;
+
+/** Handles changes of the RadioGroup filter. */
+public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final AuthorListFragment fragment;
+    public final AuthorAdapter adapter;
+
+    public FilterCheckedListener(AuthorListFragment fragment, AuthorAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int id) {
+        AuthorListFragment fragment = this.fragment;
+        ListAdapter adapter = this.adapter;
+
+        int categoryAll = AuthorListFragment.CATEGORY_ALL;
+
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(adapter, "$adapter");
+
+        FragmentAuthorAllBinding viewBinding = fragment.binding;
+
+        // The binding must be non-null, so the listener may fire only while the fragment's view
+        // exists.
+        Intrinsics.b(viewBinding);
+        viewBinding.list.h0();
+
+        // Clears the previous category's items before the new one loads, so stale entries never
+        // show.
+        adapter.submitList(null);
+
+        // The checked RadioButton id is passed on as is, including -1 when the group is cleared.
+        fragment.selectCategory(id);
+    }
+}

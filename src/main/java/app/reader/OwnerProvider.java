@@ -1,0 +1,24 @@
+package app.reader;
+
+import androidx.fragment.app.Fragment;
+
+import aa.Function0;
+import ba.Lambda;
+
+/**
+ * Returns the fragment it was given. AuthorListFragment uses it to make itself the ViewModel store
+ * owner.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment this$0;
+
+    public OwnerProvider(Fragment this$0) {
+        super(0);
+        this.this$0 = this$0;
+    }
+
+    @Override // aa.Function0
+    public final Object invoke() {
+        return this.this$0;
+    }
+}

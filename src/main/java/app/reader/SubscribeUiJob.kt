@@ -1,0 +1,40 @@
+package app.reader
+
+import android.view.View
+import app.media.getResourceId
+import me.soltatia.bunko.ui.ReadActivity
+
+/**
+ * StateFlow collection never completes, so this runs until its coroutine is cancelled.
+ */
+suspend fun SubscribeUiJob(activity: ReadActivity) = activity.viewModel.uiState.collect {
+    if (it is UiState.Loading) {
+        activity.contentLoaded = false
+        activity.contentReady = true
+        activity.binding.loadingView.apply {
+            setBackgroundResource( getResourceId(activity, "read_bg_" + AppSettings.currentSkin()) )
+        }
+        // Only the visible view keeps the skin background. The hidden one is cleared.
+        activity.binding.errorView.apply { setBackgroundResource(0) }
+        activity.binding.loadingView.visibility = View.VISIBLE
+        activity.binding.errorView.visibility = View.GONE
+    } else if (it is UiState.Content) {
+        activity.contentReady = true
+        // The Content branch does not change view visibility.
+        activity.binding.webView.loadDataWithBaseURL(
+            activity.resourceUrl,
+            activity.viewModel.buildHtml(
+                activity.binding.webView.readingDirection,
+                activity.binding.webView.scrollMode
+            ),
+            null, null, null
+        )
+    } else if (it is UiState.Error) {
+        activity.binding.errorView.apply {
+            setBackgroundResource( getResourceId(activity, "read_bg_" + AppSettings.currentSkin()) )
+        }
+        activity.binding.loadingView.apply { setBackgroundResource(0) }
+        activity.binding.errorView.visibility = View.VISIBLE
+        activity.binding.loadingView.visibility = View.GONE
+    }
+}

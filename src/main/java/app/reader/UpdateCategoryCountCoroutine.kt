@@ -1,0 +1,22 @@
+package app.reader
+
+import callebex.fetch.CategoryCountFetcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.IOException
+
+private class UpdateCategoryCountCoroutine(private val owner: CategoryIndexViewModel) {
+    suspend fun invokeSuspend() {
+        try {
+            try {
+                // The fetched value is not used; an IOException returns before isLoading is
+                // touched.
+                withContext(Dispatchers.IO) { CategoryCountFetcher() }
+            } catch (e: IOException) {
+                return
+            }
+            // Set only after the fetch succeeds.
+            owner.isLoading.value = true
+        } catch (e: IOException) {}
+    }
+}

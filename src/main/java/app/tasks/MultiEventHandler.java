@@ -1,0 +1,275 @@
+package app.tasks;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.z0_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdDispatcher;
+import app.ads.AdManager;
+import app.ads.AdTracker;
+import app.ui.binding.BaseDetailBinding;
+import app.booklist.BookListFragment;
+import app.browser.BrowserBinding;
+import app.codec.DataFormat;
+import app.completion.AdEvent;
+import app.error.ErrorBinding;
+import app.event.DropRecord;
+import app.listing.ArticleAdapter;
+import app.reader.RankingFragment;
+import app.reader.ReaderBinding;
+import app.store.Cache;
+import app.store.EventStore;
+import app.work.Session;
+
+import app.media.jp;
+import app.media.z10;
+
+import com.google.android.gms.ads.nativead.MediaView;
+
+import f4.e1_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import k4.b_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.soltatia.bunko.R;
+import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
+import me.soltatia.bunko.ui.BrowserActivity;
+import me.soltatia.bunko.ui.RecentPublicActivity;
+
+public final class MultiEventHandler implements Session.Task, EventStore.RowMapper, AdDispatcher.OnAdLoadedListener, b_2.c_2, Observer, z0_2.a_2 {
+    /**
+     * Selects the onChanged branch: 4 is a BookListFragment, 6 is a RankingFragment, and any other
+     * value is an ArticleAdapter. The other methods ignore kind and cast target to the type their
+     * interface needs.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 4: {
+                BookListFragment fragment = (BookListFragment) this.target;
+                List list = (List) obj;
+                int i = BookListFragment.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ListAdapter listAdapter = fragment.adapter;
+                if (listAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                listAdapter.submitList(list);
+                RecyclerView.Adapter recyclerAdapter = fragment.adapter;
+                if (recyclerAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                // A full rebind follows submitList, so every row is redrawn even when items
+                // compare equal.
+                recyclerAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 6: {
+                RankingFragment rankingFragment = (RankingFragment) this.target;
+                Boolean isError = (Boolean) obj;
+                int i2 = RankingFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(rankingFragment, "this$0");
+                ReaderBinding readerBinding = rankingFragment.binding;
+                Intrinsics.checkNotNull(readerBinding);
+                LinearLayoutCompat root = (LinearLayoutCompat) ((ErrorBinding) readerBinding.loading).root;
+                // A null value throws here. True shows the error panel and false removes it from
+                // layout.
+                Intrinsics.checkNotNullExpressionValue(isError, "isError");
+                root.setVisibility(isError.booleanValue() ? 0 : 8);
+                return;
+            }
+            default: {
+                ArticleAdapter articleAdapter = (ArticleAdapter) this.target;
+                List list2 = (List) obj;
+                int i3 = RecentPublicActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(articleAdapter, "$adapter");
+                articleAdapter.submitList(list2);
+                articleAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Expects the count in column 0 and the key in column 1. Every row is recorded as dropped with
+     * MAX_RETRIES_REACHED, and an empty cursor records nothing.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        EventStore eventStore = (EventStore) this.target;
+        Cursor cursor = (Cursor) obj;
+        DataFormat format = EventStore.FORMAT;
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String string = cursor.getString(1);
+            eventStore.recordDropped(count, DropRecord.Reason.MAX_RETRIES_REACHED, string);
+        }
+        return null;
+    }
+
+    @Override
+    public final void a(z10 ad) {
+        ArticleDetailActivity detailActivity = (ArticleDetailActivity) this.target;
+        int i = ArticleDetailActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+        // While the activity is going away, the held pendingCall gets a() and the new ad is not
+        // kept or shown.
+        if (detailActivity.isDestroyed() || detailActivity.isFinishing() || detailActivity.isChangingConfigurations()) {
+            b_2 pendingAd = detailActivity.pendingCall;
+            if (pendingAd != null) {
+                pendingAd.a();
+                return;
+            }
+            return;
+        }
+        // Any earlier ad gets a() before the new ad replaces it in pendingCall.
+        b_2 previousAd = detailActivity.pendingCall;
+        if (previousAd != null) {
+            previousAd.a();
+        }
+        detailActivity.pendingCall = ad;
+        BaseDetailBinding baseDetailBinding = detailActivity.binding;
+        if (baseDetailBinding != null) {
+            MediaView mediaView = baseDetailBinding.mediaView;
+            jp mediaContent;
+            try {
+                // A RemoteException from any ad getter is logged and treated as null.
+                if (ad.a.i() != null) {
+                    mediaContent = new jp(ad.a.i());
+                } else {
+                    mediaContent = null;
+                }
+            } catch (RemoteException e) {
+                e1_2.h("", e);
+                mediaContent = null;
+            }
+            // With no media content, this throws NullPointerException before any view is filled.
+            Intrinsics.checkNotNull(mediaContent);
+            mediaView.setMediaContent(mediaContent);
+            baseDetailBinding.mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY);
+            baseDetailBinding.nativeAdView.setMediaView(baseDetailBinding.mediaView);
+            String headline;
+            try {
+                headline = ad.a.u();
+            } catch (RemoteException e) {
+                e1_2.h("", e);
+                headline = null;
+            }
+            baseDetailBinding.headlineText.setText(headline);
+            baseDetailBinding.nativeAdView.setHeadlineView(baseDetailBinding.headlineText);
+            String body;
+            try {
+                body = ad.a.o();
+            } catch (RemoteException e) {
+                e1_2.h("", e);
+                body = null;
+            }
+            baseDetailBinding.adBodyText.setText(body);
+            baseDetailBinding.nativeAdView.setBodyView(baseDetailBinding.adBodyText);
+            String callToAction;
+            try {
+                callToAction = ad.a.m();
+            } catch (RemoteException e) {
+                e1_2.h("", e);
+                callToAction = null;
+            }
+            // A missing or empty call to action hides errorText and registers no call-to-action
+            // view.
+            if (callToAction == null || callToAction.length() == 0) {
+                baseDetailBinding.errorText.setVisibility(8);
+            } else {
+                String callToActionText = null;
+                try {
+                    callToActionText = ad.a.m();
+                } catch (RemoteException e) {
+                    e1_2.h("", e);
+                }
+                baseDetailBinding.errorText.setText(callToActionText);
+                baseDetailBinding.nativeAdView.setCallToActionView(baseDetailBinding.errorText);
+            }
+            // The ad is attached only after all asset views are registered, and the container is
+            // shown last.
+            baseDetailBinding.nativeAdView.setNativeAd(ad);
+            baseDetailBinding.adContainer.setVisibility(0);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onEvent(Object event, AdManager.Payload payload) {
+        AdManager adManager = (AdManager) this.target;
+        AdEvent adEvent = (AdEvent) event;
+        HashMap<Integer, HashSet<Integer>> hashMap = AdManager.impressions;
+        // Tracks the manager before completing the event.
+        AdTracker.instance.track(adManager);
+        adEvent.complete();
+    }
+
+    /**
+     * Returns the cache's snapshot as the task result.
+     */
+    @Override
+    public final Object call() {
+        Cache cache = (Cache) this.target;
+        return cache.snapshot();
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem menuItem) {
+        BrowserActivity browserActivity = (BrowserActivity) this.target;
+        int i = BrowserActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(browserActivity, "this$0");
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.open_with_browser) {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            BrowserBinding browserBinding = browserActivity.binding;
+            if (browserBinding != null) {
+                intent.setData(Uri.parse(((WebView) browserBinding.webView).getUrl()));
+                // Any exception from starting the viewer is swallowed, for example when no app
+                // handles the intent.
+                try {
+                    browserActivity.startActivity(intent);
+                } catch (Exception e) {
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else if (itemId == R.id.refresh) {
+            BrowserBinding browserBinding2 = browserActivity.binding;
+            if (browserBinding2 != null) {
+                ((WebView) browserBinding2.webView).reload();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    public MultiEventHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,25 @@
+package me.soltatia.bunko.favoriteauthor;
+
+import functions.ValueProvider;
+
+import androidx.activity.ComponentActivity;
+
+import runtime.Lambda;
+
+/**
+ * Supplies the activity's default creation extras. This is passed on without a null check, unlike
+ * the other two providers.
+ */
+public final class CreationExtrasProvider extends Lambda implements ValueProvider {
+    public final ComponentActivity $this_viewModels;
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.$this_viewModels = activity;
+    }
+
+    @Override
+    public final Object provide() {
+        return this.$this_viewModels.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,29 @@
+package me.soltatia.bunko.favoriteauthor;
+
+import functions.ValueProvider;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so the ViewModel is scoped to this activity and kept
+ * across configuration changes.
+ */
+public final class ViewModelStoreProvider extends Lambda implements ValueProvider {
+    public final ComponentActivity $this_viewModels;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.$this_viewModels = activity;
+    }
+
+    @Override
+    public final Object provide() {
+        ViewModelStore store = this.$this_viewModels.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
+    }
+}

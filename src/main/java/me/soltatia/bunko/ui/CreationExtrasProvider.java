@@ -1,0 +1,24 @@
+package me.soltatia.bunko.ui;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives ViewModelLazy the activity's default creation extras, passed on without a null check.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,73 @@
+package ui;
+
+import aa.l_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import app.media.z20;
+
+import app.listing.ItemClickListener;
+import app.listing.MixedDiffCallback;
+
+import me.soltatia.bunko.R;
+
+import app.library.model.SearchHistory;
+
+public final class SearchHistoryAdapter extends v_2 {
+    public final l_2<SearchHistory, r9.i_2> onItemClick;
+    public final l_2<SearchHistory, r9.i_2> onDelete;
+
+    public SearchHistoryAdapter(l_2<SearchHistory, r9.i_2> onItemClick, l_2<SearchHistory, r9.i_2> onDelete) {
+        super(new MixedDiffCallback(1));
+        this.onItemClick = onItemClick;
+        this.onDelete = onDelete;
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+        // Inflated against the parent for layout params but not attached to it.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_search_history, parent, false);
+        // missingId follows the view being checked, so the exception names the first one absent,
+        // content before delete.
+        int missingId = R.id.content;
+        AppCompatTextView content = (AppCompatTextView) y4.a_2.i(view, R.id.content);
+        if (content != null) {
+            missingId = R.id.delete;
+            AppCompatImageView delete = (AppCompatImageView) y4.a_2.i(view, R.id.delete);
+            if (delete != null) {
+                // The layout root must be a LinearLayoutCompat, or this cast throws.
+                LinearLayoutCompat root = (LinearLayoutCompat) view;
+                z20 binding = new z20(root, content, delete);
+                return new HistoryViewHolder(binding);
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void g(RecyclerView.b0_2 holder, int position) {
+        HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
+        SearchHistory item = (SearchHistory) n(position);
+        ((AppCompatTextView) historyHolder.binding.s).setText(item.content);
+        ((LinearLayoutCompat) historyHolder.binding.r).setOnClickListener(new ActionClickListener(0, onItemClick, item));
+        ((AppCompatImageView) historyHolder.binding.t).setOnClickListener(new ItemClickListener(2, onDelete, item));
+    }
+
+    public static final class HistoryViewHolder extends RecyclerView.b0_2 {
+        public static final int viewType = 0;
+        public final z20 binding;
+
+        public HistoryViewHolder(z20 binding) {
+            super((LinearLayoutCompat) binding.r);
+            this.binding = binding;
+        }
+    }
+}
