@@ -21,10 +21,10 @@ import me.soltatia.bunko.R;
 import app.library.model.SearchHistory;
 
 public final class SearchHistoryAdapter extends v_2 {
-    public final l_2<SearchHistory, r9.i_2> onItemClick;
-    public final l_2<SearchHistory, r9.i_2> onDelete;
+    public final l_2<SearchHistory, kotlin.Unit> onItemClick;
+    public final l_2<SearchHistory, kotlin.Unit> onDelete;
 
-    public SearchHistoryAdapter(l_2<SearchHistory, r9.i_2> onItemClick, l_2<SearchHistory, r9.i_2> onDelete) {
+    public SearchHistoryAdapter(l_2<SearchHistory, kotlin.Unit> onItemClick, l_2<SearchHistory, kotlin.Unit> onDelete) {
         super(new MixedDiffCallback(1));
         this.onItemClick = onItemClick;
         this.onDelete = onDelete;

@@ -40,12 +40,12 @@ import me.soltatia.bunko.widgets.HorizontalProgressBar;
  */
 public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
     public final int coverTheme;
-    public final l_2<ShelfBook, r9.i_2> onBookClick;
-    public final l_2<ShelfBook, r9.i_2> onBookLongClick;
+    public final l_2<ShelfBook, kotlin.Unit> onBookClick;
+    public final l_2<ShelfBook, kotlin.Unit> onBookLongClick;
     public int layoutMode;
     public final String[] kanaList;
 
-    public BookshelfAdapter(int layoutMode, l_2<ShelfBook, r9.i_2> onBookClick, l_2<ShelfBook, r9.i_2> onBookLongClick) {
+    public BookshelfAdapter(int layoutMode, l_2<ShelfBook, kotlin.Unit> onBookClick, l_2<ShelfBook, kotlin.Unit> onBookLongClick) {
         super(new BookDiffCallback());
         this.layoutMode = layoutMode;
         this.onBookClick = onBookClick;
@@ -134,8 +134,8 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
             case 0:
                 BookViewHolder bookViewHolder = (BookViewHolder) holder;
                 ba.i_2.d(book, "book");
-                l_2<ShelfBook, r9.i_2> function1 = this.onBookClick;
-                l_2<ShelfBook, r9.i_2> function12 = this.onBookLongClick;
+                l_2<ShelfBook, kotlin.Unit> function1 = this.onBookClick;
+                l_2<ShelfBook, kotlin.Unit> function12 = this.onBookLongClick;
                 ba.i_2.e(function1, "onBookClick");
                 ba.i_2.e(function12, "onBookLongClick");
                 BookshelfItemBinding binding = bookViewHolder.binding;
@@ -161,8 +161,8 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 ba.i_2.d(book, "book");
-                l_2<ShelfBook, r9.i_2> function13 = this.onBookClick;
-                l_2<ShelfBook, r9.i_2> function14 = this.onBookLongClick;
+                l_2<ShelfBook, kotlin.Unit> function13 = this.onBookClick;
+                l_2<ShelfBook, kotlin.Unit> function14 = this.onBookLongClick;
                 ba.i_2.e(function13, "onBookClick");
                 ba.i_2.e(function14, "onBookLongClick");
                 BookshelfDetailItemBinding binding2 = itemViewHolder.binding;

@@ -6,7 +6,7 @@ class DeleteBookLambda(private val viewModel: BookShelfViewModel, private val bo
         suspend CoroutineScope.() -> Unit {
 
     /**
-     * Deletes the book's row and then its files; the receiver scope goes unused.
+     * Takes the book off the shelf and then deletes its files; the receiver scope goes unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.deleteFromShelf(bookId)

@@ -1,17 +1,15 @@
 package app.dao;
 
-import la.g_2;
 
-import app.coroutine.context.d_2;
 
 public interface BookDao {
-    public Object updateRecord(int id, d_2<? super r9.i_2> continuation);
+    public Object updateRecord(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public Object deleteRecord(int id, d_2<? super r9.i_2> continuation);
+    public Object deleteRecord(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public g_2 observeAll();
+    public kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeAll();
 
-    public Object deleteBook(d_2<? super r9.i_2> continuation);
+    public Object deleteBook(kotlin.coroutines.Continuation<? super java.util.List<app.library.model.ShelfBook>> continuation);
 
-    public Object insertBook(d_2<? super r9.i_2> continuation);
+    public Object insertBook(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

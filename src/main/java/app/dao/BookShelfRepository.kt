@@ -1,5 +1,6 @@
 package app.dao
 
+import app.util.deleteBookFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,18 +15,17 @@ class BookShelfRepository private constructor(
     }
 
     /**
-     * Unlike deleteFromShelf, this calls removeFromShelf rather than deleting the row; files are
-     * removed on IO afterwards.
+     * Unlike deleteFromShelf, this deletes the row; files are removed on IO afterwards.
      */
     suspend fun deleteBook(bookId: Int) {
-        dao.removeFromShelf(bookId)
+        dao.deleteByCardId(bookId)
         withContext(Dispatchers.IO) {
             deleteBookFiles(bookId)
         }
     }
 
     suspend fun deleteFromShelf(bookId: Int) {
-        dao.deleteByCardId(bookId)
+        dao.removeFromShelf(bookId)
         withContext(Dispatchers.IO) {
             deleteBookFiles(bookId)
         }

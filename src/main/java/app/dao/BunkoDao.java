@@ -9,26 +9,26 @@ import java.util.ArrayList;
 public interface BunkoDao {
 
   // ─── Books with an empty title_sort, excluding author_type 2 ───
-  Object pageBunkos(int limit, int offset, BunkoContinuation continuation);
+  Object pageBunkos(int limit, int offset, kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> continuation);
 
   // ─── Latest public date ────────────────────────────────────────
-  Object latestPublicDate(t9.d_2<? super Integer> continuation);
+  Object latestPublicDate(kotlin.coroutines.Continuation<? super Integer> continuation);
 
   // ─── NDC single category ───────────────────────────────────────
-  Object searchByNdc(String ndc, int limit, int offset, BunkoContinuation continuation);
+  Object searchByNdc(String ndc, int limit, int offset, kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> continuation);
 
   // ─── Insert or replace bunko rows ─────────────────────────────
-  Object insertAll(ArrayList books, t9.d_2 continuation);
+  Object insertAll(java.util.List<me.soltatia.bunko.data.BunkoBook> books, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
   // ─── Search ────────────────────────────────────────────
-  Object searchByTitleOrAuthor(String title,int limit, int offset, BunkoContinuation continuation);
+  Object searchByTitleOrAuthor(String title,int limit, int offset, kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> continuation);
 
   // ─── NDC lookup by card id ────────────────────────────────────
-  Object findNdc(int cardId, t9.d_2<? super String> continuation);
+  Object findNdc(int cardId, kotlin.coroutines.Continuation<? super String> continuation);
 
   // ─── Title-prefix search ─
-  Object searchByTitlePrefix(String prefix, int limit, int offset, BunkoContinuation continuation);
+  Object searchByTitlePrefix(String prefix, int limit, int offset, kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> continuation);
 
   // ─── NDC keyword or exact NDC search ─────────────────────
-  Object searchByNdcPair(String ndcKeyword, String ndc, int limit, int offset, BunkoContinuation continuation);
+  Object searchByNdcPair(String ndcKeyword, String ndc, int limit, int offset, kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> continuation);
 }

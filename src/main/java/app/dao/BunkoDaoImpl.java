@@ -21,13 +21,13 @@ public final class BunkoDaoImpl implements BunkoDao {
   }
 
   @Override
-  public Object insertAll(ArrayList list, t9.d_2 continuation) {
+  public Object insertAll(java.util.List<me.soltatia.bunko.data.BunkoBook> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     return y4.a_2.h(this.__db, new InsertBunkosCallable(this, list), continuation);
   }
 
   @Override
   public Object pageBunkos(final int limit, final int offset,
-      final BunkoContinuation $completion) {
+      final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> $completion) {
     // Rows are sorted before paging, so limit 50 with offset 100 yields sorted rows 101 to 150.
     // Pages shift if the table changes between calls.
     final String _sql = "SELECT card_id, title, subtitle, kana_type, author_name, author_id, info_url, public_date FROM bunko WHERE title_sort = '' AND author_type != 2 ORDER BY title ASC, subtitle ASC LIMIT ? OFFSET ?";
@@ -41,7 +41,7 @@ public final class BunkoDaoImpl implements BunkoDao {
   }
 
   @Override
-  public Object latestPublicDate(final t9.d_2<? super Integer> $completion) {
+  public Object latestPublicDate(final kotlin.coroutines.Continuation<? super Integer> $completion) {
     // SQLite sorts NULL lowest, so DESC places NULL public_date values last.
     final String _sql = "SELECT public_date from bunko ORDER BY public_date DESC LIMIT 1";
     final d1.e0_2 _statement = d1.e0_2.b(0, _sql);
@@ -77,7 +77,7 @@ public final class BunkoDaoImpl implements BunkoDao {
 
   @Override
   public Object searchByNdc(final String ndc, final int limit, final int offset,
-      final BunkoContinuation $completion) {
+      final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> $completion) {
     // With a null ndc the concatenation is NULL, and LIKE then matches no row.
     final String _sql = "SELECT card_id, title, subtitle, kana_type, author_name, author_id, info_url, public_date FROM bunko WHERE ndc LIKE '%' ||? || '%' AND author_type != 2 ORDER BY first_name_sort ASC, second_name_sort ASC, title_sort ASC, subtitle ASC LIMIT ? OFFSET ?";
     final d1.e0_2 _statement = d1.e0_2.b(3, _sql);
@@ -98,7 +98,7 @@ public final class BunkoDaoImpl implements BunkoDao {
 
   @Override
   public Object searchByTitleOrAuthor(final String title, final int limit, final int offset,
-      final BunkoContinuation $completion) {
+      final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> $completion) {
     // The same title value fills all three LIKE placeholders, matching title, title_sort or
     // author_name anywhere. This query has no author_type filter.
     final String _sql = "SELECT card_id, title, subtitle, kana_type, author_name, author_id, info_url, public_date FROM bunko WHERE title LIKE '%' || ? || '%' OR title_sort LIKE '%' || ? || '%' OR author_name LIKE '%' || ? || '%' ORDER BY title_sort ASC, subtitle ASC LIMIT ? OFFSET ?";
@@ -130,7 +130,7 @@ public final class BunkoDaoImpl implements BunkoDao {
   }
 
   @Override
-  public Object findNdc(final int cardId, final t9.d_2<? super String> $completion) {
+  public Object findNdc(final int cardId, final kotlin.coroutines.Continuation<? super String> $completion) {
     // LIMIT 1 means a duplicated card_id still yields one value. The result is null when no row
     // matches or ndc is NULL.
     final String _sql = "SELECT ndc FROM bunko WHERE card_id = ? LIMIT 1";
@@ -166,7 +166,7 @@ public final class BunkoDaoImpl implements BunkoDao {
 
   @Override
   public Object searchByTitlePrefix(final String prefix, final int limit, final int offset,
-      final BunkoContinuation $completion) {
+      final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> $completion) {
     // There is no leading wildcard, so only title_sort values that begin with the prefix match. A
     // null prefix matches nothing.
     final String _sql = "SELECT card_id, title, subtitle, kana_type, author_name, author_id, info_url, public_date FROM bunko WHERE title_sort LIKE ? || '%' AND author_type != 2 ORDER BY title_sort ASC, subtitle ASC LIMIT ? OFFSET ?";
@@ -187,7 +187,7 @@ public final class BunkoDaoImpl implements BunkoDao {
 
   @Override
   public Object searchByNdcPair(final String ndcKeyword, final String ndc, final int limit,
-      final int offset, final BunkoContinuation $completion) {
+      final int offset, final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> $completion) {
     final String _sql = "SELECT card_id, title, subtitle, kana_type, author_name, author_id, info_url, public_date FROM bunko WHERE ndc LIKE '%' ||? || '%' OR ndc = ? AND author_type != 2 ORDER BY first_name_sort ASC, second_name_sort ASC, title_sort ASC, subtitle ASC LIMIT ? OFFSET ?";
     // Four placeholders are bound in order: keyword, exact ndc, limit, offset.
     final d1.e0_2 _statement = d1.e0_2.b(4, _sql);

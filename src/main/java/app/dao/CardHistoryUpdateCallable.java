@@ -20,11 +20,11 @@ public final class CardHistoryUpdateCallable implements Callable {
 		h1.f_2 statement = this.dao.deleteAdapter.a();
 		statement.v(this.cardId, 1);
 		this.dao.database.c();
-		r9.i_2 result;
+		kotlin.Unit result;
 		try {
 			statement.n();
 			this.dao.database.n();
-			result = r9.i_2.a;
+			result = kotlin.Unit.INSTANCE;
 		} finally {
 			this.dao.database.j();
 			// Sits in finally, so it is reached even when n() throws.

@@ -20,7 +20,7 @@ public final class ClearHistoryExceptShelfCallable implements Callable {
     try {
       _stmt.n();
       this.dao.__db.n();
-      return r9.i_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       this.dao.__db.j();
       this.dao.clearShelfStatement.c(_stmt);

@@ -3,7 +3,7 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes one card's history row through deleteCardStatement and returns r9.i_2.a when done.
+ * Deletes one card's history row through deleteCardStatement and returns kotlin.Unit.INSTANCE when done.
  */
 public final class DeleteCardHistoryCallable implements Callable {
   public final ReadingHistoryDaoImpl2 dao;
@@ -24,7 +24,7 @@ public final class DeleteCardHistoryCallable implements Callable {
     try {
       _stmt.n();
       this.dao.__db.n();
-      return r9.i_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       this.dao.__db.j();
       this.dao.deleteCardStatement.c(_stmt);

@@ -22,11 +22,11 @@ public interface FavoriteAuthorDao {
     Object deleteAll(@NonNull Continuation<? super Unit> $completion);
 
     @NonNull
-    Flow observeAll();
+    Flow<java.util.List<FavoriteAuthor>> observeAll();
 
     @NonNull
-    Flow observeTop4();
+    Flow<java.util.List<FavoriteAuthor>> observeTop4();
 
     @NonNull
-    Flow observeExists(int authorId);
+    Flow<Boolean> observeExists(int authorId);
 }

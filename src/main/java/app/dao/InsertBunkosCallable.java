@@ -12,7 +12,7 @@ public final class InsertBunkosCallable implements Callable {
 
   public final List books;
 
-  public InsertBunkosCallable(final BunkoDaoImpl dao, final ArrayList books) {
+  public InsertBunkosCallable(final BunkoDaoImpl dao, final List books) {
     this.dao = dao;
     this.books = books;
   }
@@ -37,7 +37,7 @@ public final class InsertBunkosCallable implements Callable {
         adapter.c(_stmt);
       }
       this.dao.__db.n();
-      return r9.i_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       this.dao.__db.j();
     }

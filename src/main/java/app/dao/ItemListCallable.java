@@ -22,7 +22,7 @@ public final class ItemListCallable implements Callable {
 
     @Override
     public Object call() {
-        final Cursor cursor = dao.database.m(statement);
+        final Cursor cursor = dao.__db.m(statement);
         try {
             // The list is sized to the row count up front. An empty result gives an empty list,
             // never null.

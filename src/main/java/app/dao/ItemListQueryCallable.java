@@ -22,7 +22,7 @@ public final class ItemListQueryCallable implements Callable {
 
     @Override
     public Object call() {
-        final Cursor cursor = dao.database.m(statement);
+        final Cursor cursor = dao.__db.m(statement);
         try {
             // The list is presized to the row count, so no rows yields an empty list.
             final List<BookSimple> result = new ArrayList(cursor.getCount());

@@ -24,7 +24,7 @@ public final class MarkCardUnreadCallable implements Callable {
     try {
       _stmt.n();
       this.dao.__db.n();
-      return r9.i_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       this.dao.__db.j();
       this.dao.markUnreadStatement.c(_stmt);

@@ -54,7 +54,7 @@ public final class Migrations {
                             Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("created_time"))));
                     values.put("visited_time",
                             Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("visited_time"))));
-                    r9.i_2 unit = r9.i_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     db.m("new_reading_history", 5, values);
                 }
                 cursor.close();

@@ -17,7 +17,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
     }
 
     @Override
-    public final la.g_2 observeRecent() {
+    public final kotlinx.coroutines.flow.Flow<java.util.List<ReadRecord>> observeRecent() {
         // Dates sort as text, so the stored date format must order the same way the dates do. At
         // most seven rows come back.
         d1.e0_2 statement = d1.e0_2.b(0, "SELECT * FROM read_record ORDER BY date DESC LIMIT 7");
@@ -25,7 +25,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
     }
 
     @Override
-    public final Object insert(ReadRecord record, t9.d_2<? super r9.i_2> continuation) {
+    public final Object insert(ReadRecord record, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return y4.a_2.h(this.database, new Callable() {
             @Override
             public final Object call() {
@@ -35,7 +35,7 @@ public final class ReadRecordDaoImpl implements ReadRecordDao {
                 try {
                     insertionAdapter.e(record);
                     database.n();
-                    return r9.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.j();
                 }

@@ -11,7 +11,7 @@ public final class ReadRecordRepository {
      * Reads the stored total, adds duration and writes the sum back. For example, 300 stored plus
      * 120 saves 420. A date with no record starts from 0.
      */
-    public final Object addDuration(String date, int duration, t9.d_2<? super r9.i_2> continuation) {
+    public final Object addDuration(String date, int duration, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ReadRecord existing = this.dao.getByDate(date);
         int existingDuration;
         if (existing != null) {
@@ -27,7 +27,7 @@ public final class ReadRecordRepository {
         if (result == u9.a_2.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return r9.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -2,27 +2,25 @@ package app.dao;
 
 import app.library.model.NewReadingHistory;
 
-import la.g_2;
 
-import app.coroutine.context.d_2;
 
 public interface ReadingHistoryDao {
-    public g_2 observeVisited();
+    public kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeVisited();
 
-    public g_2 observeCreated();
+    public kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeCreated();
 
-    public g_2 observeTitleSorted();
+    public kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeTitleSorted();
 
-    public g_2 observeByCardId(int cardId);
+    public kotlinx.coroutines.flow.Flow<app.library.model.ShelfBook> observeByCardId(int cardId);
 
-    public Object deleteByCardId(int cardId, d_2<? super r9.i_2> continuation);
+    public Object deleteByCardId(int cardId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public Object insertHistory(NewReadingHistory newReadingHistory, d_2<? super r9.i_2> continuation);
+    public Object insertHistory(NewReadingHistory newReadingHistory, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Rows match on cardId alone, so every author row sharing that card id gets the same values.
      */
-    public Object updateProgress(int cardId, int allRead, int sectionIndex, int sectionCount, double sectionProgression, int inShelf, int inHistory, long visitedTime, d_2<? super r9.i_2> continuation);
+    public Object updateProgress(int cardId, int allRead, int sectionIndex, int sectionCount, double sectionProgression, int inShelf, int inHistory, long visitedTime, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public Object removeFromShelf(int cardId, d_2<? super r9.i_2> continuation);
+    public Object removeFromShelf(int cardId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -24,7 +24,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
     }
 
     @Override
-    public final la.g_2 observeVisited() {
+    public final kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeVisited() {
         // The callables read columns by position, so the select list order must stay the same in
         // all four queries.
         d1.e0_2 statement = d1.e0_2.b(0, "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.in_shelf = 1 ORDER BY new_reading_history.visited_time DESC");
@@ -32,20 +32,20 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
     }
 
     @Override
-    public final la.g_2 observeCreated() {
+    public final kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeCreated() {
         d1.e0_2 statement = d1.e0_2.b(0, "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.in_shelf = 1 ORDER BY new_reading_history.created_time DESC");
         return y4.a_2.d(this.database, new String[]{"new_reading_history", "bunko"}, new CreatedOrderBooksCallable(this, statement));
     }
 
     @Override
-    public final la.g_2 observeTitleSorted() {
+    public final kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeTitleSorted() {
         // Ties on title_sort fall back to subtitle, then to author_name.
         d1.e0_2 statement = d1.e0_2.b(0, "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.in_shelf = 1 ORDER BY bunko.title_sort ASC, bunko.subtitle ASC, bunko.author_name ASC");
         return y4.a_2.d(this.database, new String[]{"new_reading_history", "bunko"}, new TitleOrderBooksCallable(this, statement));
     }
 
     @Override
-    public final la.g_2 observeByCardId(int cardId) {
+    public final kotlinx.coroutines.flow.Flow<app.library.model.ShelfBook> observeByCardId(int cardId) {
         // Has no in_shelf filter, so a book removed from the shelf is still returned.
         d1.e0_2 statement = d1.e0_2.b(1, "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.card_id = ?");
         statement.v(cardId, 1);
@@ -56,7 +56,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
      * Deletes every row with this card id, whatever its author_id.
      */
     @Override
-    public final Object deleteByCardId(int cardId, t9.d_2<? super r9.i_2> continuation) {
+    public final Object deleteByCardId(int cardId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return y4.a_2.h(this.database, new CardHistoryUpdateCallable(this, cardId), continuation);
     }
 
@@ -65,7 +65,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
      * row, created_time included. Pass the old created_time to keep it.
      */
     @Override
-    public final Object insertHistory(NewReadingHistory history, t9.d_2<? super r9.i_2> continuation) {
+    public final Object insertHistory(NewReadingHistory history, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return y4.a_2.h(this.database, new Callable() {
             @Override
             public final Object call() {
@@ -73,7 +73,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
                 try {
                     insertionAdapter.e(history);
                     database.n();
-                    return r9.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.j();
                 }
@@ -82,7 +82,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
     }
 
     @Override
-    public final Object removeFromShelf(int cardId, t9.d_2<? super r9.i_2> continuation) {
+    public final Object removeFromShelf(int cardId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Keeps the row and its progress. Only in_shelf drops to 0, which hides the book from the
         // three shelf lists.
         return y4.a_2.h(this.database,
@@ -90,7 +90,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
     }
 
     @Override
-    public final Object updateProgress(int cardId, int allRead, int sectionIndex, int sectionCount, double sectionProgression, int inShelf, int inHistory, long visitedTime, t9.d_2<? super r9.i_2> continuation) {
+    public final Object updateProgress(int cardId, int allRead, int sectionIndex, int sectionCount, double sectionProgression, int inShelf, int inHistory, long visitedTime, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return y4.a_2.h(this.database, new Callable() {
             @Override
             public final Object call() {
@@ -110,7 +110,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
                 try {
                     statement.n();
                     database.n();
-                    return r9.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // j() comes before c(statement), and both run even when execution throws.
                     database.j();

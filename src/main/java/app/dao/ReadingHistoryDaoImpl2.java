@@ -26,7 +26,7 @@ public final class ReadingHistoryDaoImpl2 implements BookDao {
   }
 
   @Override
-  public la.g_2 observeAll() {
+  public kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeAll() {
     // A history row appears only if both card_id and author_id match a bunko row. The query
     // returns at most the 100 most recently visited rows with in_history = 1.
     final String _sql = "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.in_history = 1 ORDER BY new_reading_history.visited_time DESC LIMIT 100";
@@ -37,7 +37,7 @@ public final class ReadingHistoryDaoImpl2 implements BookDao {
   }
 
   @Override
-  public Object taskInterval(final HistoryContinuation $completion) {
+  public Object deleteBook(final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.ShelfBook>> $completion) {
     // Same query as observeAll but with placeholders, bound here to LIMIT 10000 and OFFSET 0.
     final String _sql = "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.in_history = 1 ORDER BY new_reading_history.visited_time DESC LIMIT ? OFFSET ?";
     final d1.e0_2 _statement = d1.e0_2.b(2, _sql);
@@ -50,19 +50,19 @@ public final class ReadingHistoryDaoImpl2 implements BookDao {
   }
 
   @Override
-  public Object updateRecord(final int cardId, final HistoryCardContinuation $completion) {
+  public Object updateRecord(final int cardId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // Sets in_history = 0 on the card's rows that have it.
     return y4.a_2.h(__db, new MarkCardUnreadCallable(this, cardId), $completion);
   }
 
   @Override
-  public Object insertBook(final HistoryContinuation $completion) {
+  public Object insertBook(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // Clears in_history on every shelved row that still has it set.
     return y4.a_2.h(__db, new ClearHistoryExceptShelfCallable(this), $completion);
   }
 
   @Override
-  public Object deleteRecord(final int cardId, final HistoryCardContinuation $completion) {
+  public Object deleteRecord(final int cardId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // Deletes the card's row only if it is in history and not shelved.
     return y4.a_2.h(__db, new DeleteCardHistoryCallable(this, cardId), $completion);
   }

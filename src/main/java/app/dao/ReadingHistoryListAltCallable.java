@@ -29,7 +29,7 @@ public final class ReadingHistoryListAltCallable implements Callable<List<? exte
 
   @Override
   public List<ShelfBook> call() {
-    final Cursor _cursor = this.dao.__db.m(this.query);
+    final Cursor _cursor = this.dao.database.m(this.query);
     try {
       final int _cursorIndexOfBunkoCardId;
       final int _cursorIndexOfTitle;

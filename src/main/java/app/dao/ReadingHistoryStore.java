@@ -7,11 +7,11 @@ import app.library.model.SearchHistory;
  */
 public interface ReadingHistoryStore {
 
-  la.g_2 observeHistory();
+  kotlinx.coroutines.flow.Flow<java.util.List<SearchHistory>> observeHistory();
 
-  Object clearHistory(t9.d_2<? super r9.i_2> continuation);
+  Object clearHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object upsertHistory(SearchHistory history, t9.d_2<? super r9.i_2> continuation);
+  Object upsertHistory(SearchHistory history, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object removeHistory(SearchHistory history, t9.d_2<? super r9.i_2> continuation);
+  Object removeHistory(SearchHistory history, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

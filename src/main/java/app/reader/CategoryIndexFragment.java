@@ -150,7 +150,7 @@ public final class CategoryIndexFragment extends Fragment {
                     } else {
                         Toast.makeText(CategoryIndexFragment.this.i(), R.string.there_is_nothing, Toast.LENGTH_SHORT).show();
                     }
-                    return r9.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 

@@ -66,7 +66,7 @@ public final class KanaIndexFragment extends Fragment {
                         R.anim.enter_slide_out_left
                 );
 
-                return r9.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         KanaAdapter adapter = new KanaAdapter(new OnKanaSelected());

@@ -79,7 +79,7 @@ public final class RankingFragment extends Fragment {
                             int companionValue = ArticleDetailActivity.DEFAULT_VALUE;
                             FragmentActivity activity = RankingFragment.this.O();
                             ArticleDetailActivity.Companion.start(item.url, activity, item.title, item.cover);
-                            return r9.i_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
 

@@ -1,5 +1,9 @@
 package app.library.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.support.v4.media.a_2;
 import ba.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -8,18 +12,26 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Every field is final, so equals and hashCode give the same answer for the object's whole life.
  */
+@Entity(tableName = "favorite_author")
 public final class FavoriteAuthor {
+    @PrimaryKey
+    @ColumnInfo(name = "author_id")
     public final int authorId;
 
     @NotNull
+    @ColumnInfo(name = "author_name")
     public final String authorName;
 
     @NotNull
+    @ColumnInfo(name = "name_kana")
     public final String nameKana;
+    @ColumnInfo(name = "article_count")
     public final int articleCount;
 
     @NotNull
+    @ColumnInfo(name = "link")
     public final String link;
+    @ColumnInfo(name = "created_date")
     public final long createdDate;
 
     public FavoriteAuthor(int authorId, @NotNull String authorName, @NotNull String nameKana, int articleCount, @NotNull String link, long createdDate) {

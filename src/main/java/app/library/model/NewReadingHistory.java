@@ -1,5 +1,9 @@
 package app.library.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.support.v4.media.a_2;
 import ba.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -9,19 +13,31 @@ import org.jetbrains.annotations.Nullable;
  * cardId, authorId and contentUrl are fixed. Reading position, shelf flags and times are mutable
  * yet feed equals and hashCode, so update them only while the object is not a hash key.
  */
+@Entity(tableName = "new_reading_history", primaryKeys = {"card_id", "author_id"})
 public final class NewReadingHistory {
+    @ColumnInfo(name = "card_id")
     public final int cardId;
+    @ColumnInfo(name = "author_id")
     public final int authorId;
 
     @Nullable
+    @ColumnInfo(name = "content_url")
     public final String contentUrl;
+    @ColumnInfo(name = "all_read")
     public int allRead;
+    @ColumnInfo(name = "section_index")
     public int sectionIndex;
+    @ColumnInfo(name = "section_progression")
     public double sectionProgression;
+    @ColumnInfo(name = "section_count")
     public int sectionCount;
+    @ColumnInfo(name = "in_shelf")
     public int inShelf;
+    @ColumnInfo(name = "in_history")
     public int inHistory;
+    @ColumnInfo(name = "created_time")
     public long createdTime;
+    @ColumnInfo(name = "visited_time")
     public long visitedTime;
 
     public NewReadingHistory(int cardId, int authorId, @Nullable String contentUrl, int inShelf, int inHistory) {

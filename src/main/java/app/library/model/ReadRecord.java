@@ -1,14 +1,22 @@
 package app.library.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.support.v4.media.a_2;
 import ba.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+@Entity(tableName = "read_record")
 public final class ReadRecord {
 
     @NotNull
+    @PrimaryKey
+    @ColumnInfo(name = "date")
     public final String date;
+    @ColumnInfo(name = "duration")
     public int duration;
 
     /**

@@ -1,14 +1,22 @@
 package app.library.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.support.v4.media.a_2;
 import ba.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+@Entity(tableName = "search_history")
 public final class SearchHistory {
 
     @NotNull
+    @PrimaryKey
+    @ColumnInfo(name = "content")
     public final String content;
+    @ColumnInfo(name = "time")
     public final long timeStamp;
 
     public SearchHistory(long timeStamp, @NotNull String content) {

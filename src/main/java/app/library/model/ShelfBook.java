@@ -48,7 +48,6 @@ public final class ShelfBook {
     public ShelfBook(int cardId, @NotNull String title, @Nullable String subtitle, int kataType, @NotNull String authorName, int authorId, @NotNull String contentUrl, @NotNull String infoUrl, int allRead, int sectionIndex, double sectionProgression, int sectionCount, int inShelf, int inHistory, long createdTime, long visitedTime) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(authorName, "authorName");
-        Intrinsics.checkNotNullParameter(contentUrl, "contentUrl");
         Intrinsics.checkNotNullParameter(infoUrl, "infoUrl");
         this.cardId = cardId;
         this.title = title;

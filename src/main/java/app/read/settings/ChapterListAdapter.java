@@ -18,7 +18,7 @@ public final class ChapterListAdapter extends RecyclerView.e_2 {
     public final List<String> chapterTitles;
     public final boolean darkMode;
     public final int selectedIndex;
-    public aa.l_2<? super Integer, r9.i_2> onChapterSelected;
+    public aa.l_2<? super Integer, kotlin.Unit> onChapterSelected;
 
     public final class ChapterViewHolder extends RecyclerView.b0_2 {
         public final androidx.appcompat.widget.k_2 binding;

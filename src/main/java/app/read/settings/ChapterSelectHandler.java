@@ -36,6 +36,6 @@ public final class ChapterSelectHandler extends ba.j_2 implements aa.l_2 {
             boolean dismissFlag = sheetDialog.t.D;
         }
         dialogFragment.W(false, false);
-        return r9.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

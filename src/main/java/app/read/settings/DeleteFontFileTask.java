@@ -10,25 +10,25 @@ import java.io.File;
 public final class DeleteFontFileTask extends v9.h_2 implements aa.p_2 {
     public final File $file;
 
-    public DeleteFontFileTask(File file, t9.d_2<? super DeleteFontFileTask> continuation) {
-        super(2, (t9.d_2) continuation);
+    public DeleteFontFileTask(File file, kotlin.coroutines.Continuation<? super DeleteFontFileTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$file = file;
     }
 
     @Override
-    public final t9.d_2<r9.i_2> b(Object obj, t9.d_2<?> continuation) {
-        return (t9.d_2<r9.i_2>) (t9.d_2) new DeleteFontFileTask(this.$file, (t9.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> b(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteFontFileTask(this.$file, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        return ((DeleteFontFileTask) (Object) b((z_2) obj, (t9.d_2) obj2)).p(r9.i_2.a);
+        return ((DeleteFontFileTask) (Object) b((z_2) obj, (kotlin.coroutines.Continuation) obj2)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
         dt1.h(obj);
         this.$file.delete();
-        return r9.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,13 @@ package me.soltatia.bunko.data
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
  * Table and column names come from the companion constants; editing one renames stored schema.
  */
-@Entity(tableName = BunkoBook.TABLE_NAME)
+@Entity(tableName = BunkoBook.TABLE_NAME, primaryKeys = [BunkoBook.CARD_ID, BunkoBook.AUTHOR_ID])
 data class BunkoBook(
-	@ColumnInfo(name = CARD_ID) @PrimaryKey val cardId: Int = -1,
+	@ColumnInfo(name = CARD_ID) val cardId: Int = -1,
 	@ColumnInfo(name = TITLE) val title: String = "",
 	@ColumnInfo(name = TITLE_SORT) val titleSort: String = "",
 	@ColumnInfo(name = SUBTITLE) val subtitle: String? = null,

@@ -1,9 +1,10 @@
 package app.dao
 
+import app.util.deleteBookFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ReadingHistoryRepository(val dao: BookDao) {
+class ReadingHistoryRepository2(@JvmField val dao: BookDao) {
 
     suspend fun cleanHistory() {
         // insertBook runs before deleteBook; each returned row is then handled by its shelf flag.
@@ -29,6 +30,8 @@ class ReadingHistoryRepository(val dao: BookDao) {
     }
 
     companion object {
-        @Volatile private var instance: ReadingHistoryRepository? = null
+        @JvmField @Volatile var instance: ReadingHistoryRepository2? = null
+
+        @JvmField val companion = this
     }
 }
