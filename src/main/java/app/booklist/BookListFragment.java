@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FragmentBookListBinding;
 
-import events.EventObserver;
+import app.tasks.MultiEventHandler;
 
 import functions.Function0;
 import functions.Function1;
@@ -78,9 +78,9 @@ public final class BookListFragment extends Fragment {
                   BookSimple book = (BookSimple) item;
                   int defaultValue = ArticleDetailActivity.DEFAULT_VALUE;
                   FragmentActivity activity = BookListFragment.this.requireActivity();
-                  // The detail URL is the cards base path plus this book's cardPath.
-                  ArticleDetailActivity.Launcher.start(book.cardId, activity, book.title,
-                        new StringBuilder("https://www.callebex.gr.jp/cards/").append(book.cardPath).toString());
+                  // The detail URL is the cards base path plus this book's infoUrl.
+                  ArticleDetailActivity.Launcher.launch(book.cardId, activity, book.title,
+                        new StringBuilder("https://www.callebex.gr.jp/cards/").append(book.infoUrl).toString());
                   return Unit.INSTANCE;
                }
             }
@@ -100,7 +100,7 @@ public final class BookListFragment extends Fragment {
                }
             });
             ((BookListViewModel) this.viewModel.getValue()).state.observe(this.getViewLifecycleOwner(), new StateObserver(6, this));
-            ((BookListViewModel) this.viewModel.getValue()).books.observe(this.getViewLifecycleOwner(), new EventObserver(4, this));
+            ((BookListViewModel) this.viewModel.getValue()).books.observe(this.getViewLifecycleOwner(), new MultiEventHandler(4, this));
             FragmentBookListBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             RelativeLayout root = (RelativeLayout) currentBinding.root;
@@ -155,8 +155,8 @@ public final class BookListFragment extends Fragment {
       Lazy owner = LazyKt.lazy(new ViewModelOwnerSupplier(fragmentSupplier));
       // Lazy: the factory reads queryType and queryContent only on the first getValue. That
       // happens in onCreateView, after onCreate has filled them.
-      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookListViewModel.class),
-            new ViewModelStoreSupplier(owner), new DefaultExtrasSupplier(owner), factoryProducer);
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BookListViewModel.class),
+            new ViewModelStoreSupplier(owner), factoryProducer, new DefaultExtrasSupplier(owner));
    }
 
    public static final class Factory {

@@ -19,14 +19,14 @@ class BookListViewModel(
 ) : ViewModel() {
 
   /** database repository */
-  private val repository = BunkoBookRepository.getInstance(AppDatabase.instant.bookDao())
+  private val repository = BunkoBookRepository.getInstance(AppDatabase.getInstance().bunkoBookDao())
   /** loaded pages count */
   private var loadedPages = 0
   /** fetch job to cancel previous query and insure only one query can execute at a time  */
   var fetchJob: Job? = null
 
   /** pagination argument */
-  private val placeholderBook = BookSimple(id = -1)
+  private val placeholderBook = BookSimple().apply { cardId = -1 }
   /**
    * A page shorter than this size means no more rows remain.
    */
@@ -61,7 +61,7 @@ class BookListViewModel(
     fetchJob = viewModelScope.launch {
       // fetching new data content
       val newBooks = repository.fetchSimpleBooks(
-        bookshelfId, queryContent, pageSize, offset = _books.value?.size ?: 0
+        bookshelfId, queryContent, pageSize, _books.value?.size ?: 0
       )
       // nothing found on the first page means the list is empty
       if (newBooks.isEmpty() && loadedPages == 0) {

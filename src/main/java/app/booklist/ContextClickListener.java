@@ -33,7 +33,7 @@ public final class ContextClickListener implements View.OnClickListener {
             // Every kind other than 0 and 1 treats payload as a book list for the home fragment.
             default: {
                 List books = (List) payload;
-                HomeFragment.onBooksClick((HomeFragment) owner, books);
+                HomeFragment.openFirstBook((HomeFragment) owner, books);
                 break;
             }
             case 1: {

@@ -25,7 +25,7 @@ public final class DefaultExtrasSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.access$viewModels$lambda$1(this.owner);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
       // Owners without a default factory yield no extras, so the Empty instance below is returned.
       boolean hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
       CreationExtras extras = null;

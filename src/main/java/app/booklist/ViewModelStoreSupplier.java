@@ -2,6 +2,7 @@ package app.booklist;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.Function0;
 
@@ -21,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
    public final Object invoke() {
       // Looked up only when the view model is first requested, not when the fragment is
       // constructed.
-      ViewModelStore store = FragmentViewModelLazyKt.access$viewModels$lambda$1(this.owner).getViewModelStore();
+      ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
       return store;
    }
 }

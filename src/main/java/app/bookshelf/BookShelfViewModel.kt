@@ -3,7 +3,6 @@ package app.bookshelf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.common.DEFAULT
 import app.dao.BookShelfRepository
 import app.library.model.ShelfBook
 import com.tencent.mmkv.MMKV
@@ -18,10 +17,10 @@ class BookShelfViewModel : ViewModel() {
         BookShelfRepository.getInstance(AppDatabase.getInstance().readingHistoryDao())
 
     /**
-     * Falls back to 0 when f() returns null, and to DEFAULT when the lookup itself yields null.
+     * Falls back to 0 when f() returns null.
      */
     val sortMethod =
-        MutableStateFlow(MMKV.f().let { if (it != null) it.d(0, "shelf_sort") else 0 } ?: DEFAULT)
+        MutableStateFlow(MMKV.f().let { if (it != null) it.d(0, "shelf_sort") else 0 })
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val sortedBooks: LiveData<List<ShelfBook>> = sortMethod.flatMapLatest {

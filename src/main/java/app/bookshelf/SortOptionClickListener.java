@@ -34,7 +34,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         i_2.e(sheet, "$this_apply");
         BookShelfViewModel viewModel = bookShelfFragment.getViewModel();
         // Runs the book action in the view model's scope
-        u0_2.j(a5.b_2.h(viewModel), null, 0, new BookActionCoroutine(viewModel, bookId, null), 3);
+        u0_2.j(a5.b_2.h(viewModel), null, 0, new DeleteBookLambda(viewModel, bookId), 3);
         sheet.dismiss();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.runtime.NullChecks;
-import app.settings.FontSettingsFragment;
+import app.read.settings.ReadFontSettingsDialog;
 
 import me.soltatia.bunko.favoriteauthor.FavoriteAuthorActivity;
 
 /**
  * The field is typed as OnCreateContextMenuListener so it can hold a BottomSheetDialog (types 0
- * and 1) or a FontSettingsFragment (any other type).
+ * and 1) or a ReadFontSettingsDialog (any other type).
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
 
@@ -38,19 +38,19 @@ public final class DialogDismissClickListener implements View.OnClickListener {
            case 1:
            {
                BottomSheetDialog sheet = (BottomSheetDialog) dialog;
-               int initMarker = FavoriteAuthorActivity.STATIC_INIT;
+               int initMarker = FavoriteAuthorActivity.DEFAULT_VALUE;
                NullChecks.checkParameter(sheet, "$this_apply");
                sheet.dismiss();
                return;
            }
            default:
            {
-               // This branch dismisses nothing. The holder must be a FontSettingsFragment or the
+               // This branch dismisses nothing. The holder must be a ReadFontSettingsDialog or the
                // cast throws.
-               FontSettingsFragment settings = (FontSettingsFragment) dialog;
-               int initMarker = FontSettingsFragment.STATIC_INIT;
+               ReadFontSettingsDialog settings = (ReadFontSettingsDialog) dialog;
+               int initMarker = ReadFontSettingsDialog.DEFAULT_VALUE;
                NullChecks.checkParameter(settings, "this$0");
-               settings.applyFont(2, "1.ttf");
+               settings.selectFont(2, "1.ttf");
                return;
            }
        }

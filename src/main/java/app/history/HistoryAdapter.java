@@ -24,7 +24,7 @@ import app.core.UnitValue;
 import app.functions.Func1;
 import app.html.HtmlParser;
 import app.listing.ItemClickListener;
-import app.listing.ItemDiffCallback;
+import app.bookshelf.BookDiffCallback;
 import app.library.model.ShelfBook;
 import app.runtime.NullChecks;
 import app.ui.binding.BookshelfDetailItemBinding;
@@ -44,7 +44,7 @@ public final class HistoryAdapter extends ListAdapter<ShelfBook, RecyclerView.Vi
    public final int coverTheme;
 
    public HistoryAdapter(Func1<ShelfBook, UnitValue> onItemClick, Func1<ShelfBook, UnitValue> onItemLongClick) {
-       super(new ItemDiffCallback(1));
+       super(new BookDiffCallback());
        this.onItemClick = onItemClick;
        this.onItemLongClick = onItemLongClick;
        Context appContext = App.context;
@@ -79,30 +79,30 @@ public final class HistoryAdapter extends ListAdapter<ShelfBook, RecyclerView.Vi
        ShelfBook item = (ShelfBook) o;
        BookshelfDetailItemBinding itemBinding = viewHolder.binding;
        HistoryAdapter owner = this;
-       ((AppCompatTextView) itemBinding.titleText).setText(HtmlParser.fromHtml(item.title, 63));
-       ((AppCompatTextView) itemBinding.authorText).setText(HtmlParser.fromHtml(item.authorName, 63));
-       ((AppCompatTextView) viewHolder.binding.coverTitle).setTextColor(c0_2.l(owner.coverTheme, item.id % 10));
+       ((AppCompatTextView) itemBinding.title).setText(HtmlParser.fromHtml(item.title, 63));
+       ((AppCompatTextView) itemBinding.author).setText(HtmlParser.fromHtml(item.authorName, 63));
+       ((AppCompatTextView) viewHolder.binding.coverTitle).setTextColor(c0_2.l(owner.coverTheme, item.cardId % 10));
        ((AppCompatTextView) viewHolder.binding.coverAuthor).setTextColor(c0_2.j(owner.coverTheme));
        // A null or empty subtitle hides the line with GONE, so it takes no space.
        String subtitle = item.subtitle;
        if ((subtitle != null) && (subtitle.length() != 0)) {
-           ((AppCompatTextView) itemBinding.subtitleText).setVisibility(View.VISIBLE);
-           ((AppCompatTextView) itemBinding.subtitleText).setText(item.subtitle);
+           ((AppCompatTextView) itemBinding.subtitle).setVisibility(View.VISIBLE);
+           ((AppCompatTextView) itemBinding.subtitle).setText(item.subtitle);
        } else {
-           ((AppCompatTextView) itemBinding.subtitleText).setVisibility(View.GONE);
+           ((AppCompatTextView) itemBinding.subtitle).setVisibility(View.GONE);
        }
-       ((AppCompatTextView) itemBinding.coverKana).setText(owner.kanaList[item.kanaIndex]);
+       ((AppCompatTextView) itemBinding.kanaType).setText(owner.kanaList[item.kanaType]);
        ((AppCompatTextView) itemBinding.coverTitle).setText(item.title);
        ((AppCompatTextView) itemBinding.coverAuthor).setText(item.authorName);
        // Progress is (pageStart + pageOffset) * 100 / totalLength. For example, start 300, offset
        // 50 and length 1000 give 35.
-       double percent = (item.pageStart + item.pageOffset) * 100 / item.totalLength;
-       ((TextView) itemBinding.progressText).setText(String.format("読了率: %.2f%%", new Object[]{ Double.valueOf(androidx.activity.j_2.k(percent, 100.0)) }));
-       ((TextView) itemBinding.dateText).setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.lastReadTime)));
+       double percent = (item.sectionProgression + item.sectionIndex) * 100 / item.sectionCount;
+       ((TextView) itemBinding.percent).setText(String.format("読了率: %.2f%%", new Object[]{ Double.valueOf(androidx.activity.j_2.k(percent, 100.0)) }));
+       ((TextView) itemBinding.visitedTime).setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.visitedTime)));
        // The cover is picked by theme and id % 10, so ids 3 and 13 share a cover. The same index
        // sets the title colour above.
-       Glide.with((ShapeableImageView) itemBinding.coverImage).load(c0_2.i(owner.coverTheme, item.id % 10))
-       .into((ShapeableImageView) itemBinding.coverImage);
+       Glide.with((ShapeableImageView) itemBinding.cover).load(c0_2.i(owner.coverTheme, item.cardId % 10))
+       .into((ShapeableImageView) itemBinding.cover);
        // Listeners are rebound on every bind, because a recycled holder still carries the previous
        // item's listeners.
        viewHolder.a.setOnClickListener(new ItemClickListener(1, owner, item));

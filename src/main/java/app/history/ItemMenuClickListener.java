@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.booklist.BookListFragment;
-import app.dialog.ConfirmDialogBinding;
+import app.bookshelf.BookShelfFragment;
+import app.dialog.BottomSheetBinding;
 import app.library.model.ShelfBook;
 import app.runtime.NullChecks;
 
@@ -19,7 +19,7 @@ import me.soltatia.bunko.ui.AuthorDetailActivity;
 
 /**
  * As in SheetActionClickListener, type decides the cast: 0 needs a ReadingHistoryFragment,
- * anything else a BookListFragment.
+ * anything else a BookShelfFragment.
  */
 public final class ItemMenuClickListener implements View.OnClickListener {
 
@@ -40,21 +40,21 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-       // type 0 comes from the reading history, any other from the book list
+       // type 0 comes from the reading history, any other from the shelf
        switch (this.type) {
            // Non-zero types open the author page, the same action SheetActionClickListener takes
            // for type 0.
            default:
            {
-               Fragment owner = (BookListFragment) fragment;
+               Fragment owner = (BookShelfFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = BookListFragment.STATIC_INIT;
+               int initMarker = BookShelfFragment.DEFAULT_POSITION;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
                int activityInit = AuthorDetailActivity.STATIC_INIT;
-               AuthorDetailActivity.Companion.start(owner.O(), selected.authorName,
+               AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
                return;
@@ -72,7 +72,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                NullChecks.checkParameter(dialog, "$this_apply");
                // This is a new sheet, separate from dialog, which is the menu sheet closed below.
                BottomSheetDialog bottomSheet = new BottomSheetDialog(owner.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
-               ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(bottomSheet.getContext()));
+               BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheet.getContext()));
                ((AppCompatTextView) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(bottomSheet, 0));
                ((AppCompatTextView) binding.confirmButton).setOnClickListener(new DeleteItemClickListener(owner, selected, bottomSheet));
                bottomSheet.setContentView((LinearLayoutCompat) binding.root);

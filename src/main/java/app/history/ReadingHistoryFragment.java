@@ -95,13 +95,13 @@ public final class ReadingHistoryFragment extends Fragment {
                        owner.getClass();
                        // Only URLs on the callebex site open in the reader at the saved position.
                        // Any other URL goes to the in-app browser.
-                       if (StringUtils.startsWith(item.url, "https://www.callebex.gr.jp")) {
+                       if (StringUtils.startsWith(item.contentUrl, "https://www.callebex.gr.jp")) {
                            int readInit = ReadActivity.DEFAULT_INDEX;
                            // A readMode of 1 is passed as true, and every other value as false.
-                           ReadActivity.Companion.start(owner.O(), item.id, item.url, item.pageStart, item.pageOffset, item.readMode == 1);
+                           ReadActivity.Launcher.launch(owner.requireActivity(), item.cardId, item.contentUrl, item.sectionProgression, item.sectionIndex, item.inShelf == 1);
                        } else {
                            int browserInit = BrowserActivity.STATIC_INIT;
-                           BrowserActivity.Companion.start(owner.O(), item.url);
+                           BrowserActivity.Launcher.launch(owner.requireActivity(), item.contentUrl);
                        }
                        return UnitValue.INSTANCE;
                    }

@@ -34,6 +34,6 @@ public final class ReadingHistoryViewModel extends ViewModel {
       }
       repository = current;
       // items comes from the dao's reading history query, and the fragment observes it.
-      items = x0_2.d(repository.dao.getReadingHistory());
+      items = x0_2.d(repository.dao.observeAll());
    }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.booklist.BookListFragment;
+import app.bookshelf.BookShelfFragment;
 import app.library.model.ShelfBook;
 import app.runtime.NullChecks;
 
@@ -37,7 +37,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-       // type 0 comes from the reading history, any other from the book list
+       // type 0 comes from the reading history, any other from the shelf
        switch (this.type) {
            // Type 0 expects a ReadingHistoryFragment. Any other fragment here fails the cast with
            // ClassCastException.
@@ -51,26 +51,26 @@ public final class SheetActionClickListener implements View.OnClickListener {
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
                int activityInit = AuthorDetailActivity.STATIC_INIT;
-               AuthorDetailActivity.Companion.start(owner.O(), selected.authorName,
+               AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
                return;
            }
            default:
            {
-               // Every non-zero type expects a BookListFragment and opens the book detail, not the
+               // Every non-zero type expects a BookShelfFragment and opens the book detail, not the
                // author page.
-               Fragment owner = (BookListFragment) fragment;
+               Fragment owner = (BookShelfFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = BookListFragment.STATIC_INIT;
+               int initMarker = BookShelfFragment.DEFAULT_POSITION;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
                int activityInit = ArticleDetailActivity.STATIC_INIT;
-               FragmentActivity activity = owner.O();
-               ArticleDetailActivity.Companion.start(selected.id, activity, selected.title,
-                       androidx.fragment.app.b_2.e(android.support.v4.media.a_2.d("https://www.callebex.gr.jp/cards/"), selected.cardPath, ".html"));
+               FragmentActivity activity = owner.requireActivity();
+               ArticleDetailActivity.Launcher.launch(selected.cardId, activity, selected.title,
+                       android.support.v4.media.a_2.d("https://www.callebex.gr.jp/cards/").append(selected.infoUrl).toString());
                dialog.dismiss();
                return;
            }

@@ -11,15 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PageLayoutBinding;
 import app.booklist.NavigationClickListener;
-import app.callback.Result;
-import app.callback.Results;
 import app.error.ErrorBinding;
-import app.keys.TaskKey;
 import app.library.model.Author;
 import app.listing.AuthorArticleAdapter;
 import app.media.ProgressBinding;
 import app.state.UiState;
-import app.work.Session;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -28,13 +24,10 @@ import ui.ActionClickListener;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.AuthorDetailActivity;
 
-// One holder for several callbacks; what the two fields hold depends on which interface method is used.
-public final class AuthorDetailUpdater implements Session.Task, Results.ResultCallback, Observer {
+public final class AuthorDetailUpdater implements Observer {
     /**
-     * What these two fields hold depends on the entry point. For onChanged they hold an
-     * AuthorDetailActivity and an AuthorArticleAdapter. For onResult both hold
-     * Results.ResultCallback instances. For call they hold a TaskComponent and a TaskKey. Any
-     * other pairing fails with ClassCastException when the method runs.
+     * An AuthorDetailActivity and its AuthorArticleAdapter; any other pairing fails with
+     * ClassCastException when onChanged runs.
      */
     public final Object activity;
     public final Object adapter;
@@ -308,25 +301,5 @@ public final class AuthorDetailUpdater implements Session.Task, Results.ResultCa
     public AuthorDetailUpdater(Object activity, Object adapter) {
         this.activity = activity;
         this.adapter = adapter;
-    }
-
-    /**
-     * Forwards the same result to activity first, then to adapter. Both must implement
-     * Results.ResultCallback.
-     */
-    @Override
-    public final void onResult(Result result) {
-        ((Results.ResultCallback) this.activity).onResult(result);
-        ((Results.ResultCallback) this.adapter).onResult(result);
-    }
-
-    /**
-     * Returns whatever the repository's load gives for this key.
-     */
-    @Override
-    public final Object call() {
-        TaskComponent taskComponent = (TaskComponent) this.activity;
-        TaskKey taskKey = (TaskKey) this.adapter;
-        return taskComponent.repository.load(taskKey);
     }
 }

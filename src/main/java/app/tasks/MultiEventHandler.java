@@ -14,22 +14,13 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdDispatcher;
-import app.ads.AdManager;
-import app.ads.AdTracker;
 import app.ui.binding.BaseDetailBinding;
 import app.booklist.BookListFragment;
 import app.browser.BrowserBinding;
-import app.codec.DataFormat;
-import app.completion.AdEvent;
 import app.error.ErrorBinding;
-import app.event.DropRecord;
 import app.listing.ArticleAdapter;
 import app.reader.RankingFragment;
 import app.reader.ReaderBinding;
-import app.store.Cache;
-import app.store.EventStore;
-import app.work.Session;
 
 import app.media.jp;
 import app.media.z10;
@@ -51,7 +42,7 @@ import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.ui.BrowserActivity;
 import me.soltatia.bunko.ui.RecentPublicActivity;
 
-public final class MultiEventHandler implements Session.Task, EventStore.RowMapper, AdDispatcher.OnAdLoadedListener, b_2.c_2, Observer, z0_2.a_2 {
+public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     /**
      * Selects the onChanged branch: 4 is a BookListFragment, 6 is a RankingFragment, and any other
      * value is an ArticleAdapter. The other methods ignore kind and cast target to the type their
@@ -108,23 +99,6 @@ public final class MultiEventHandler implements Session.Task, EventStore.RowMapp
                 return;
             }
         }
-    }
-
-    /**
-     * Expects the count in column 0 and the key in column 1. Every row is recorded as dropped with
-     * MAX_RETRIES_REACHED, and an empty cursor records nothing.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        EventStore eventStore = (EventStore) this.target;
-        Cursor cursor = (Cursor) obj;
-        DataFormat format = EventStore.FORMAT;
-        while (cursor.moveToNext()) {
-            int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            eventStore.recordDropped(count, DropRecord.Reason.MAX_RETRIES_REACHED, string);
-        }
-        return null;
     }
 
     @Override
@@ -215,25 +189,6 @@ public final class MultiEventHandler implements Session.Task, EventStore.RowMapp
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
-    }
-
-    @Override
-    public final void onEvent(Object event, AdManager.Payload payload) {
-        AdManager adManager = (AdManager) this.target;
-        AdEvent adEvent = (AdEvent) event;
-        HashMap<Integer, HashSet<Integer>> hashMap = AdManager.impressions;
-        // Tracks the manager before completing the event.
-        AdTracker.instance.track(adManager);
-        adEvent.complete();
-    }
-
-    /**
-     * Returns the cache's snapshot as the task result.
-     */
-    @Override
-    public final Object call() {
-        Cache cache = (Cache) this.target;
-        return cache.snapshot();
     }
 
     @Override
