@@ -3,7 +3,7 @@ package app.bookshelf
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteBookLambda(private val viewModel: BookShelfViewModel, private val bookId: Int) :
-        suspend CoroutineScope.() -> Unit {
+        suspend (CoroutineScope) -> Unit {
 
     /**
      * Takes the book off the shelf and then deletes its files; the receiver scope goes unused.

@@ -16,7 +16,7 @@ suspend fun ReadingHistoryViewModel.cleanHistory() {
 class CleanHistoryCoroutine(
     private val viewModel: ReadingHistoryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.cleanHistory()
     }

@@ -18,7 +18,7 @@ class DeleteHistoryCoroutine(
     private val viewModel: ReadingHistoryViewModel,
     private val entry: ShelfBook,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.deleteHistory(entry)
     }
