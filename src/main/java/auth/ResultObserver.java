@@ -15,15 +15,13 @@ import java.util.List;
 
 import me.soltatia.bunko.favoriteauthor.FavoriteAuthorActivity;
 
-import n8.k_2;
-
 import app.listing.CategoryAdapter;
 
 /**
- * The role depends on kind. As a deferred callback, target is a FirebaseAuthTokenProvider. As an
- * Observer, kind 1 drives FavoriteAuthorActivity and every other kind feeds a CategoryAdapter.
+ * The role depends on kind: kind 1 drives FavoriteAuthorActivity and every other kind feeds a
+ * CategoryAdapter.
  */
-public final class ResultObserver implements p8.a_2.a_3, Observer {
+public final class ResultObserver implements Observer {
 	public final int kind;
 	public final Object target;
 
@@ -32,36 +30,6 @@ public final class ResultObserver implements p8.a_2.a_3, Observer {
 	public ResultObserver(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
-	}
-
-	@Override
-	public final void a(p8.b_2 result) {
-		FirebaseAuthTokenProvider provider = (FirebaseAuthTokenProvider) target;
-		synchronized (provider) {
-			provider.auth = (h7.a_2) result.get();
-			synchronized (provider) {
-				// A token request started against the old auth sees a different version and
-				// retries.
-				provider.tokenVersion++;
-				k_2<UserInfo> listener = provider.listener;
-				if (listener != null) {
-					UserInfo user;
-					synchronized (provider) {
-						h7.a_2 auth = provider.auth;
-						String uid;
-						if (auth == null) {
-							uid = null;
-						} else {
-							uid = auth.a();
-						}
-						// A null uid maps to the shared NONE instance.
-						user = uid != null ? new UserInfo(uid) : UserInfo.NONE;
-					}
-					listener.a(user);
-				}
-			}
-			provider.auth.c();
-		}
 	}
 
 	@Override

@@ -7,9 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-private class AuthorAllFetchCoroutine(private val owner: AuthorAllViewModel, private val index: Int) {
-    suspend fun invokeSuspend(scope: CoroutineScope) {
+class AuthorAllFetchCoroutine(private val owner: AuthorListViewModel, private val index: Int, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The result is cached at this index before the active check, so a run whose job
             // became inactive still fills the cache.

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
 
 public final class AuthorListViewModel extends ViewModel {
     public List<AuthorSimple> currentAuthors;
-    public final LinkedHashMap authorCache = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, List<AuthorSimple>> authorCache = new LinkedHashMap<>();
     /**
      * The order sets the meaning of the category number passed to loadCategory: index 0 is "a" and
      * index 10 is "zz".

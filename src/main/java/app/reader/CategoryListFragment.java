@@ -18,7 +18,7 @@ import androidx.lifecycle.e1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.LoadingObserver;
-import app.errors.ErrorBinding;
+import app.error.ErrorBinding;
 import app.listing.CategoryAdapter;
 import app.listing.CategoryClickListener;
 import app.listing.DispatchClickListener;

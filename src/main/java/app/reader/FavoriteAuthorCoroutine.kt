@@ -1,9 +1,11 @@
 package app.reader
 
 import app.library.model.FavoriteAuthor
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private class FavoriteAuthorCoroutine(private val favorite: Boolean, private val viewModel: AuthorDetailViewModel) {
-    suspend fun invokeSuspend() {
+class FavoriteAuthorCoroutine(private val favorite: Boolean, private val viewModel: AuthorDetailViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             // favorite is the current state: true removes the stored row, false adds one.
             if (favorite) {

@@ -23,7 +23,7 @@ public final class FavoriteObserver implements Observer {
     public final void onChanged(Object obj) {
         Boolean isFavorite = (Boolean) obj;
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-        PageLayoutBinding pageLayoutBinding = this.this$0.pageLayoutBinding;
+        PageLayoutBinding pageLayoutBinding = this.this$0.binding;
         // Throws if a favorite change arrives before the activity has set its binding.
         if (pageLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,7 +25,6 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
         AuthorListFragment fragment = this.fragment;
         ListAdapter adapter = this.adapter;
 
-        int categoryAll = AuthorListFragment.CATEGORY_ALL;
 
         Intrinsics.e(fragment, "this$0");
         Intrinsics.e(adapter, "$adapter");

@@ -35,7 +35,6 @@ public final class FragmentObserver implements Observer {
         // A null value, or any state other than these four, leaves every view unchanged.
         UiState state = (UiState) v;
 
-        int categoryAll = AuthorListFragment.CATEGORY_ALL;
 
         Intrinsics.e(fragment, "this$0");
         Intrinsics.e(adapter, "$adapter");
@@ -49,9 +48,9 @@ public final class FragmentObserver implements Observer {
             viewBinding.errorLayout.a().setVisibility(View.GONE);
             viewBinding.list.setVisibility(View.GONE);
 
-            ((LinearLayout) viewBinding.emptyLayout.layout).setVisibility(View.VISIBLE);
+            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.VISIBLE);
         }
-        else if (Intrinsics.a(state, UiState.Content.INSTANCE)) {
+        else if (Intrinsics.a(state, UiState.Success.INSTANCE)) {
         // content
             FragmentAuthorAllBinding viewBinding = fragment.binding;
             Intrinsics.b(viewBinding); // assert non null
@@ -60,10 +59,10 @@ public final class FragmentObserver implements Observer {
             viewBinding.errorLayout.a().setVisibility(View.GONE);
             viewBinding.list.setVisibility(View.VISIBLE);
 
-            ((LinearLayout) viewBinding.emptyLayout.layout).setVisibility(View.GONE);
+            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
             // The Content state carries no data, so the list is read from the view model's authors
             // at this moment.
-            adapter.submitList(fragment.getViewModel().authors);
+            adapter.submitList(fragment.getViewModel().currentAuthors);
         }
         else if (Intrinsics.a(state, UiState.Loading.INSTANCE)) {
             // loading
@@ -73,7 +72,7 @@ public final class FragmentObserver implements Observer {
             viewBinding.errorLayout.a().setVisibility(View.GONE);
             viewBinding.list.setVisibility(View.GONE);
 
-            ((LinearLayout) viewBinding.emptyLayout.layout).setVisibility(View.GONE);
+            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
 
         }
         else if (Intrinsics.a(state, UiState.Error.INSTANCE)) {
@@ -84,7 +83,7 @@ public final class FragmentObserver implements Observer {
             viewBinding.errorLayout.a().setVisibility(View.VISIBLE);
             viewBinding.list.setVisibility(View.GONE);
 
-            ((LinearLayout) viewBinding.emptyLayout.layout).setVisibility(View.GONE);
+            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
         }
     }
 }

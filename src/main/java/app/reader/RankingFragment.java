@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.authors.AuthorListObserver;
 import app.booklist.BookListAdapter;
-import app.errors.ErrorBinding;
+import app.error.ErrorBinding;
 import app.library.model.BookSimple;
 import app.listeners2.ReadActionListener;
 import app.media.ProgressBinding;
@@ -78,7 +78,7 @@ public final class RankingFragment extends Fragment {
                             i_2.e(item, "item");
                             int companionValue = ArticleDetailActivity.DEFAULT_VALUE;
                             FragmentActivity activity = RankingFragment.this.O();
-                            ArticleDetailActivity.Companion.start(item.url, activity, item.title, item.cover);
+                            ArticleDetailActivity.Launcher.launch(item.cardId, activity, item.title, item.infoUrl);
                             return kotlin.Unit.INSTANCE;
                         }
                     }

@@ -4,9 +4,11 @@ import callebex.fetch.CategoryCountFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private class UpdateCategoryCountCoroutine(private val owner: CategoryIndexViewModel) {
-    suspend fun invokeSuspend() {
+class UpdateCategoryCountCoroutine(private val owner: CategoryIndexViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             try {
                 // The fetched value is not used; an IOException returns before isLoading is

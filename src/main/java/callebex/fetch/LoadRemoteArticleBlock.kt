@@ -26,7 +26,7 @@ suspend fun FlowCollector<String>.LoadRemoteArticleBlock(
                     if (m == 0) 0 else htmlContent.lastIndexOf("<a class=\"midashi_anchor\"")
                 val parent = midashi[m].parent()
                 if (m != 0 && parent != null) {
-                    if (parent.I() != 0) splitIndex = htmlContent.lastIndexOf("<h", splitIndex)
+                    if (parent.normalName().matches(Regex("h[1-6]"))) splitIndex = htmlContent.lastIndexOf("<h", splitIndex)
                     else {
                         splitIndex = htmlContent.lastIndexOf("<div", splitIndex)
                         val classMidashi = parent.attr("class").trim()

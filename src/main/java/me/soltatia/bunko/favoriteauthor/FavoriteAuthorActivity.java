@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.info.ViewBindings;
 import app.library.model.FavoriteAuthor;
-import favorites.BackClickListener;
+import app.listener.BackClickListener;
 import favorites.DeleteAuthorClickListener;
 import favorites.FavoriteAuthorAdapter;
 import favorites.FavoriteAuthorViewModel;
@@ -112,7 +112,7 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
                                             // A null item throws here instead of failing inside
                                             // the detail screen.
                                             Intrinsics.checkNotNullParameter(item, "item");
-                                            AuthorDetailActivity.Companion.open(FavoriteAuthorActivity.this, item.authorName, item.link);
+                                            AuthorDetailActivity.Companion.start(FavoriteAuthorActivity.this, item.authorName, item.link);
                                             return Unit.INSTANCE;
                                         }
                                     }
@@ -131,7 +131,7 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
                                             FavoriteAuthorActivity activity = FavoriteAuthorActivity.this;
                                             // Only the id is captured, so the confirm listener
                                             // deletes by id and not by the item object.
-                                            int id = item.id;
+                                            int id = item.authorId;
                                             BottomSheetDialog dialog = new BottomSheetDialog(activity,
                                                     R.style.AppTheme_RoundedCornerBottomSheetDialog);
                                             // Inflating from the dialog's context gives the
@@ -161,7 +161,7 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
                                     ((FavoriteAuthorViewModel) this.viewModel$delegate.getValue()).authors.observe(this, new ResultObserver(1, this));
 
                                     currentBinding.icon.setOnClickListener(new BackClickListener(this, 0));
-                                    currentBinding.delete.setOnClickListener(new DialogClickListener(this, 1));
+                                    currentBinding.label.setOnClickListener(new DialogClickListener(this, 1));
                                     return;
                                 }
                             }
@@ -174,6 +174,10 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
         // "me.soltatia.bunko:id/list".
         String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
+    }
+
+    public final FavoriteAuthorViewModel getViewModel() {
+        return (FavoriteAuthorViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override

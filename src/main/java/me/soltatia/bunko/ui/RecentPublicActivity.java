@@ -1,6 +1,6 @@
 package me.soltatia.bunko.ui;
 
-import adapters.ItemsObserver;
+import app.tasks.MultiEventHandler;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ActivityRecentPublicBinding;
 
-import error.ErrorBinding;
+import app.error.ErrorBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ import app.listeners2.ToolbarClickListener;
 
 import app.listing.ArticleAdapter;
 
-import loading.LoadingBinding;
+import app.media.ProgressBinding;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
@@ -38,11 +38,11 @@ import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
 import app.library.model.BookSimple;
 
 import observers.ArticlesObserver;
-import observers.LoadingStateObserver;
+import androidx.core.content.ContextCompat;
 
 import app.reader.RecentPublicViewModel;
 
-import state.ErrorStateObserver;
+import app.batch.BatchTaskHolder;
 
 /**
  * Activity holding the article list, year selector, back button, loading view and error view; all
@@ -73,7 +73,7 @@ public final class RecentPublicActivity extends AppCompatActivity {
                     missingId = R.id.loading_view;
                     View loadingView = ViewBindings.findChildViewById(view, R.id.loading_view);
                     if (loadingView != null) {
-                        LoadingBinding loadingBinding = LoadingBinding.bind(loadingView);
+                        ProgressBinding loadingBinding = ProgressBinding.bind(loadingView);
                         missingId = R.id.title;
                         // title and top_bar must exist in the layout even though the binding keeps
                         // no reference to them.
@@ -124,15 +124,15 @@ public final class RecentPublicActivity extends AppCompatActivity {
                                     binding.list.setAdapter(dataAdapter);
 
                                     binding.list.setLoadListener(new LoadMoreListener(binding, this));
-                                    binding.errorView.retryButton.setOnClickListener(new DispatchClickListener(3, this));
+                                    binding.errorView.retryButton.setOnClickListener(new MenuClickListener(3, this));
 
                                     binding.back.setOnClickListener(new ToolbarClickListener(4, this));
-                                    binding.yearSelector.setOnClickListener(new MenuClickListener(this, 7));
+                                    binding.yearSelector.setOnClickListener(new DispatchClickListener(this, 7));
 
-                                    getViewModel().loadingState.e(this, new LoadingStateObserver(5, this));
+                                    getViewModel().loadingState.e(this, new ArticlesObserver(5, this));
                                     getViewModel().articles.e(this, new ArticlesObserver(6, this));
-                                    getViewModel().errorState.e(this, new ErrorStateObserver(9, this));
-                                    getViewModel().items.e(this, new ItemsObserver(7, dataAdapter));
+                                    getViewModel().errorState.e(this, new BatchTaskHolder(9, this));
+                                    getViewModel().items.e(this, new MultiEventHandler(7, dataAdapter));
                                     // All observers are attached before the first load() call.
                                     getViewModel().load();
                                     return;

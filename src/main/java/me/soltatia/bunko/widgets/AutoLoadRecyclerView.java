@@ -36,7 +36,7 @@ public final class AutoLoadRecyclerView extends RecyclerView {
         Intrinsics.checkNotNullParameter(context, "context");
         // In the layout editor preview no scroll listener is created.
         if (!isInEditMode()) {
-            h(new LoadMoreScrollListener(this));
+            addOnScrollListener(new LoadMoreScrollListener(this));
         }
     }
 

@@ -1,0 +1,28 @@
+package app.data;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.media.CategoryListBinding;
+import app.reader.CategoryListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Shows CategoryListFragment's loading panel while its categories load (kind 4). */
+public final class LoadingObserver implements Observer {
+    public final int kind;
+    public final CategoryListFragment fragment;
+
+    public LoadingObserver(int kind, CategoryListFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        CategoryListBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.loadingView.root.setVisibility(Intrinsics.areEqual(value, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+    }
+}
