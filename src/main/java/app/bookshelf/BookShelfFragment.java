@@ -47,7 +47,7 @@ import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
  * Hosts the shelf list. binding is set in A() and cleared in C(), so it is null outside that
  * window.
  */
-public final class BookShelfFragment extends Fragment {
+public final class BookShelfFragment extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_POSITION = 0;
     public BookShelfBinding binding;
     public BookshelfAdapter adapter;

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.media.ResourcesKt;
 import app.preferences.AppSettings;
@@ -84,7 +84,7 @@ public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChan
                 ReadTextSettingsDialog readTextSettingsDialog = (ReadTextSettingsDialog) this.owner;
                 int defaultValue = ReadTextSettingsDialog.DEFAULT_VALUE;
                 i_2.e(readTextSettingsDialog, "this$0");
-                u_2 host = readTextSettingsDialog.g();
+                FragmentActivity host = readTextSettingsDialog.g();
                 ReadActivity readActivity;
                 // Any id other than scroll_mode selects paged mode (z false). Nothing happens
                 // unless g() returns a ReadActivity.

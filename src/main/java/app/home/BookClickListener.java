@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class BookClickListener implements View.OnClickListener {
     Intrinsics.e(books, "$books");
     // The launch below reads index 4, so the list must hold at least five books or get() throws
     // IndexOutOfBoundsException.
-    u_2 activity = fragment.O();
+    FragmentActivity activity = fragment.O();
     // Opens the fifth book of the home list
     ArticleDetailActivity.Launcher.launch(((HomeBook) books.get(4)).getCardId(), activity, ((HomeBook) books.get(4)).getTitle(), ((HomeBook) books.get(4)).getLink());
   }

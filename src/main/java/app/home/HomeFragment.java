@@ -447,7 +447,7 @@ public final class HomeFragment extends q_2 {
      */
     public static final void openFirstBook(HomeFragment homeFragment, List<HomeBook> list) {
         int marker = ArticleDetailActivity.companionMarker;
-        androidx.fragment.app.u_2 activity = homeFragment.O();
+        androidx.fragment.app.FragmentActivity activity = homeFragment.O();
         ArticleDetailActivity.Launcher.launch(list.get(0).getCardId(), activity, list.get(0).getTitle(), list.get(0).getLink());
     }
 

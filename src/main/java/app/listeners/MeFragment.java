@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.e1_2;
 import androidx.lifecycle.g1_2;
@@ -114,7 +114,7 @@ public final class MeFragment extends q_2 {
     public final void G() {
         this.T = true;
         Window window = O().getWindow();
-        u_2 activity = O();
+        FragmentActivity activity = O();
         Object obj = ThemeColors.INSTANCE;
         // Runs each time G is called, so the status bar always matches the window background
         // color.

@@ -34,7 +34,7 @@ import r9.Lazy;
 
 import app.info.a_2;
 
-public final class AuthorListFragment extends Fragment {
+public final class AuthorListFragment extends androidx.fragment.app.q_2 {
     public FragmentAuthorAllBinding binding;
     public int selectedCategoryId = R.id.category_a;
     public final ViewModelLazy viewModel;

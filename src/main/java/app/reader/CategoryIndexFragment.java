@@ -38,7 +38,7 @@ import java.util.List;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.CategoryActivity;
 
-public final class CategoryIndexFragment extends Fragment {
+public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
 
     public static final class Factory {
         public static CategoryIndexFragment newInstance(boolean isChild) {

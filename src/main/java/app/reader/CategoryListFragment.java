@@ -34,7 +34,7 @@ import r9.c_2;
 
 import me.soltatia.bunko.R;
 
-public final class CategoryListFragment extends Fragment {
+public final class CategoryListFragment extends androidx.fragment.app.q_2 {
 
     public static final int DEFAULT_VALUE = 0;
     public CategoryListBinding binding;

@@ -36,7 +36,7 @@ import r9.c_2;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 
-public final class RankingFragment extends Fragment {
+public final class RankingFragment extends androidx.fragment.app.q_2 {
 
     public static final int DEFAULT_VALUE = 0;
     public RankingBinding binding;

@@ -2,7 +2,7 @@ package app.read.settings;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import me.soltatia.bunko.ui.ReadActivity;
 
@@ -17,7 +17,7 @@ public final class ChapterSelectHandler extends ba.j_2 implements aa.l_2 {
     @Override
     public final Object j(Object obj) {
         int intValue = ((Number) obj).intValue();
-        u_2 host = this.fragment.O();
+        FragmentActivity host = this.fragment.O();
         ReadActivity readActivity = null;
         if (host instanceof ReadActivity) {
             readActivity = (ReadActivity) host;
@@ -26,7 +26,7 @@ public final class ChapterSelectHandler extends ba.j_2 implements aa.l_2 {
             int flags = ReadActivity.FLAGS;
             readActivity.seekTo(0.0, intValue);
         }
-        androidx.fragment.app.p_2 dialogFragment = this.fragment;
+        com.google.android.material.bottomsheet.c_2 dialogFragment = this.fragment;
         Dialog dialog = dialogFragment.x0;
         if (dialog instanceof com.google.android.material.bottomsheet.b_2) {
             com.google.android.material.bottomsheet.b_2 sheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.u0_2;
@@ -147,7 +147,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
     public final void onDismiss(DialogInterface dialogInterface) {
         ba.i_2.e(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
-        u_2 host = g();
+        FragmentActivity host = g();
         ReadActivity readActivity = null;
         if (host instanceof ReadActivity) {
             readActivity = (ReadActivity) host;

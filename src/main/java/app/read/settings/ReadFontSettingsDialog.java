@@ -47,7 +47,7 @@ import app.info.ViewBindings;
  * gothic, mincho, shippori, mamelon, k-gothic. That index is what is stored under "custom_font"
  * and passed to the reader view.
  */
-public final class ReadFontSettingsDialog extends BottomSheetDialogFragment {
+public final class ReadFontSettingsDialog extends com.google.android.material.bottomsheet.c_2 {
     public static final int DEFAULT_VALUE;
     public ReadFontSettingsBinding binding;
 

@@ -40,7 +40,7 @@ import me.soltatia.bunko.ui.ReadActivity;
  * mode, horizontal margins and line height. Each row shows the stored setting and then gets a
  * listener for changes.
  */
-public final class ReadTextSettingsDialog extends BottomSheetDialogFragment {
+public final class ReadTextSettingsDialog extends com.google.android.material.bottomsheet.c_2 {
     public static final int DEFAULT_VALUE = 0;
     public ReadTextSettingsBinding binding;
 

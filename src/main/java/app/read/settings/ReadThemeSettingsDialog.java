@@ -30,7 +30,7 @@ import o0.k_2;
 import prefs.AppSettings;
 
 /// Bottom-sheet for selecting the reader theme/skin.
-public final class ReadThemeSettingsDialog extends BottomSheetDialogFragment {
+public final class ReadThemeSettingsDialog extends com.google.android.material.bottomsheet.c_2 {
 
     /**
      * Set only in onCreateView and cleared in C(). applyTheme and the listeners read it without a
