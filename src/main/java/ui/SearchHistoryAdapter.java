@@ -31,7 +31,7 @@ public final class SearchHistoryAdapter extends v_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         // Inflated against the parent for layout params but not attached to it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_search_history, parent, false);
         // missingId follows the view being checked, so the exception names the first one absent,
@@ -53,7 +53,7 @@ public final class SearchHistoryAdapter extends v_2 {
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void g(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         SearchHistory item = (SearchHistory) n(position);
         ((AppCompatTextView) historyHolder.binding.s).setText(item.content);
@@ -61,7 +61,7 @@ public final class SearchHistoryAdapter extends v_2 {
         ((AppCompatImageView) historyHolder.binding.t).setOnClickListener(new ItemClickListener(2, onDelete, item));
     }
 
-    public static final class HistoryViewHolder extends RecyclerView.b0_2 {
+    public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final z20 binding;
 

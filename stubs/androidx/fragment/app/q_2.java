@@ -3,7 +3,8 @@
 // B onDestroy; each of these does, unless overridden, what the real one does (T stands for mCalled,
 // which the real onResume, onDestroyView and onDestroy only set). The one-letter accessors call the
 // real members: O requireActivity, Q requireContext, g getActivity, i getContext, l getResources,
-// n getViewLifecycleOwner, V startActivity; s, t and y are the obfuscated view-model owner members.
+// n getViewLifecycleOwner, V startActivity, U setArguments; s, t and y are the obfuscated view-model
+// owner members. w stands for mArguments: it holds what setArguments set, read again before z.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -19,9 +20,11 @@ import androidx.lifecycle.j1_2;
 
 public class q_2 extends Fragment implements j1_2, androidx.lifecycle.q_2 {
     public boolean T;
+    public Bundle w;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        w = getArguments();
         z(savedInstanceState);
     }
 
@@ -104,5 +107,10 @@ public class q_2 extends Fragment implements j1_2, androidx.lifecycle.q_2 {
 
     public final void V(Intent intent) {
         startActivity(intent);
+    }
+
+    public final void U(Bundle arguments) {
+        setArguments(arguments);
+        w = arguments;
     }
 }

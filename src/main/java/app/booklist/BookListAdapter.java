@@ -147,14 +147,14 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         if (layoutManager instanceof GridLayoutManager) {
             final GridLayoutManager layoutManager_ = (GridLayoutManager) layoutManager;
             // 提示条目占满整行
-            layoutManager_.K = new GridLayoutManager.SpanSizeLookup() {
+            layoutManager_.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {
                     // The type is looked up per position, so the lookup follows list changes
                     // without being reset.
-                    return getItemViewType( position) == -1 ? layoutManager_.F : 1;
+                    return getItemViewType( position) == -1 ? layoutManager_.getSpanCount() : 1;
                 }
-            };
+            });
         }
     }
 

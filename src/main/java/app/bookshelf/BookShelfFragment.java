@@ -129,7 +129,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                                 Context ctx = fragment.O();
                                 // A new dialog and binding are made for every call, so the
                                 // listeners only ever see this book.
-                                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ctx, R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                                com.google.android.material.bottomsheet.b_2 bottomSheetDialog = new com.google.android.material.bottomsheet.b_2(ctx, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                                 BookOptionsBinding binding = BookOptionsBinding.inflate(LayoutInflater.from(fragment.O()));
 
                                 ((LinearLayout) binding.secondAction).setOnClickListener(new SheetActionClickListener(fragment, book, bottomSheetDialog, 1));

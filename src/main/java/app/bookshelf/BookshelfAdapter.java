@@ -38,7 +38,7 @@ import me.soltatia.bunko.widgets.HorizontalProgressBar;
  * detailed row. Every position reports layoutMode as its view type, so a mode change reaches all
  * rows once they are rebound.
  */
-public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
+public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHolder> {
     public final int coverTheme;
     public final l_2<ShelfBook, kotlin.Unit> onBookClick;
     public final l_2<ShelfBook, kotlin.Unit> onBookLongClick;
@@ -70,23 +70,23 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
     @Override
     public final void f(RecyclerView recyclerView) {
         ba.i_2.e(recyclerView, "recyclerView");
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Only a GridLayoutManager gets the span lookup. Other layout managers are left unchanged.
         if (layoutManager instanceof GridLayoutManager) {
             // The detailed layout spans the whole row
-            ((GridLayoutManager) layoutManager).K = new GridLayoutManager.c_2() {
+            ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public final int c(int position) {
+                public final int getSpanSize(int position) {
                     // layoutMode is read on every call, so a mode change applies at the next
                     // layout pass without reattaching.
-                    return BookshelfAdapter.this.layoutMode == 1 ? ((GridLayoutManager) layoutManager).F : 1;
+                    return BookshelfAdapter.this.layoutMode == 1 ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
                 }
-            };
+            });
         }
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
         ba.i_2.e(recyclerView, "parent");
         // View type 0 builds the grid cell by checking each child in turn. Any other view type
         // gets the detailed binding.
@@ -126,7 +126,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         ShelfBook book = n(position);
         // The holder casts below depend on the holder having been created while the current
         // layoutMode was in effect.
@@ -204,7 +204,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
     /**
      * Holds the grid-cell binding. The root ConstraintLayout becomes the item view.
      */
-    public final class BookViewHolder extends RecyclerView.b0_2 {
+    public final class BookViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final BookshelfItemBinding binding;
 
@@ -217,7 +217,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.b0_2> {
     /**
      * Holds the detailed-row binding. The view from getRoot becomes the item view.
      */
-    public final class ItemViewHolder extends RecyclerView.b0_2 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final BookshelfDetailItemBinding binding;
 

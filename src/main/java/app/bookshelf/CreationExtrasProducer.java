@@ -22,7 +22,7 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         a1.a_2 defaultCreationExtras = null;
         if (factoryOwner != null) {
-            defaultCreationExtras = factoryOwner.t();
+            defaultCreationExtras = new a1.a_2(factoryOwner.getDefaultViewModelCreationExtras());
         }
         // An owner without HasDefaultViewModelProviderFactory, or one whose extras are null, falls
         // back to the a1.a_2.a_3 constant. The result is never null.

@@ -25,10 +25,10 @@ import me.soltatia.bunko.ui.ReadActivity;
  * matching class.
  */
 public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChangeListener {
-    public final q_2 owner;
+    public final androidx.fragment.app.Fragment owner;
     public final int type;
 
-    public SortAndScrollModeListener(int type, q_2 owner) {
+    public SortAndScrollModeListener(int type, androidx.fragment.app.Fragment owner) {
         this.type = type;
         this.owner = owner;
     }

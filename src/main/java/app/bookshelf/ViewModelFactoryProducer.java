@@ -28,9 +28,9 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
         // The owner's default factory wins. The fragment's own factory is used when the owner
         // lacks HasDefaultViewModelProviderFactory or returns null. When built by
         // BookShelfFragment, the owner is that same fragment.
-        g1_2.b_2 factory = factoryOwner != null ? factoryOwner.s() : null;
+        androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (factory == null) {
-            factory = this.fragment.s();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;

@@ -20,12 +20,12 @@ import text.TextSplitter;
 
 import java.util.List;
 
-public final class ListUpdateListener implements m0_2, NestedScrollView.c_2, TargetProvider {
+public final class ListUpdateListener implements m0_2, NestedScrollView.OnScrollChangeListener, TargetProvider {
     public final Object target;
 
     // Raises the card once the content has scrolled past a small offset.
     @Override
-    public void a(NestedScrollView nestedScrollView, int i3) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i3, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int i = HomeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(homeFragment, "");
@@ -73,9 +73,9 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.c_2, Tar
                 list = TextSplitter.splitByChars(value, new char[]{});
             }
             categoryIndexAdapter.names = list;
-            RecyclerView.e_2 adapter = categoryIndexFragment.adapter;
+            RecyclerView.Adapter adapter = categoryIndexFragment.adapter;
             if (adapter != null) {
-                adapter.a.d(0, 10, null);
+                adapter.notifyItemRangeChanged(0, 10, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -39,8 +39,8 @@ public final class DefaultFactoryProvider extends LambdaBase implements Func0 {
        ViewModelProvider.Factory factory;
        // Falls back in two cases: the owner lacks HasDefaultViewModelProviderFactory, or its
        // factory is null.
-       if (factoryOwner == null || (factory = factoryOwner.s()) == null) {
-           factory = fragment.s();
+       if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+           factory = fragment.getDefaultViewModelProviderFactory();
        }
        // The message is the checked expression, cut short with an ellipsis.
        NullChecks.checkValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

@@ -33,7 +33,7 @@ import app.ui.binding.BookshelfDetailItemBinding;
  * Binds history rows: title, author, optional subtitle, generated cover, reading progress and last
  * read date.
  */
-public final class HistoryAdapter extends ListAdapter<ShelfBook, RecyclerView.ViewHolder> {
+public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<ShelfBook, RecyclerView.ViewHolder> {
 
    public final Func1<ShelfBook, UnitValue> onItemClick;
 
@@ -105,8 +105,8 @@ public final class HistoryAdapter extends ListAdapter<ShelfBook, RecyclerView.Vi
        .into((ShapeableImageView) itemBinding.coverImage);
        // Listeners are rebound on every bind, because a recycled holder still carries the previous
        // item's listeners.
-       viewHolder.a.setOnClickListener(new ItemClickListener(1, owner, item));
-       viewHolder.a.setOnLongClickListener(new ItemLongClickListener(owner, item));
+       viewHolder.itemView.setOnClickListener(new ItemClickListener(1, owner, item));
+       viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(owner, item));
    }
 
    @Override

@@ -54,7 +54,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
                int activityInit = AuthorDetailActivity.STATIC_INIT;
-               AuthorDetailActivity.Companion.start(owner.O(), selected.authorName,
+               AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
                return;

@@ -39,7 +39,7 @@ public final class OpenCardClickListener implements View.OnClickListener {
        NullChecks.checkParameter(selected, "$book");
        NullChecks.checkParameter(dialog, "$this_apply");
        int activityInit = ArticleDetailActivity.STATIC_INIT;
-       FragmentActivity activity = owner.O();
+       FragmentActivity activity = owner.requireActivity();
        ArticleDetailActivity.Companion.start(selected.id, activity, selected.title,
                androidx.fragment.app.b_2.e(android.support.v4.media.a_2.d("https://www.callebex.gr.jp/cards/"), selected.cardPath, ".html"));
        // Dismissal comes after start, so a throw from start leaves the sheet open.

@@ -46,7 +46,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
 
    public ReadingHistoryBinding binding;
 
-   public final ViewModelLazy viewModel;
+   public final androidx.lifecycle.e1_2 viewModel;
 
    static {
        STATIC_INIT = 0;
@@ -98,10 +98,10 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        if (StringUtils.startsWith(item.url, "https://www.callebex.gr.jp")) {
                            int readInit = ReadActivity.DEFAULT_INDEX;
                            // A readMode of 1 is passed as true, and every other value as false.
-                           ReadActivity.Companion.start(owner.O(), item.id, item.url, item.pageStart, item.pageOffset, item.readMode == 1);
+                           ReadActivity.Companion.start(owner.requireActivity(), item.id, item.url, item.pageStart, item.pageOffset, item.readMode == 1);
                        } else {
                            int browserInit = BrowserActivity.STATIC_INIT;
-                           BrowserActivity.Companion.start(owner.O(), item.url);
+                           BrowserActivity.Companion.start(owner.requireActivity(), item.url);
                        }
                        return UnitValue.INSTANCE;
                    }

@@ -51,7 +51,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
                int activityInit = AuthorDetailActivity.STATIC_INIT;
-               AuthorDetailActivity.Companion.start(owner.O(), selected.authorName,
+               AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
                return;
@@ -68,7 +68,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
                int activityInit = ArticleDetailActivity.STATIC_INIT;
-               FragmentActivity activity = owner.O();
+               FragmentActivity activity = owner.requireActivity();
                ArticleDetailActivity.Companion.start(selected.id, activity, selected.title,
                        androidx.fragment.app.b_2.e(android.support.v4.media.a_2.d("https://www.callebex.gr.jp/cards/"), selected.cardPath, ".html"));
                dialog.dismiss();

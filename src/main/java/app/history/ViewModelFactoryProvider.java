@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Func0 
            factoryOwner = null;
        }
        if (factoryOwner != null) {
-           extras = factoryOwner.t();
+           extras = new ModelExtras(factoryOwner.getDefaultViewModelCreationExtras());
        }
        // Never returns null, so callers need no null check.
        return extras == null ? ModelExtras.Empty.INSTANCE : extras;

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (readingFragment != null) {
                     // Shows a bottom-sheet confirmation. Cancel and confirm each get their own
                     // listener bound to this dialog, and confirm also gets the reading fragment.
-                    BottomSheetDialog dialog = new BottomSheetDialog(readingFragment.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                    BottomSheetDialog dialog = new BottomSheetDialog(readingFragment.requireContext(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
                     ((TextView) binding.message).setText(R.string.msg_sure_to_delete_all);
                     ((AppCompatTextView) binding.cancel).setOnClickListener(new NavigationClickListener(dialog, 1));

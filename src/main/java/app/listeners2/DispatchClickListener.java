@@ -80,7 +80,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // and the share analytics event below is still sent.
                 try {
                     // Plain-text share intent carrying the calling package and activity
-                    Context context = this$02.Q();
+                    Context context = this$02.requireContext();
                     Intent intent = new Intent().setAction("android.intent.action.SEND");
                     intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
                     intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
@@ -145,7 +145,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Swaps the text settings sheet for the font dialog under tag "fontDialog". The
                 // new dialog is shown before this sheet is dismissed.
-                new ReadFontSettingsDialog().b0(this$04.O().V(), "fontDialog");
+                new ReadFontSettingsDialog().b0(this$04.O().getSupportFragmentManager(), "fontDialog");
                 Dialog dialog2 = this$04.mDialog;
                 if (dialog2 instanceof BottomSheetDialog) {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog2;

@@ -91,17 +91,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 TextView textView = tabPagerBinding.yearSelector;
                 // The popup is anchored to the year selector and filled from menu_ranking_year.
                 popupMenu = new PopupMenu(rankingActivity, textView, 0);
-                new AppMenuInflater(rankingActivity).inflate(R.menu.menu_ranking_year, popupMenu.a);
-                popupMenu.d = new MultiTaskHandler(3, rankingActivity);
+                new AppMenuInflater(rankingActivity).inflate(R.menu.menu_ranking_year, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new MultiTaskHandler(3, rankingActivity));
                 // Shows the popup unless already showing; an anchor view is required.
-                MenuPopupHelper helper = popupMenu.c;
-                if (!helper.b()) {
-                    if (helper.f != null) {
-                        helper.d(0, 0, false, false);
-                    } else {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                }
+                popupMenu.show();
                 return;
             case 4:
                 RecentPublicActivity recentPublicActivity = (RecentPublicActivity) this.target;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 /**
  * Items must be BookSimple. a compares whole items through ba.i_2.a; b matches on cardId alone.
  */
-public final class ArticleDiffCallback extends DiffUtil.ItemCallback {
+public final class ArticleDiffCallback extends androidx.recyclerview.widget.q_2.e_2 {
 
     @Override
     public boolean a(Object oldItem, Object newItem) {

@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -98,7 +97,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int i3 = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(articleFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
-                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, (int) R.style.AppTheme_RoundedRectangleDialog).a();
+                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, (int) R.style.AppTheme_RoundedRectangleDialog).create();
                 View reportView = reportDialog.getLayoutInflater().inflate(R.layout.layout_article_report, (ViewGroup) null, false);
                 // i4 always holds the id being looked up, so the exception below names the first
                 // missing view in lookup order.
@@ -126,10 +125,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                         sendButton.setOnClickListener(new FeedbackSendListener(binding, articleFragment, reportDialog));
                                         ((AppCompatButton) binding.cancel).setOnClickListener(new DispatchClickListener(reportDialog, 1));
                                         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
-                                        AlertController alertController = reportDialog.t;
-                                        alertController.f = root;
-                                        alertController.g = 0;
-                                        alertController.h = false;
+                                        reportDialog.setView(root);
                                         // Touching outside does not close the report; the popup
                                         // that opened it is dismissed only after the dialog is
                                         // shown.

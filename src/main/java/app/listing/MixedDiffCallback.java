@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * One callback for two item types. kind 0 compares AuthorSimple items; every other kind compares
  * SearchHistory items.
  */
-public final class MixedDiffCallback extends DiffUtil.ItemCallback {
+public final class MixedDiffCallback extends androidx.recyclerview.widget.q_2.e_2 {
     public final int kind;
     public MixedDiffCallback(int kind) {
         this.kind = kind;

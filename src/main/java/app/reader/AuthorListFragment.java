@@ -37,7 +37,7 @@ import app.info.a_2;
 public final class AuthorListFragment extends androidx.fragment.app.q_2 {
     public FragmentAuthorAllBinding binding;
     public int selectedCategoryId = R.id.category_a;
-    public final ViewModelLazy viewModel;
+    public final androidx.lifecycle.e1_2 viewModel;
     public boolean pendingInitialSelect = true;
 
     /**
@@ -113,7 +113,7 @@ public final class AuthorListFragment extends androidx.fragment.app.q_2 {
                                                                                     Intrinsics.checkNotNullParameter(name, "name");
                                                                                     if (AuthorListFragment.this.i() != null) {
                                                                                         Fragment fragment = AuthorListFragment.this;
-                                                                                        AuthorDetailActivity.Companion.start(fragment.O(), name, url);
+                                                                                        AuthorDetailActivity.Companion.start(fragment.requireActivity(), name, url);
                                                                                     }
                                                                                 }
                                                                             });
@@ -171,8 +171,8 @@ public final class AuthorListFragment extends androidx.fragment.app.q_2 {
 
     @Override
     public final void onDestroyView() {
-        // Sets the flag the fragment framework checks to confirm the base callback was reached.
-        this.mCalled = true;
+        // Runs the base callback, which the fragment framework checks was reached.
+        super.onDestroyView();
         // Drops the views after they are destroyed. Any later binding access fails its
         // checkNotNull.
         this.binding = null;
@@ -180,7 +180,7 @@ public final class AuthorListFragment extends androidx.fragment.app.q_2 {
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // Runs the initial load once per fragment instance, not on every resume.
         if (this.pendingInitialSelect) {
             selectCategory(R.id.category_a);

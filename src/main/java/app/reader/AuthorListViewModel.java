@@ -50,7 +50,7 @@ public final class AuthorListViewModel extends ViewModel {
             if (job != null) {
                 job.cancel((CancellationException) null);
             }
-            this.stateLiveData.j(UiState.Loading.INSTANCE);
+            this.stateLiveData.setValue(UiState.Loading.INSTANCE);
             this.loadJob = b5.u0_2.j(a5.b_2.h(this), null, 0, new AuthorAllFetchCoroutine(this, intValue, null), 3);
             return;
         }
@@ -58,7 +58,7 @@ public final class AuthorListViewModel extends ViewModel {
         List list = this.currentAuthors;
         boolean isEmpty = list == null || list.isEmpty();
         // An empty cached list shows Empty rather than Success.
-        this.stateLiveData.j(isEmpty ? UiState.Empty.INSTANCE : UiState.Success.INSTANCE);
+        this.stateLiveData.setValue(isEmpty ? UiState.Empty.INSTANCE : UiState.Success.INSTANCE);
         Job job2 = this.loadJob;
         // Cancels a load still running for an earlier category, since the cached one is now shown.
         if (job2 != null) {

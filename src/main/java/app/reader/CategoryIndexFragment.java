@@ -168,7 +168,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
                 throw null;
             }
             listView3.setAdapter(categoryIndexAdapter);
-            ((CategoryIndexViewModel) viewModelLazy.getValue()).isLoading.e(n(), new ListUpdateListener(this));
+            ((CategoryIndexViewModel) viewModelLazy.getValue()).isLoading.observe(n(), new ListUpdateListener(this));
 
             CategoryIndexBinding binding5 = binding;
             i_2.b(binding5);
@@ -264,7 +264,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                extras = factoryOwner.t();
+                extras = new a1.a_2(factoryOwner.getDefaultViewModelCreationExtras());
             }
             return extras == null ? a1.a_2.a_3.b : extras;
         }
@@ -290,8 +290,8 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
                 factoryOwner = null;
             }
             ViewModelProvider.Factory factory;
-            if (factoryOwner == null || (factory = factoryOwner.s()) == null) {
-                factory = fragment.s();
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             i_2.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;

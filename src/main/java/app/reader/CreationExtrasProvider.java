@@ -4,7 +4,7 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import a1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import aa.Function0;
 import ba.Lambda;
 import r9.Lazy;

@@ -43,12 +43,12 @@ public final class KanaIndexFragment extends Fragment {
 
                 int requestCode = BookListActivity.REQUEST_CODE;
 
-                Activity context = KanaIndexFragment.this.O();
+                Activity context = KanaIndexFragment.this.requireActivity();
 
                 int resId = R.string.title_book_list_by_kana;
                 Fragment fragment = KanaIndexFragment.this;
                 Object[] formatArgs = new Object[] { kanaName };
-                String title = fragment.l().getString(resId, formatArgs);
+                String title = fragment.getResources().getString(resId, formatArgs);
                 Intrinsics.d(title, "getString(R.string.title…k_list_by_kana, kanaName)");
 
                 Intent intent = new Intent(context, BookListActivity.class);

@@ -195,7 +195,7 @@ public final class RankingFragment extends androidx.fragment.app.q_2 {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                extras = factoryOwner.t();
+                extras = new a1.a_2(factoryOwner.getDefaultViewModelCreationExtras());
             }
             return extras == null ? a1.a_2.a_3.b : extras;
         }
@@ -221,8 +221,8 @@ public final class RankingFragment extends androidx.fragment.app.q_2 {
                 factoryOwner = null;
             }
             ViewModelProvider.Factory factory;
-            if (factoryOwner == null || (factory = factoryOwner.s()) == null) {
-                factory = fragment.s();
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             i_2.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;

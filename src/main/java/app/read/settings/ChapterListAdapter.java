@@ -14,13 +14,13 @@ import me.soltatia.bunko.R;
 
 import settings.AppSettings;
 
-public final class ChapterListAdapter extends RecyclerView.e_2 {
+public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<String> chapterTitles;
     public final boolean darkMode;
     public final int selectedIndex;
     public aa.l_2<? super Integer, kotlin.Unit> onChapterSelected;
 
-    public final class ChapterViewHolder extends RecyclerView.b0_2 {
+    public final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public final androidx.appcompat.widget.k_2 binding;
 
         public ChapterViewHolder(androidx.appcompat.widget.k_2 binding) {
@@ -38,12 +38,12 @@ public final class ChapterListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.chapterTitles.size();
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         androidx.appcompat.widget.k_2 u = ((ChapterViewHolder) holder).binding;
         TextView view = (TextView) u.s;
         String str = this.chapterTitles.get(i).substring(3, ha.k_2.Z(this.chapterTitles.get(i)) - 3);
@@ -94,7 +94,7 @@ public final class ChapterListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         ba.i_2.e(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.fragment_read_chapter_item, recyclerView, false);
         int i2 = R.id.title;

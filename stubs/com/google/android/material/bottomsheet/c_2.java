@@ -1,14 +1,16 @@
 // Stands for com.google.android.material.bottomsheet.BottomSheetDialogFragment under its obfuscated
 // name. As in androidx.fragment.app.q_2, the real callbacks call the obfuscated ones (A onCreateView,
 // z onCreate, L onViewCreated, C onDestroyView), and the accessors call the real members (O
-// requireActivity, Q requireContext, g getActivity). x0 stands for DialogFragment's mDialog and w for
-// Fragment's mArguments, both read from the real ones; Z() is setStyle(STYLE_NORMAL, rounded-corner
-// bottom sheet theme) with the arguments R8 inlined, and W(allowStateLoss, fromOnDismiss) is
+// requireActivity, Q requireContext, g getActivity, l getResources; b0 is DialogFragment's show). x0
+// stands for DialogFragment's mDialog and w for
+// Fragment's mArguments, both read from the real ones; Z() is setStyle(STYLE_NORMAL, the app's
+// rounded-corner bottom sheet style) with the arguments R8 inlined, and W(allowStateLoss, fromOnDismiss) is
 // DialogFragment's dismissInternal. onCreateDialog makes the sheet dialog under its obfuscated name.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 public class c_2 extends BottomSheetDialogFragment {
     public boolean T;
@@ -92,5 +95,13 @@ public class c_2 extends BottomSheetDialogFragment {
 
     public final FragmentActivity g() {
         return getActivity();
+    }
+
+    public final Resources l() {
+        return getResources();
+    }
+
+    public final void b0(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 }

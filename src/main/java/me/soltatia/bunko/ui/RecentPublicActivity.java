@@ -52,7 +52,7 @@ public final class RecentPublicActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX = 0;
     public ActivityRecentPublicBinding binding;
-    public z0_2 toolbarHelper;
+    public androidx.appcompat.widget.PopupMenu toolbarHelper;
     public final ViewModelLazy<RecentPublicViewModel> viewModelLazy;
 
     @Override
