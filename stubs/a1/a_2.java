@@ -1,19 +1,20 @@
-// Stands for androidx.lifecycle.viewmodel.CreationExtras under its obfuscated name: it reads from the
-// real extras it is given. a_3.b is CreationExtras.Empty.INSTANCE.
+// Stands for androidx.lifecycle.viewmodel.CreationExtras under its obfuscated name: it holds the
+// entries of the real extras it is given. a_3.b is CreationExtras.Empty.INSTANCE.
 package a1;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class a_2 extends CreationExtras {
-    private final CreationExtras extras;
-
+    // Takes over the entries, as MutableCreationExtras(extras) does: ViewModelProvider copies extras by
+    // their entries, not through get.
     public a_2(CreationExtras extras) {
-        this.extras = extras;
+        getMap$lifecycle_viewmodel_release().putAll(extras.getMap$lifecycle_viewmodel_release());
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public <T> T get(Key<T> key) {
-        return extras.get(key);
+        return (T) getMap$lifecycle_viewmodel_release().get(key);
     }
 
     public static final class a_3 {

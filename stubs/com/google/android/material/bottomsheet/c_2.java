@@ -1,11 +1,11 @@
 // Stands for com.google.android.material.bottomsheet.BottomSheetDialogFragment under its obfuscated
 // name. As in androidx.fragment.app.q_2, the real callbacks call the obfuscated ones (A onCreateView,
 // z onCreate, L onViewCreated, C onDestroyView), and the accessors call the real members (O
-// requireActivity, Q requireContext, g getActivity, l getResources; b0 is DialogFragment's show). x0
-// stands for DialogFragment's mDialog and w for
-// Fragment's mArguments, both read from the real ones; Z() is setStyle(STYLE_NORMAL, the app's
-// rounded-corner bottom sheet style) with the arguments R8 inlined, and W(allowStateLoss, fromOnDismiss) is
-// DialogFragment's dismissInternal. onCreateDialog makes the sheet dialog under its obfuscated name.
+// requireActivity, Q requireContext, g getActivity, l getResources; b0 is DialogFragment's show).
+// x0 stands for DialogFragment's mDialog and w for Fragment's mArguments, both read from the real
+// ones. Z() is setStyle(STYLE_NORMAL, the app's rounded-corner bottom sheet style) with the arguments
+// R8 inlined; W(allowStateLoss, fromOnDismiss) is DialogFragment's dismissInternal. onCreateDialog
+// makes the sheet dialog under its obfuscated name.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
