@@ -1,5 +1,5 @@
 // Stands for an R8-merged helper class: d, f and h are Room's CoroutinesRoom.createFlow and execute,
-// i is androidx.viewbinding's ViewBindings.findChildViewById.
+// i is androidx.viewbinding's ViewBindings.findChildViewById, k is FirebaseFirestore.getInstance().
 package y4;
 
 import android.os.CancellationSignal;
@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.concurrent.Callable;
 
@@ -33,5 +35,9 @@ public final class a_2 {
 
     public static <T extends View> T i(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static FirebaseFirestore k() {
+        return FirebaseFirestore.getInstance();
     }
 }

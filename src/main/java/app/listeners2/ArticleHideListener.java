@@ -1,7 +1,7 @@
 package app.listeners2;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ui.binding.BaseDetailBinding;
 
