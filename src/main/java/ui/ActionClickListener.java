@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ba.n;
+import kotlin.jvm.internal.Ref;
 
 import app.listeners2.ArticleActionListener;
 
@@ -45,8 +45,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every non-zero type takes this path, so target must be an AuthorDetailActivity.
             default: {
                 AuthorDetailActivity activity = (AuthorDetailActivity) target;
-                n desc = (n) payload;
-                String text = (String) desc.r;
+                Ref.ObjectRef desc = (Ref.ObjectRef) payload;
+                String text = (String) desc.element;
                 androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity,
                         R.style.AppTheme_RoundedRectangleDialog);
                 // Inflated without a parent, and the root must be a LinearLayoutCompat.

@@ -58,8 +58,8 @@ public class c0_2 implements in0, ef1, sk1, k82, i7.e_2, r3_2, y2.i_2 {
             }
             success = true;
             ia.g1_2 job = new s1_2(null);
-            oa.c_2 dispatcher = ia.l0_2.a;
-            t9.f_2 context = job.plus(na.l_2.a.q0());
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = ia.l0_2.a;
+            kotlin.coroutines.CoroutineContext context = job.plus(na.l_2.a.q0());
             impl = new LifecycleCoroutineScopeImpl(lifecycle, context);
 
             AtomicReference<Object> reference = lifecycle.a_5;
@@ -73,7 +73,7 @@ public class c0_2 implements in0, ef1, sk1, k82, i7.e_2, r3_2, y2.i_2 {
             }
         } while (!success);
 
-        oa.c_2 dispatcher = ia.l0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ia.l0_2.a;
 
         // Only reached by the thread that installed the scope, so x_2 starts once per lifecycle.
         b5.u0_2.j(impl, na.l_2.a.q0(), 0, new x_2(impl, null), 2);
@@ -89,8 +89,8 @@ public class c0_2 implements in0, ef1, sk1, k82, i7.e_2, r3_2, y2.i_2 {
     public static final c0_2 z = new c0_2();
     public static final c0_2 A = new c0_2();
     public static final c0_2 B = new c0_2();
-    public static final na.s_2 C = new na.s_2("REMOVED_TASK");
-    public static final na.s_2 D = new na.s_2("CLOSED_EMPTY");
+    public static final kotlinx.coroutines.internal.Symbol C = new kotlinx.coroutines.internal.Symbol("REMOVED_TASK");
+    public static final kotlinx.coroutines.internal.Symbol D = new kotlinx.coroutines.internal.Symbol("CLOSED_EMPTY");
     public static androidx.activity.j_2 r;
 
     /**

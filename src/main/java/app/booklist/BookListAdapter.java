@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 import me.soltatia.bunko.App;
 import me.soltatia.bunko.R;
 
-import r9.Unit;
+import kotlin.Unit;
 
 import s1.HintHolder;
 

@@ -8,7 +8,7 @@ import app.library.model.BookSimple;
 
 import ba.Intrinsics;
 
-import r9.Unit;
+import kotlin.Unit;
 
 /** 长按点击监听
  */

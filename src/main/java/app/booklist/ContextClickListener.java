@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import r9.Unit;
+import kotlin.Unit;
 
 /**
  * kind selects the action and the expected types of owner and payload. A mismatch fails with

@@ -34,9 +34,9 @@ import k5.u_2;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ba.Reflection;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
@@ -92,7 +92,7 @@ public final class BookShelfFragment extends Fragment {
                         this.binding = new BookShelfBinding((FrameLayout) root, autoLoadRecyclerView, appCompatImageView, appCompatTextView, linearLayout);
 
                         // Opens Callebex Bunko books in the reader, anything else in the browser
-                        final class OpenBookAction extends Lambda implements Function1 {
+                        final class OpenBookAction extends Lambda implements aa.l_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
@@ -110,7 +110,7 @@ public final class BookShelfFragment extends Fragment {
                                     int browserIndex = BrowserActivity.DEFAULT_INDEX;
                                     BrowserActivity.Launcher.launch(BookShelfFragment.this.O(), book.contentUrl);
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public OpenBookAction() {
@@ -119,7 +119,7 @@ public final class BookShelfFragment extends Fragment {
                             }
                         }
                         // Shows the bottom sheet with the actions for a book
-                        final class ShowOptionsAction extends Lambda implements Function1 {
+                        final class ShowOptionsAction extends Lambda implements aa.l_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
@@ -140,7 +140,7 @@ public final class BookShelfFragment extends Fragment {
                                 // actions in place.
                                 bottomSheetDialog.setContentView((LinearLayoutCompat) binding.root);
                                 bottomSheetDialog.show();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public ShowOptionsAction() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.g1_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProducer extends Lambda implements Function0 {

@@ -2,7 +2,7 @@ package app.home;
 
 import e8.s_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 
 import me.soltatia.bunko.data.BasicInfo;
 

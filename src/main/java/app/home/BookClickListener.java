@@ -6,7 +6,7 @@ import androidx.fragment.app.u_2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.data.HomeBook;

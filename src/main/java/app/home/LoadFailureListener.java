@@ -1,6 +1,6 @@
 package app.home;
 
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 
 import o5.d_2;
 

@@ -2,7 +2,7 @@ package app.home;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 
 import y3.j_2;
 

@@ -14,7 +14,7 @@ import app.listing.ActionClickListener;
 import app.media.CoroutineBuildersKt;
 import app.read.settings.ReadThemeSettingsDialog;
 
-import core.Unit;
+import kotlin.Unit;
 import jvm.Intrinsics;
 
 import me.soltatia.bunko.R;

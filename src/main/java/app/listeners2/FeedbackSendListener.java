@@ -11,12 +11,12 @@ import androidx.databinding.a_2;
 
 import app.info.ViewBindings;
 import app.media.FeedbackDialogBinding;
-import app.util.collections.MapUtilsKt;
+import kotlin.collections.MapsKt;
 
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 
-import core.Pair;
+import kotlin.Pair;
 import fields.FieldValue;
 import jvm.Intrinsics;
 import model.ResourcePath;
@@ -83,7 +83,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
             pairArr[4] = new Pair("device", str + "  " + str2);
             // This is filled in from the server clock, not the device clock.
             pairArr[5] = new Pair("timestamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
-            document.set(MapUtilsKt.mapOfPairs(pairArr));
+            document.set(MapsKt.hashMapOf(pairArr));
             // The toast appears as soon as set is issued, before the write completes or fails.
             Toast.makeText(this$0, R.string.feedback_send_success, 0).show();
         }

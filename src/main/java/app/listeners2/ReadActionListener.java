@@ -11,7 +11,7 @@ import app.read.settings.ReadThemeSettingsDialog;
 import app.reader.RankingFragment;
 import app.reader.RankingViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import jvm.Intrinsics;
 
 import ui.SearchFetchBlock;

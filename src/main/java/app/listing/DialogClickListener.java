@@ -51,8 +51,8 @@ import app.listeners2.DispatchClickListener;
 import app.listeners2.FeedbackSendListener;
 import app.feedback.SendErrorListener;
 import app.feedback.SendSuccessListener;
-import app.util.collections.MapUtilsKt;
-import app.util.tuples.KeyValue;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.store.DocumentPath;
 import app.store.ServerValues;
 import app.text.CharSequenceUtils;
@@ -220,19 +220,19 @@ public final class DialogClickListener implements View.OnClickListener {
                         com.google.firebase.firestore.a_2 document = com.google.firebase.firestore.a_2.a((DocumentPath) collection.a.e.d(DocumentPath.fromString(format)), collection.b);
                         // The array size must equal the six pairs filled below; an unfilled slot
                         // would stay null.
-                        KeyValue[] pairs = new KeyValue[6];
-                        pairs[i2] = new KeyValue<>("msg", trimmed.toString());
-                        pairs[1] = new KeyValue<>("contact", String.valueOf(((AppCompatEditText) feedbackBinding.contact).getText()));
+                        Pair[] pairs = new Pair[6];
+                        pairs[i2] = new Pair<>("msg", trimmed.toString());
+                        pairs[1] = new Pair<>("contact", String.valueOf(((AppCompatEditText) feedbackBinding.contact).getText()));
                         StringBuilder sb = new StringBuilder();
                         sb.append(androidx.databinding.a_2.d());
                         sb.append("  ");
                         sb.append(androidx.databinding.a_2.b());
-                        pairs[2] = new KeyValue<>("os", sb.toString());
+                        pairs[2] = new Pair<>("os", sb.toString());
                         sb.setLength(0);
                         sb.append(androidx.databinding.a_2.d());
                         sb.append("  ");
                         sb.append(androidx.databinding.a_2.b());
-                        pairs[3] = new KeyValue<>("app", sb.toString());
+                        pairs[3] = new Pair<>("app", sb.toString());
                         sb.setLength(0);
                         // Brand and model are joined by two spaces.
                         String str2 = Build.BRAND;
@@ -242,11 +242,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         String str3 = Build.MODEL;
                         NullChecks.checkNotNullExpressionValue(str3, "MODEL");
                         sb.append(str3);
-                        pairs[4] = new KeyValue<>("device", sb.toString());
+                        pairs[4] = new Pair<>("device", sb.toString());
                         // The timestamp field uses ServerValues.SERVER_TIMESTAMP, not the device
                         // clock used for the path.
-                        pairs[5] = new KeyValue<>("timestamp", ServerValues.SERVER_TIMESTAMP);
-                        PendingTask task = document.b(MapUtilsKt.mapOfPairs(pairs));
+                        pairs[5] = new Pair<>("timestamp", ServerValues.SERVER_TIMESTAMP);
+                        PendingTask task = document.b(MapsKt.hashMapOf(pairs));
                         SendSuccessListener sendSuccessListener = new SendSuccessListener(feedbackBinding, feedbackActivity);
                         // The success callback runs through CallbackExecutors.MAIN_THREAD; failure
                         // goes to SendErrorListener.

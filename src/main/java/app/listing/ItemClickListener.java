@@ -3,7 +3,7 @@ package app.listing;
 import android.view.View;
 
 import app.checks.NullChecks;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.library.model.AuthorArticle;
 import app.library.model.SearchHistory;
 import app.library.model.ShelfBook;
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ClickAction onBookClick = (ClickAction) this.first;
+                Function1 onBookClick = (Function1) this.first;
                 ShelfBook shelfBook = (ShelfBook) this.second;
                 int i = BookshelfAdapter.ItemViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onBookClick, "$onBookClick");
@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every type other than 0 and 1 lands here and runs the delete callback.
-                ClickAction delete = (ClickAction) this.first;
+                Function1 delete = (Function1) this.first;
                 SearchHistory searchHistory = (SearchHistory) this.second;
                 int i2 = SearchHistoryAdapter.HistoryViewHolder.viewType;
                 NullChecks.checkNotNullParameter(delete, "$delete");

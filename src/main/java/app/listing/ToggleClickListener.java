@@ -14,7 +14,7 @@ import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.data.HomeBook;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.home.HomeFragment;
 import app.read.settings.ReadTextSettingsDialog;
 import app.ui.binding.ReadActivityBinding;
@@ -104,7 +104,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 2:
-                ClickAction onBookClick = (ClickAction) this.first;
+                Function1 onBookClick = (Function1) this.first;
                 ShelfBook shelfBook = (ShelfBook) this.second;
                 int i5 = BookshelfAdapter.GridViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onBookClick, "$onBookClick");
@@ -112,7 +112,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 onBookClick.invoke(shelfBook);
                 return;
             case 3:
-                ClickAction onItemClick = (ClickAction) this.first;
+                Function1 onItemClick = (Function1) this.first;
                 FavoriteAuthor favoriteAuthor = (FavoriteAuthor) this.second;
                 int i6 = FavoriteAuthorAdapter.AuthorViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onItemClick, "$onItemClick");

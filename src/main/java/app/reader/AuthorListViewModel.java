@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.library.model.AuthorSimple;
 import app.state.UiState;
 import ba.Intrinsics;
-import ia.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -24,7 +24,7 @@ import app.listing.CategoryIndexAdapter;
 import com.tencent.mmkv.MMKV;
 
 import ia.b1_2;
-import ia.r1_2;
+import kotlinx.coroutines.Job;
 
 import aa.a_2;
 import aa.p_2;
@@ -191,7 +191,7 @@ public final class CategoryIndexFragment extends Fragment {
         T = true;
         if (needsLoad && !isChild) {
             CategoryIndexViewModel categoryIndexViewModel = (CategoryIndexViewModel) viewModelLazy.getValue();
-            r1_2 job = categoryIndexViewModel.loadJob;
+            Job job = categoryIndexViewModel.loadJob;
             if (job != null) {
                 b1_2.a_2.a(job);
             }

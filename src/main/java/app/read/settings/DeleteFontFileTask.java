@@ -1,13 +1,13 @@
 package app.read.settings;
 
-import app.media.dt1;
+import kotlin.ResultKt;
 
-import ia.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-@v9.e_2(c = "me.sample.bunko.reader.ReadFontSettingsDialogFragment$onViewCreated$1$1", f = "ReadFontSettingsDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFontFileTask extends v9.h_2 implements aa.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "me.sample.bunko.reader.ReadFontSettingsDialogFragment$onViewCreated$1$1", f = "ReadFontSettingsDialogFragment.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFontFileTask extends v9.h_2 implements aa.p_2<Object, Object, Object> {
     public final File $file;
 
     public DeleteFontFileTask(File file, kotlin.coroutines.Continuation<? super DeleteFontFileTask> continuation) {
@@ -22,12 +22,12 @@ public final class DeleteFontFileTask extends v9.h_2 implements aa.p_2 {
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        return ((DeleteFontFileTask) (Object) b((z_2) obj, (kotlin.coroutines.Continuation) obj2)).p(kotlin.Unit.INSTANCE);
+        return ((DeleteFontFileTask) (Object) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
-        dt1.h(obj);
+        ResultKt.throwOnFailure(obj);
         this.$file.delete();
         return kotlin.Unit.INSTANCE;
     }

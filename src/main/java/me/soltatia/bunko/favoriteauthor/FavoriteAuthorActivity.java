@@ -40,7 +40,7 @@ import me.soltatia.bunko.ui.AuthorDetailActivity;
 
 import options.FontOptionClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Lists the favourite authors. Tapping an item opens its detail screen, and deleting one first

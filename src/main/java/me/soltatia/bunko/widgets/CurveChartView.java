@@ -21,7 +21,6 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.ArrayAsCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
@@ -49,7 +48,7 @@ public final class CurveChartView extends View {
      * Seven labels, oldest first. The constructor replaces the first five with weekday names; the
      * last two keep their fixed text.
      */
-    public final ArrayList<String> dayLabels = new ArrayList<>(new ArrayAsCollection<>(new String[]{"", "", "", "", "", "昨", "今"}, true));
+    public final ArrayList<String> dayLabels = CollectionsKt.arrayListOf("", "", "", "", "", "昨", "今");
     public final String[] dayOfWeekNames;
     public final ArrayList<PointF> points;
     public final ArrayList<PointF> controlPoints;

@@ -1,0 +1,12 @@
+// Stands for androidx.lifecycle.ViewModelKt (lifecycle-viewmodel-ktx) under another name.
+package app.lifecycle;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ViewModelKt {
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+}
