@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines.AppDispatchers;
 import app.media.CoroutineBuildersKt;
@@ -45,7 +45,7 @@ public final class FontDeleteClickListener implements View.OnClickListener {
         // Only an existing regular file is deleted. A directory or a missing path goes straight to
         // the UI reset.
         if (file.exists() && file.isFile()) {
-            CoroutineBuildersKt.launch(c0_2.m(fontActivity), AppDispatchers.background, 0, new DeleteMenuFileJob(file, null), 2);
+            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontActivity), AppDispatchers.background, 0, new DeleteMenuFileJob(file, null), 2);
         }
         // These run at once and do not wait for the deletion to finish.
         view2.setSelected(false);

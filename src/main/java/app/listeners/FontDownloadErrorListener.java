@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines.AppDispatchers;
 import app.media.CoroutineBuildersKt;
@@ -48,7 +48,7 @@ public final class FontDownloadErrorListener implements OnFailureListener {
         // The failed download leaves no file behind. The deletion runs on the background
         // dispatcher, after the toast has been shown.
         if (file.exists() && file.isFile()) {
-            CoroutineBuildersKt.launch(c0_2.m(fontActivity), AppDispatchers.background, 0, new DeleteFontFileJob(file, null), 2);
+            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontActivity), AppDispatchers.background, 0, new DeleteFontFileJob(file, null), 2);
         }
     }
 }
