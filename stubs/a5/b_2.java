@@ -1,5 +1,5 @@
-// Stands for androidx.lifecycle.ViewModelKt under its obfuscated name: h(viewModel) is
-// getViewModelScope (viewModel.viewModelScope).
+// Stands for androidx.lifecycle.ViewModelKt (lifecycle-viewmodel-ktx) under its obfuscated name: h is
+// getViewModelScope.
 package a5;
 
 import androidx.lifecycle.ViewModel;
@@ -8,9 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class b_2 {
-    private b_2() {
-    }
-
     public static CoroutineScope h(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
