@@ -169,7 +169,7 @@ public final class MultiTaskHandler implements z0_2.a_2 {
                     // Start over from the first page for the newly chosen year
                     viewModel.year = year;
                     viewModel.page = 0;
-                    viewModel.items.j(new ArrayList<>());
+                    viewModel.items.setValue(new ArrayList<>());
                     viewModel.load();
                 }
                 return;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.error.ErrorBinding;
-import app.listener.BackClickListener;
+import navigation.BackClickListener;
 import app.listing.AuthorAdapter;
 import app.listing.TextPairListener;
 import app.media.ProgressBinding;

@@ -112,14 +112,14 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
                         i_2.i("adapter");
                         throw null;
                     }
-                    Collection<String> items = indexAdapter.items;
+                    Collection<String> items = indexAdapter.names;
                     if (items != null && !items.isEmpty()) {
                         CategoryIndexAdapter indexAdapter2 = CategoryIndexFragment.this.adapter;
                         if (indexAdapter2 == null) {
                             i_2.i("adapter");
                             throw null;
                         }
-                        List<String> itemList = indexAdapter2.items;
+                        List<String> itemList = indexAdapter2.names;
                         i_2.b(itemList);
                         if (!ha.k_2.m0(itemList.get(index))) {
                             StringBuilder builder;

@@ -92,9 +92,9 @@ public final class CategoryListFragment extends androidx.fragment.app.q_2 {
                     RecyclerView recyclerView3 = (RecyclerView) binding3.list;
                     recyclerView3.setAdapter(adapter);
 
-                    getViewModel().error.e(n(), new ErrorObserver(4, this));
-                    getViewModel().loading.e(n(), new LoadingObserver(4, this));
-                    getViewModel().categories.e(n(), new ResultObserver(2, adapter));
+                    getViewModel().error.observe(n(), new ErrorObserver(4, this));
+                    getViewModel().loading.observe(n(), new LoadingObserver(4, this));
+                    getViewModel().categories.observe(n(), new ResultObserver(2, adapter));
 
                     CategoryListViewModel viewModel = getViewModel();
                     String url = this.url;

@@ -18,12 +18,15 @@ class CategoryListViewModel : ViewModel() {
     private var fetchJob: Job? = null
 
     private val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableError = MutableLiveData<Boolean>()
+    @JvmField
     val error: LiveData<Boolean> = mutableError
 
     private val mutableCategories = MutableLiveData<List<Category>>()
+    @JvmField
     val categories: LiveData<List<Category>> = mutableCategories
 
     fun fetchCategories(url: String, animate: Boolean) {

@@ -34,7 +34,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
         // The binding must be non-null, so the listener may fire only while the fragment's view
         // exists.
         Intrinsics.b(viewBinding);
-        viewBinding.list.h0();
+        viewBinding.list.stopScroll();
 
         // Clears the previous category's items before the new one loads, so stale entries never
         // show.

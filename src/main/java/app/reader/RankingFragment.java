@@ -89,9 +89,9 @@ public final class RankingFragment extends androidx.fragment.app.q_2 {
 
                     AppCompatTextView appCompatTextView = (AppCompatTextView) bind.retry;
                     appCompatTextView.setOnClickListener(new ReadActionListener(4, this));
-                    getViewModel().loading.e(n(), new ProgressObserver(8, this));
-                    getViewModel().error.e(n(), new MultiEventHandler(6, this));
-                    getViewModel().authors.e(n(), new AuthorListObserver(adapter));
+                    getViewModel().loading.observe(n(), new ProgressObserver(8, this));
+                    getViewModel().error.observe(n(), new MultiEventHandler(6, this));
+                    getViewModel().authors.observe(n(), new AuthorListObserver(adapter));
                     RankingViewModel rankingViewModel = getViewModel();
                     String str = query;
                     if (str == null) {

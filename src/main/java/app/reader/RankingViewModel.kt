@@ -16,12 +16,15 @@ class RankingViewModel : ViewModel() {
     private var fetchJob: Job? = null
 
     private val mutableAuthors = MutableLiveData<List<BookSimple>>()
+    @JvmField
     val authors: LiveData<List<BookSimple>> = mutableAuthors
 
     private val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableError = MutableLiveData<Boolean>()
+    @JvmField
     val error: LiveData<Boolean> = mutableError
 
     /**

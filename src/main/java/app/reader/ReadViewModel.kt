@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dao.BookShelfRepository
 import app.dao.ReadRecordRepository
+import app.state.UiState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.util.Calendar
@@ -26,7 +27,7 @@ class ReadViewModel(
     val progressRepository = BookShelfRepository.getInstance(
         AppDatabase.getDatabase().bookShelfDao()
     )
-    val dailyTimeRepository = ReadRecordRepository.getInstance(
+    val dailyTimeRepository = ReadRecordRepository.companion.getInstance(
         AppDatabase.getDatabase().readRecordDao()
     )
 
@@ -181,14 +182,16 @@ class ReadViewModel(
             else null
         // A missing, out-of-range or unreadable local file falls back to the remote load.
         if (localFile != null && localFile.canRead()) {
+            pageCount = dirFiles.size
             bodyHtml = localFile.readText()
-            uiState.value = UiState.Content
+            uiState.value = UiState.Success
             return
         }
-        // Every emitted value replaces the body and emits Content again.
+        // Every emitted value replaces the body and emits Success again.
         loadRemoteArticle(url, cardId, pageIndex).collect {
+            pageCount = articleDir(cardId).listFiles()?.size ?: 1
             bodyHtml = it
-            uiState.value = UiState.Content
+            uiState.value = UiState.Success
         }
     }
 }

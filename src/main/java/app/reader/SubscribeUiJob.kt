@@ -1,6 +1,7 @@
 package app.reader
 
 import android.view.View
+import app.state.UiState
 import app.media.getResourceId
 import me.soltatia.bunko.ui.ReadActivity
 
@@ -18,9 +19,9 @@ suspend fun SubscribeUiJob(activity: ReadActivity) = activity.viewModel.uiState.
         activity.binding.errorView.apply { setBackgroundResource(0) }
         activity.binding.loadingView.visibility = View.VISIBLE
         activity.binding.errorView.visibility = View.GONE
-    } else if (it is UiState.Content) {
+    } else if (it is UiState.Success) {
         activity.contentReady = true
-        // The Content branch does not change view visibility.
+        // The Success branch does not change view visibility.
         activity.binding.webView.loadDataWithBaseURL(
             activity.resourceUrl,
             activity.viewModel.buildHtml(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getAuthorList$2", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
-public final class AuthorListFetcher extends SuspendLambda implements Function2 {
+public final class AuthorListFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String personId;
     public Object scope;
 

@@ -30,7 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getAuthorList$2$1", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
-public final class AuthorListParser extends SuspendLambda implements Function2 {
+public final class AuthorListParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String personId;
 
     public AuthorListParser(String str, Continuation<? super AuthorListParser> continuation) {

@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util.articleDir
-import java.io.File
 import kotlin.coroutines.Continuation
 
 /*
@@ -38,14 +36,3 @@ suspend fun RankingFetcher(period: String): List<BookSimple> = onIo(RankingFetch
 
 /** The works made public in one month. */
 suspend fun RecentPublicFetcher(year: Int, month: Int): List<BookSimple> = onIo(RecentPublicFetcher(year, month, null))
-
-/** Makes the chapter folder of a card empty, ready for the chapters of a fresh download. */
-fun makeTxt(cardId: Int) {
-    articleDir(cardId).deleteRecursively()
-    articleDir(cardId)
-}
-
-/** Writes one chapter of a card into its chapter folder. */
-fun saveTxt(cardId: Int, fileName: String, html: String) {
-    File(articleDir(cardId), fileName).writeText(html)
-}

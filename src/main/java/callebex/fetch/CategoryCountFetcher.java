@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getCategoryPublicCount$2", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
-public final class CategoryCountFetcher extends SuspendLambda implements Function2 {
+public final class CategoryCountFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public CategoryCountFetcher(Continuation<? super CategoryCountFetcher> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.regex.Pattern;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getCategoryDetail$2", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
-public final class CategoryDetailFetcher extends SuspendLambda implements Function2 {
+public final class CategoryDetailFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String categoryUrl;
 
     public CategoryDetailFetcher(String str, Continuation<? super CategoryDetailFetcher> continuation) {

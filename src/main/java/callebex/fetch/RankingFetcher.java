@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getRanking$2", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
-public final class RankingFetcher extends SuspendLambda implements Function2 {
+public final class RankingFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String period;
 
     public RankingFetcher(String str, Continuation<? super RankingFetcher> continuation) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getRecentPublic$2", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
-public final class RecentPublicFetcher extends SuspendLambda implements Function2 {
+public final class RecentPublicFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int year;
     public final int month;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.info.ViewBindings;
 import app.library.model.FavoriteAuthor;
-import app.listener.BackClickListener;
+import navigation.BackClickListener;
 import favorites.DeleteAuthorClickListener;
 import favorites.FavoriteAuthorAdapter;
 import favorites.FavoriteAuthorViewModel;
@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.AuthorDetailActivity;
 
-import options.FontOptionClickListener;
+import settings.FontOptionClickListener;
 
 import kotlin.Unit;
 

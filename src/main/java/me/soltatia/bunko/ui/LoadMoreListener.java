@@ -25,7 +25,7 @@ public final class LoadMoreListener implements AutoLoadRecyclerView.LoadListener
         RecentPublicActivity activity = this.activity;
         int initialIndex = RecentPublicActivity.INITIAL_INDEX;
         // Only an explicit TRUE stops the load; a null or FALSE value lets it through.
-        if (Intrinsics.areEqual(activity.getViewModel().noMoreData.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(activity.getViewModel().noMoreData.getValue(), Boolean.TRUE)) {
             return;
         }
         // The list is marked loading, with any earlier error cleared, before load() runs.

@@ -129,10 +129,10 @@ public final class RecentPublicActivity extends AppCompatActivity {
                                     binding.back.setOnClickListener(new ToolbarClickListener(4, this));
                                     binding.yearSelector.setOnClickListener(new DispatchClickListener(this, 7));
 
-                                    getViewModel().loadingState.e(this, new ArticlesObserver(5, this));
-                                    getViewModel().articles.e(this, new ArticlesObserver(6, this));
-                                    getViewModel().errorState.e(this, new BatchTaskHolder(9, this));
-                                    getViewModel().items.e(this, new MultiEventHandler(7, dataAdapter));
+                                    getViewModel().loadingState.observe(this, new ArticlesObserver(5, this));
+                                    getViewModel().articles.observe(this, new ArticlesObserver(6, this));
+                                    getViewModel().errorState.observe(this, new BatchTaskHolder(9, this));
+                                    getViewModel().items.observe(this, new MultiEventHandler(7, dataAdapter));
                                     // All observers are attached before the first load() call.
                                     getViewModel().load();
                                     return;
