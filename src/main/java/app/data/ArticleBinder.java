@@ -166,7 +166,7 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
             }
             baseDetailBinding13.setViewModel(activity.getViewModel().getArticle());
             com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(activity).h(activity)
-                    .l(androidx.lifecycle.c0_2.i(activity.colorSeed, activity.articleId % 10));
+                    .l(app.cover.c0_2.i(activity.colorSeed, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding14 = activity.binding;
             if (baseDetailBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,7 +178,7 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding15.thumbSubtitleText.setTextColor(androidx.lifecycle.c0_2.l(activity.colorSeed, activity.articleId % 10));
+            baseDetailBinding15.thumbSubtitleText.setTextColor(app.cover.c0_2.l(activity.colorSeed, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding16 = activity.binding;
             if (baseDetailBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -187,13 +187,13 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
             TextView tagPrimaryText = baseDetailBinding16.tagPrimaryText;
             int colorSeed = activity.colorSeed;
             int colorIndex = activity.articleId % 10;
-            tagPrimaryText.setTextColor(androidx.lifecycle.c0_2.j(colorSeed));
+            tagPrimaryText.setTextColor(app.cover.c0_2.j(colorSeed));
             BaseDetailBinding baseDetailBinding17 = activity.binding;
             if (baseDetailBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding17.thumbTitleText.setTextColor(androidx.lifecycle.c0_2.k(activity.colorSeed, activity.articleId % 10));
+            baseDetailBinding17.thumbTitleText.setTextColor(app.cover.c0_2.k(activity.colorSeed, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding18 = activity.binding;
             if (baseDetailBinding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

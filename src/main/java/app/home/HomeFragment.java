@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.c0_2;
+import app.cover.c0_2;
 import androidx.lifecycle.e1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
