@@ -1,4 +1,5 @@
-// Stands for androidx.viewbinding.ViewBindings under another name: findChildViewById is the real one.
+// Stands for androidx.viewbinding.ViewBindings under another name: findChildViewById is the real one;
+// firestore is FirebaseFirestore.getInstance.
 package app.info;
 
 import android.view.View;
@@ -11,5 +12,9 @@ public final class Helpers {
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static com.google.firebase.firestore.FirebaseFirestore firestore() {
+        return com.google.firebase.firestore.FirebaseFirestore.getInstance();
     }
 }
