@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.c0_2;
+import app.cover.c0_2;
 import androidx.lifecycle.e1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -447,7 +447,7 @@ public final class HomeFragment extends q_2 {
      */
     public static final void openFirstBook(HomeFragment homeFragment, List<HomeBook> list) {
         int marker = ArticleDetailActivity.companionMarker;
-        androidx.fragment.app.u_2 activity = homeFragment.O();
+        androidx.fragment.app.FragmentActivity activity = homeFragment.O();
         ArticleDetailActivity.Launcher.launch(list.get(0).getCardId(), activity, list.get(0).getTitle(), list.get(0).getLink());
     }
 

@@ -24,7 +24,7 @@ import app.listing.CategoryIndexAdapter;
 import com.tencent.mmkv.MMKV;
 
 import ia.b1_2;
-import ia.r1_2;
+import kotlinx.coroutines.Job;
 
 import aa.a_2;
 import aa.p_2;
@@ -38,7 +38,7 @@ import java.util.List;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.CategoryActivity;
 
-public final class CategoryIndexFragment extends Fragment {
+public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
 
     public static final class Factory {
         public static CategoryIndexFragment newInstance(boolean isChild) {
@@ -112,14 +112,14 @@ public final class CategoryIndexFragment extends Fragment {
                         i_2.i("adapter");
                         throw null;
                     }
-                    Collection<String> items = indexAdapter.items;
+                    Collection<String> items = indexAdapter.names;
                     if (items != null && !items.isEmpty()) {
                         CategoryIndexAdapter indexAdapter2 = CategoryIndexFragment.this.adapter;
                         if (indexAdapter2 == null) {
                             i_2.i("adapter");
                             throw null;
                         }
-                        List<String> itemList = indexAdapter2.items;
+                        List<String> itemList = indexAdapter2.names;
                         i_2.b(itemList);
                         if (!ha.k_2.m0(itemList.get(index))) {
                             StringBuilder builder;
@@ -168,7 +168,7 @@ public final class CategoryIndexFragment extends Fragment {
                 throw null;
             }
             listView3.setAdapter(categoryIndexAdapter);
-            ((CategoryIndexViewModel) viewModelLazy.getValue()).isLoading.e(n(), new ListUpdateListener(this));
+            ((CategoryIndexViewModel) viewModelLazy.getValue()).isLoading.observe(n(), new ListUpdateListener(this));
 
             CategoryIndexBinding binding5 = binding;
             i_2.b(binding5);
@@ -191,7 +191,7 @@ public final class CategoryIndexFragment extends Fragment {
         T = true;
         if (needsLoad && !isChild) {
             CategoryIndexViewModel categoryIndexViewModel = (CategoryIndexViewModel) viewModelLazy.getValue();
-            r1_2 job = categoryIndexViewModel.loadJob;
+            Job job = categoryIndexViewModel.loadJob;
             if (job != null) {
                 b1_2.a_2.a(job);
             }
@@ -264,7 +264,7 @@ public final class CategoryIndexFragment extends Fragment {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                extras = factoryOwner.t();
+                extras = new a1.a_2(factoryOwner.getDefaultViewModelCreationExtras());
             }
             return extras == null ? a1.a_2.a_3.b : extras;
         }
@@ -290,8 +290,8 @@ public final class CategoryIndexFragment extends Fragment {
                 factoryOwner = null;
             }
             ViewModelProvider.Factory factory;
-            if (factoryOwner == null || (factory = factoryOwner.s()) == null) {
-                factory = fragment.s();
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             i_2.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;

@@ -18,7 +18,7 @@ import androidx.lifecycle.e1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.LoadingObserver;
-import app.errors.ErrorBinding;
+import app.error.ErrorBinding;
 import app.listing.CategoryAdapter;
 import app.listing.CategoryClickListener;
 import app.listing.DispatchClickListener;
@@ -34,7 +34,7 @@ import r9.c_2;
 
 import me.soltatia.bunko.R;
 
-public final class CategoryListFragment extends Fragment {
+public final class CategoryListFragment extends androidx.fragment.app.q_2 {
 
     public static final int DEFAULT_VALUE = 0;
     public CategoryListBinding binding;
@@ -92,9 +92,9 @@ public final class CategoryListFragment extends Fragment {
                     RecyclerView recyclerView3 = (RecyclerView) binding3.list;
                     recyclerView3.setAdapter(adapter);
 
-                    getViewModel().error.e(n(), new ErrorObserver(4, this));
-                    getViewModel().loading.e(n(), new LoadingObserver(4, this));
-                    getViewModel().categories.e(n(), new ResultObserver(2, adapter));
+                    getViewModel().error.observe(n(), new ErrorObserver(4, this));
+                    getViewModel().loading.observe(n(), new LoadingObserver(4, this));
+                    getViewModel().categories.observe(n(), new ResultObserver(2, adapter));
 
                     CategoryListViewModel viewModel = getViewModel();
                     String url = this.url;
@@ -196,7 +196,7 @@ public final class CategoryListFragment extends Fragment {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                extras = factoryOwner.t();
+                extras = new a1.a_2(factoryOwner.getDefaultViewModelCreationExtras());
             }
             return extras == null ? a1.a_2.a_3.b : extras;
         }
@@ -222,8 +222,8 @@ public final class CategoryListFragment extends Fragment {
                 factoryOwner = null;
             }
             ViewModelProvider.Factory factory;
-            if (factoryOwner == null || (factory = factoryOwner.s()) == null) {
-                factory = fragment.s();
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             i_2.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.authors.AuthorListObserver;
 import app.booklist.BookListAdapter;
-import app.errors.ErrorBinding;
+import app.error.ErrorBinding;
 import app.library.model.BookSimple;
 import app.listeners2.ReadActionListener;
 import app.media.ProgressBinding;
@@ -36,7 +36,7 @@ import r9.c_2;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 
-public final class RankingFragment extends Fragment {
+public final class RankingFragment extends androidx.fragment.app.q_2 {
 
     public static final int DEFAULT_VALUE = 0;
     public RankingBinding binding;
@@ -78,7 +78,7 @@ public final class RankingFragment extends Fragment {
                             i_2.e(item, "item");
                             int companionValue = ArticleDetailActivity.DEFAULT_VALUE;
                             FragmentActivity activity = RankingFragment.this.O();
-                            ArticleDetailActivity.Companion.start(item.url, activity, item.title, item.cover);
+                            ArticleDetailActivity.Launcher.launch(item.cardId, activity, item.title, item.infoUrl);
                             return kotlin.Unit.INSTANCE;
                         }
                     }
@@ -89,9 +89,9 @@ public final class RankingFragment extends Fragment {
 
                     AppCompatTextView appCompatTextView = (AppCompatTextView) bind.retry;
                     appCompatTextView.setOnClickListener(new ReadActionListener(4, this));
-                    getViewModel().loading.e(n(), new ProgressObserver(8, this));
-                    getViewModel().error.e(n(), new MultiEventHandler(6, this));
-                    getViewModel().authors.e(n(), new AuthorListObserver(adapter));
+                    getViewModel().loading.observe(n(), new ProgressObserver(8, this));
+                    getViewModel().error.observe(n(), new MultiEventHandler(6, this));
+                    getViewModel().authors.observe(n(), new AuthorListObserver(adapter));
                     RankingViewModel rankingViewModel = getViewModel();
                     String str = query;
                     if (str == null) {
@@ -195,7 +195,7 @@ public final class RankingFragment extends Fragment {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                extras = factoryOwner.t();
+                extras = new a1.a_2(factoryOwner.getDefaultViewModelCreationExtras());
             }
             return extras == null ? a1.a_2.a_3.b : extras;
         }
@@ -221,8 +221,8 @@ public final class RankingFragment extends Fragment {
                 factoryOwner = null;
             }
             ViewModelProvider.Factory factory;
-            if (factoryOwner == null || (factory = factoryOwner.s()) == null) {
-                factory = fragment.s();
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             i_2.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
