@@ -4,7 +4,6 @@ import aa.l_2;
 
 import android.view.View;
 
-import app.favorites.FavoriteAuthorAdapter;
 import app.library.model.FavoriteAuthor;
 import app.library.model.ShelfBook;
 
@@ -39,7 +38,6 @@ public final class BookItemLongClickListener implements View.OnLongClickListener
             default:
                 l_2 function12 = this.listener;
                 FavoriteAuthor authorId = (FavoriteAuthor) this.item;
-                int value = FavoriteAuthorAdapter.Defaults.value;
                 i_2.e(function12, "$onItemLongClick");
                 i_2.e(authorId, "$item");
                 function12.j(authorId);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.library.model.ShelfBook;
 import app.listing.DispatchClickListener;
-import app.dialog.BottomSheetBinding;
+import sheets.BottomSheetBinding;
 
 import ba.i_2;
 
@@ -44,8 +44,8 @@ public final class BookMenuClickListener implements View.OnClickListener {
         int bookId = shelfBook.cardId;
         com.google.android.material.bottomsheet.b_2 dialog = new com.google.android.material.bottomsheet.b_2(bookShelfFragment.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
         BottomSheetBinding inflate = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
-        ((AppCompatTextView) inflate.cancelButton).setOnClickListener(new DispatchClickListener(1, dialog));
-        ((AppCompatTextView) inflate.confirmButton).setOnClickListener(new SortOptionClickListener(bookShelfFragment, bookId, dialog));
+        ((AppCompatTextView) inflate.cancel).setOnClickListener(new DispatchClickListener(1, dialog));
+        ((AppCompatTextView) inflate.confirm).setOnClickListener(new SortOptionClickListener(bookShelfFragment, bookId, dialog));
         dialog.setContentView((LinearLayoutCompat) inflate.root);
         // The new sheet is shown before the menu sheet is dismissed. Its second button runs the
         // book action for bookId and closes this new dialog.

@@ -107,8 +107,8 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                                     // with its card id and URL.
                                     ReadActivity.Launcher.launch(BookShelfFragment.this.O(), book.cardId, book.contentUrl, book.sectionProgression, book.sectionIndex, true);
                                 } else {
-                                    int browserIndex = BrowserActivity.DEFAULT_INDEX;
-                                    BrowserActivity.Launcher.launch(BookShelfFragment.this.O(), book.contentUrl);
+                                    int browserIndex = BrowserActivity.DEFAULT_VALUE;
+                                    BrowserActivity.Launcher.start(BookShelfFragment.this.O(), book.contentUrl);
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -164,7 +164,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                         bookList.setAdapter(bookshelfAdapter);
                         ((AutoLoadRecyclerView) binding.bookList).setItemAnimator(null);
                         // ResultListUpdater gets the binding captured here, not a later one.
-                        getViewModel().sortedBooks.e(n(), new ResultListUpdater(this, binding));
+                        getViewModel().sortedBooks.observe(n(), new ResultListUpdater(this, binding));
                         binding = this.binding;
                         Intrinsics.b(binding);
 

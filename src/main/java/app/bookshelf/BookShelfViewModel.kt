@@ -19,11 +19,11 @@ class BookShelfViewModel : ViewModel() {
     /**
      * Falls back to 0 when f() returns null.
      */
-    val sortMethod =
+    @JvmField val sortMethod =
         MutableStateFlow(MMKV.f().let { if (it != null) it.d(0, "shelf_sort") else 0 })
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val sortedBooks: LiveData<List<ShelfBook>> = sortMethod.flatMapLatest {
+    @JvmField val sortedBooks: LiveData<List<ShelfBook>> = sortMethod.flatMapLatest {
         when (it) {
             0 -> repository.dao.observeVisited()
             1 -> repository.dao.observeCreated()

@@ -105,7 +105,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<Shelf
        .into((ShapeableImageView) itemBinding.cover);
        // Listeners are rebound on every bind, because a recycled holder still carries the previous
        // item's listeners.
-       viewHolder.itemView.setOnClickListener(new ItemClickListener(1, owner, item));
+       viewHolder.itemView.setOnClickListener(new ItemClickListener(1, owner.onItemClick, item));
        viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(owner, item));
    }
 

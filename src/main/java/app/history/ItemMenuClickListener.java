@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.bookshelf.BookShelfFragment;
-import app.dialog.BottomSheetBinding;
+import sheets.BottomSheetBinding;
 import app.library.model.ShelfBook;
 import app.runtime.NullChecks;
 
@@ -53,7 +53,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
-               int activityInit = AuthorDetailActivity.STATIC_INIT;
+               int activityInit = AuthorDetailActivity.DEFAULT_VALUE;
                AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
@@ -73,8 +73,8 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                // This is a new sheet, separate from dialog, which is the menu sheet closed below.
                BottomSheetDialog bottomSheet = new BottomSheetDialog(owner.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheet.getContext()));
-               ((AppCompatTextView) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(bottomSheet, 0));
-               ((AppCompatTextView) binding.confirmButton).setOnClickListener(new DeleteItemClickListener(owner, selected, bottomSheet));
+               ((AppCompatTextView) binding.cancel).setOnClickListener(new DialogDismissClickListener(bottomSheet, 0));
+               ((AppCompatTextView) binding.confirm).setOnClickListener(new DeleteItemClickListener(owner, selected, bottomSheet));
                bottomSheet.setContentView((LinearLayoutCompat) binding.root);
                bottomSheet.show();
                // The menu sheet closes only after the confirmation is shown, so only the

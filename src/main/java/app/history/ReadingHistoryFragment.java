@@ -100,8 +100,8 @@ public final class ReadingHistoryFragment extends Fragment {
                            // A readMode of 1 is passed as true, and every other value as false.
                            ReadActivity.Launcher.launch(owner.requireActivity(), item.cardId, item.contentUrl, item.sectionProgression, item.sectionIndex, item.inShelf == 1);
                        } else {
-                           int browserInit = BrowserActivity.STATIC_INIT;
-                           BrowserActivity.Launcher.launch(owner.requireActivity(), item.contentUrl);
+                           int browserInit = BrowserActivity.DEFAULT_VALUE;
+                           BrowserActivity.Launcher.start(owner.requireActivity(), item.contentUrl);
                        }
                        return UnitValue.INSTANCE;
                    }

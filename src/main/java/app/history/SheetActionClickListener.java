@@ -50,7 +50,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
-               int activityInit = AuthorDetailActivity.STATIC_INIT;
+               int activityInit = AuthorDetailActivity.DEFAULT_VALUE;
                AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
@@ -67,7 +67,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
-               int activityInit = ArticleDetailActivity.STATIC_INIT;
+               int activityInit = ArticleDetailActivity.DEFAULT_VALUE;
                FragmentActivity activity = owner.requireActivity();
                ArticleDetailActivity.Launcher.launch(selected.cardId, activity, selected.title,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/cards/").append(selected.infoUrl).toString());

@@ -100,7 +100,7 @@ public final class AuthorDetailUpdater implements Observer {
                         ((RecyclerView) pageLayoutBinding9.toggleSwitch).setVisibility(0);
                         // On Success with no author yet, only the panels are swapped. No header
                         // field is filled and the adapter keeps its current list.
-                        Author author = authorActivity.getViewModel().author;
+                        Author author = authorActivity.getViewModel().getAuthor();
                         if (author != null) {
                             PageLayoutBinding pageLayoutBinding10 = authorActivity.binding;
                             if (pageLayoutBinding10 != null) {
@@ -110,15 +110,15 @@ public final class AuthorDetailUpdater implements Observer {
                                 group.setVisibility(0);
                                 PageLayoutBinding pageLayoutBinding11 = authorActivity.binding;
                                 if (pageLayoutBinding11 != null) {
-                                    pageLayoutBinding11.statusText.setText(author.info.name);
+                                    pageLayoutBinding11.statusText.setText(author.info.nameKana);
                                     PageLayoutBinding pageLayoutBinding12 = authorActivity.binding;
                                     if (pageLayoutBinding12 != null) {
                                         Group group2 = (Group) pageLayoutBinding12.badgeText;
                                         group2.setVisibility(0);
                                         PageLayoutBinding pageLayoutBinding13 = authorActivity.binding;
                                         if (pageLayoutBinding13 != null) {
-                                            ((TextView) pageLayoutBinding13.descriptionView).setText(author.info.description);
-                                            String summary = author.info.summary;
+                                            ((TextView) pageLayoutBinding13.favoriteIcon).setText(author.info.nameRoma);
+                                            String summary = author.info.birth;
                                             // The summary group is only ever shown here, never
                                             // hidden, so a null or empty summary leaves its
                                             // visibility as it was.
@@ -129,7 +129,7 @@ public final class AuthorDetailUpdater implements Observer {
                                                     group3.setVisibility(0);
                                                     PageLayoutBinding pageLayoutBinding15 = authorActivity.binding;
                                                     if (pageLayoutBinding15 != null) {
-                                                        pageLayoutBinding15.titleView.setText(author.info.summary);
+                                                        pageLayoutBinding15.titleView.setText(author.info.birth);
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -139,7 +139,7 @@ public final class AuthorDetailUpdater implements Observer {
                                                     throw null;
                                                 }
                                             }
-                                            String note = author.info.note;
+                                            String note = author.info.death;
                                             // The note follows the same rule as the summary: it is
                                             // shown only when non-empty and never hidden here.
                                             if (!(note == null || note.length() == 0)) {
@@ -149,7 +149,7 @@ public final class AuthorDetailUpdater implements Observer {
                                                     group4.setVisibility(0);
                                                     PageLayoutBinding pageLayoutBinding17 = authorActivity.binding;
                                                     if (pageLayoutBinding17 != null) {
-                                                        pageLayoutBinding17.subtitleView.setText(author.info.note);
+                                                        pageLayoutBinding17.subtitleView.setText(author.info.death);
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -163,7 +163,7 @@ public final class AuthorDetailUpdater implements Observer {
                                             // stripped, because the click listener below needs it
                                             // and is given the holder rather than the string.
                                             Ref.ObjectRef objectRef = new Ref.ObjectRef();
-                                            String body = author.info.body;
+                                            String body = author.info.describe;
                                             objectRef.element = body;
                                             // A null body leaves the footer group and both footer
                                             // views untouched.

@@ -20,7 +20,7 @@ import app.browser.BrowserBinding;
 import app.error.ErrorBinding;
 import app.listing.ArticleAdapter;
 import app.reader.RankingFragment;
-import app.reader.ReaderBinding;
+import app.ranking.RankingBinding;
 
 import app.media.jp;
 import app.media.z10;
@@ -80,9 +80,9 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
                 Boolean isError = (Boolean) obj;
                 int i2 = RankingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(rankingFragment, "this$0");
-                ReaderBinding readerBinding = rankingFragment.binding;
+                RankingBinding readerBinding = rankingFragment.binding;
                 Intrinsics.checkNotNull(readerBinding);
-                LinearLayoutCompat root = (LinearLayoutCompat) ((ErrorBinding) readerBinding.loading).root;
+                LinearLayoutCompat root = (LinearLayoutCompat) ((ErrorBinding) readerBinding.errorView).root;
                 // A null value throws here. True shows the error panel and false removes it from
                 // layout.
                 Intrinsics.checkNotNullExpressionValue(isError, "isError");
@@ -194,7 +194,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     @Override
     public final void onMenuItemClick(MenuItem menuItem) {
         BrowserActivity browserActivity = (BrowserActivity) this.target;
-        int i = BrowserActivity.REQUEST_CODE;
+        int i = BrowserActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(browserActivity, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.open_with_browser) {
