@@ -9,7 +9,7 @@ import app.ui.binding.ReadThemeSettingsBinding;
 
 import com.tencent.mmkv.MMKV;
 
-import prefs.AppSettings;
+import app.reader.AppSettings;
 
 public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 

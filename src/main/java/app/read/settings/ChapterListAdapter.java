@@ -12,7 +12,7 @@ import java.util.List;
 
 import me.soltatia.bunko.R;
 
-import settings.AppSettings;
+import app.reader.AppSettings;
 
 public final class ChapterListAdapter extends RecyclerView.e_2 {
     public final List<String> chapterTitles;

@@ -11,9 +11,9 @@ import com.tencent.mmkv.MMKV;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import prefs.AppSettings;
+import app.reader.AppSettings;
 
-import reading.ReadingDirection;
+import app.reader.ReadingDirection;
 
 /**
  * Applies the direction picked in the text settings sheet and reloads the page. If the host is not
@@ -60,15 +60,15 @@ public final class DirectionChangeListener implements RadioGroup.OnCheckedChange
 
         // These flags are set before the reload starts, so the activity sees the page as not yet
         // loaded.
-        reader.setReloadPending(true);
-        reader.setContentLoaded(false);
+        reader.reloadRequested = true;
+        reader.contentLoaded = false;
         reader.getBinding().root.setBackgroundResource(
                 ResourcesKt.getDrawableId(reader, "read_bg_" + AppSettings.getReadTheme())
         );
         reader.getBinding().overlay.setBackgroundResource(0);
 
         // Save progression before load
-        reader.setPendingProgression(reader.getBinding().webView.getProgression());
+        reader.pendingProgression = reader.getBinding().webView.getProgression();
 
         // buildHtml reads the direction back from the web view, so it must be set first.
         reader.getBinding().webView.setReadingDirection(mode_);

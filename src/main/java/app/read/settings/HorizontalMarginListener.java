@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 import app.ui.binding.ReadActivityBinding;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.ReadActivity;
-import settings.AppSettings;
+import app.reader.AppSettings;
 import util.RangeUtil;
 
 /**

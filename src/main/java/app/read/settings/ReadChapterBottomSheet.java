@@ -25,7 +25,7 @@ import java.util.List;
 
 import me.soltatia.bunko.ui.ReadActivity;
 
-import settings.AppSettings;
+import app.reader.AppSettings;
 
 public final class ReadChapterBottomSheet extends com.google.android.material.bottomsheet.c_2 {
     public static final int FLAGS;

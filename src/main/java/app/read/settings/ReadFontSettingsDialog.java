@@ -37,7 +37,7 @@ import me.soltatia.bunko.R;
 import me.soltatia.bunko.other.FontActivity;
 import me.soltatia.bunko.ui.ReadActivity;
 import navigation.BackClickListener;
-import settings.AppSettings;
+import app.reader.AppSettings;
 import settings.FontOptionClickListener;
 import util.RangeUtil;
 import app.info.ViewBindings;
@@ -249,7 +249,7 @@ public final class ReadFontSettingsDialog extends BottomSheetDialogFragment {
                     LifecycleOwnerKt.getLifecycleScope(this),
                     CoroutineDispatchers.background,
                     0,
-                    new MinchoFontErrorTask(fontFile, null),
+                    new DeleteFontFileTask(fontFile, null),
                     2
                 );
             }
@@ -276,7 +276,7 @@ public final class ReadFontSettingsDialog extends BottomSheetDialogFragment {
                     LifecycleOwnerKt.getLifecycleScope(this),
                     CoroutineDispatchers.background,
                     0,
-                    new ShipporiFontErrorTask(fontFile2, null),
+                    new DeleteOldFontFileTask(fontFile2, null),
                     2
                 );
             }

@@ -26,8 +26,8 @@ import app.media.ResourceTint;
 import app.ui.binding.ReadTextSettingsBinding;
 
 import colors.ThemeColors;
-import prefs.AppSettings;
-import reading.ReadingDirection;
+import app.reader.AppSettings;
+import app.reader.ReadingDirection;
 import tint.ViewTint;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

@@ -16,6 +16,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import app.listeners2.MenuClickListener;
 import app.ui.binding.ReadThemeSettingsBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -27,7 +28,7 @@ import me.soltatia.bunko.ui.ReadActivity;
 
 import o0.k_2;
 
-import prefs.AppSettings;
+import app.reader.AppSettings;
 
 /// Bottom-sheet for selecting the reader theme/skin.
 public final class ReadThemeSettingsDialog extends BottomSheetDialogFragment {
@@ -210,12 +211,8 @@ public final class ReadThemeSettingsDialog extends BottomSheetDialogFragment {
         MMKV mmkv = AppSettings.mmkv;
         // Without a settings store the toggle starts selected.
         b.followSystemBrightness.setSelected(mmkv != null ? mmkv.b("follow_system_brightness", true) : true);
-        // This flips only the view state. The stored follow-system flag is written to false when a
-        // brightness drag ends.
-        b.followSystemBrightness.setOnClickListener(v -> {
-            boolean wasSelected = b.followSystemBrightness.isSelected();
-            b.followSystemBrightness.setSelected(!wasSelected);
-        });
+        // Switches between the system brightness and the stored one, and stores the choice.
+        b.followSystemBrightness.setOnClickListener(new MenuClickListener(2, this));
 
         // The stored value is a fraction scaled to progress and truncated. With no store, 0.5
         // gives 50; a stored 0.555 gives 55.

@@ -49,7 +49,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.soltatia.bunko.R
 import me.soltatia.bunko.widgets.NewReadWebView
-import paging.ReadingDirection
+import app.reader.ReadingDirection
 import reader.JsResultCallback
 import app.reader.ReadLongClickListener
 import app.reader.ReadViewModel
@@ -57,7 +57,7 @@ import reader.ReadViewModelFactory
 import app.reader.StopRecordTimeJob
 import app.reader.SubscribeUiJob
 import app.reader.UpdateProgressionJob
-import settings.AppSettings
+import app.reader.AppSettings
 import util.ResourceIds
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -74,16 +74,19 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
         get() = scope.coroutineContext
 
     // * Binding variables
-    private lateinit var binding: ReadActivityBinding
+    lateinit var binding: ReadActivityBinding
 
     // * Functional variables
-    private lateinit var resourceUrl: String
+    lateinit var resourceUrl: String
     private var cardId: Int = -1
     private var chapterIndex: Int = 0
-    private var pendingProgression: Double = 0.0
+    @JvmField var pendingProgression: Double = 0.0
     private var inBookshelf: Boolean = false
-    private var controlsShown: Boolean = false
-    private var contentLoaded: Boolean = false
+    var controlsShown: Boolean = false
+    @JvmField var contentLoaded: Boolean = false
+    // Set while a settings change reloads the page, until the position is restored.
+    @JvmField var reloadRequested: Boolean = false
+    var contentReady: Boolean = false
     private var webView: NewReadWebView? = null
 
     // * Coroutine variables
@@ -94,7 +97,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
      * Any access before onCreate assigns them from the intent would throw, because resourceUrl is
      * lateinit, or would capture the default values.
      */
-    private val viewModel by viewModels<ReadViewModel> {
+    val viewModel by viewModels<ReadViewModel> {
         ReadViewModelFactory(cardId, resourceUrl, inBookshelf)
     }
 
@@ -106,6 +109,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
         MMKV.defaultMMKV()?.decodeBool("volume_key", false) ?: false
 
     object Launcher {
+        @JvmStatic
         fun launch(
             context: FragmentActivity,
             id: Int,
@@ -123,6 +127,15 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
             intent.putExtra("is_in_bookshelf", isInBookshelf)
             context.startActivity(intent)
         }
+    }
+
+    companion object {
+        const val FLAGS: Int = 0
+        const val DEFAULT_INDEX: Int = 0
+
+        /** Opens a book in the reader, as the reading history names it; see [Launcher.launch]. */
+        fun start(context: FragmentActivity, id: Int, url: String, progression: Double, index: Int, isInBookshelf: Boolean) =
+            Launcher.launch(context, id, url, progression, index, isInBookshelf)
     }
 
     override fun onContentReady() { }
@@ -191,7 +204,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
      * and last chapters. Within the current chapter it only scrolls; otherwise it switches chapter
      * and fetches it.
      */
-    private fun seekTo(p: Double, index: Int) {
+    fun seekTo(p: Double, index: Int) {
         if (index < 0 || index > viewModel.pageCount - 1) {
             return
         }
@@ -246,16 +259,16 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
             delay(100)
 
             // Update page prompts
-            val progression = binding.webView.getProgression()
+            val progression = binding.webView.progression
             // Whole chapters already passed plus the fraction of the current one. For example,
             // chapter index 2 of 5 at progression 0.5 gives 2.5 * 100 / 5 = 50%.
             val currentIndex = progression + chapterIndex
             val overallReadPercent = (currentIndex * 100 / viewModel.pageCount)
-            val txt = if (binding.webView.getScrollMode()) {
+            val txt = if (binding.webView.scrollMode) {
                 "%.2f%%".format(overallReadPercent.coerceAtMost(100.0))
             } else {
-                val currentPage = binding.webView.getPageIndex() + 1
-                val totalPage = binding.webView.getTotalPages()
+                val currentPage = binding.webView.pageIndex + 1
+                val totalPage = binding.webView.totalPages
                 "%d/%d%12.2f%%".format(currentPage, totalPage, overallReadPercent.coerceAtMost(100.0))
             }
             binding.pageNums.text = txt
@@ -265,7 +278,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
         }
     }
 
-    private fun changeSkin(skin: Int) {
+    fun changeSkin(skin: Int) {
         binding.webView.updateSkin(skin)
 
         applyTheme(skin)
@@ -466,6 +479,9 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
             readWebView,
         )
         setContentView(binding.root)
+        // The bar buttons, the back button and "try again" all go to onClick
+        for (id in intArrayOf(R.id.back, R.id.catalog_btn, R.id.color_btn, R.id.night_btn, R.id.setting_btn,
+                R.id.previous_chapter, R.id.next_chapter, R.id.try_again)) root.findViewById<View>(id).setOnClickListener(this)
 
         // Transparent status bar and no window background
         window.statusBarColor = Color.TRANSPARENT
@@ -496,11 +512,11 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
                 window.attributes = params
             }
             this@ReadActivity.webView = webView
-            webView.setAct(WeakReference(this@ReadActivity))
+            webView.act = WeakReference(this@ReadActivity)
             webView.addJavascriptInterface()
-            webView.setScrollMode(prefs?.decodeBool("scroll_mode", false) ?: false)
+            webView.scrollMode = prefs?.decodeBool("scroll_mode", false) ?: false
 
-            webView.setReadingDirection(
+            webView.readingDirection = (
                 if ((prefs?.d(0, "read_direction") ?: 0) == 0) ReadingDirection.RTL
                 else ReadingDirection.LTR
             )
@@ -521,7 +537,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
             webView.isHapticFeedbackEnabled = false
             webView.isLongClickable = false
             webView.setOnLongClickListener(ReadLongClickListener())
-            webView.setListener(this@ReadActivity)
+            webView.listener = this@ReadActivity
             webView.setWebViewClient(object : WebViewClientCompat() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
@@ -555,7 +571,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
 
             // Started before the first fetch so that the UI subscription is in place when the
             // chapter arrives.
-            lifecycleScope.launch(block = SubscribeUiJob(this@ReadActivity))
+            lifecycleScope.launch { SubscribeUiJob(this@ReadActivity) }
 
             // Load the current chapter
             viewModel.fetchArticle(chapterIndex)
@@ -611,7 +627,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Volume keys turn pages only in paged mode. In scroll mode, or when the setting is off,
         // they fall through to normal volume handling.
-        if (volumeKeyPaging && !binding.webView.getScrollMode()) {
+        if (volumeKeyPaging && !binding.webView.scrollMode) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 binding.webView.scrollToPrevPage()
                 return true
@@ -634,7 +650,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
         }
 
         // Record the current time
-        viewModel.currentTime = Calendar.getInstance()
+        viewModel.startTime = Calendar.getInstance()
     }
 
     override fun onPause() {
@@ -644,21 +660,21 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
         if (contentLoaded) {
             // Scroll mode counts 99% as finished. Paged mode counts as finished only on the last
             // page.
-            val isReadFinished: Boolean = if (binding.webView.getScrollMode()) {
-                binding.webView.getProgression() >= 0.99
+            val isReadFinished: Boolean = if (binding.webView.scrollMode) {
+                binding.webView.progression >= 0.99
             } else {
-                binding.webView.getPageIndex() + 1 == binding.webView.getTotalPages()
+                binding.webView.pageIndex + 1 == binding.webView.totalPages
             }
             // Index and progression are read now, on the main thread, before the job is launched.
             val index = chapterIndex
-            val progression = binding.webView.getProgression()
+            val progression = binding.webView.progression
             viewModel.viewModelScope.launch(
-                block = UpdateProgressionJob(index, viewModel, isReadFinished, progression)
+                block = { UpdateProgressionJob(index, viewModel, isReadFinished, progression) }
             )
         }
 
         // Write reading duration
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = StopRecordTimeJob(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = { StopRecordTimeJob(viewModel) })
     }
 
     override fun onDestroy() {
@@ -676,7 +692,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     }
 
     // Hide system bars and reading controls
-    private fun hideControls() {
+    fun hideControls() {
         controlsShown = false
         // The system bars are hidden even when the reading controls are already gone, because this
         // also runs on create and on every resume.

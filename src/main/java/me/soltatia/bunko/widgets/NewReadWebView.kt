@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.widget.Scroller
 import java.lang.ref.WeakReference
 import reader.JsCallback
-import reader.ReadingDirection
+import app.reader.ReadingDirection
 import reader.ScrollInterpolator
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.soltatia.bunko.ui.ReadActivity
-import settings.AppSettings
+import app.reader.AppSettings
 
 class NewReadWebView @JvmOverloads constructor(
 	context: Context,
