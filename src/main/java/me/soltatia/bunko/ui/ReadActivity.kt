@@ -400,7 +400,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
                 hideControls()
                 ReadChapterBottomSheet().apply {
                     arguments = Bundle().apply {
-                        putInt("card_id", cardId)
+                        putInt("card_id", this@ReadActivity.cardId)
                         putInt("cur_chapter", chapterIndex)
                     }
                 }.show(supportFragmentManager, "chapterDialog")
