@@ -24,7 +24,7 @@ import app.listing.CategoryIndexAdapter;
 import com.tencent.mmkv.MMKV;
 
 import ia.b1_2;
-import ia.r1_2;
+import kotlinx.coroutines.Job;
 
 import aa.a_2;
 import aa.p_2;
@@ -112,14 +112,14 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
                         i_2.i("adapter");
                         throw null;
                     }
-                    Collection<String> items = indexAdapter.items;
+                    Collection<String> items = indexAdapter.names;
                     if (items != null && !items.isEmpty()) {
                         CategoryIndexAdapter indexAdapter2 = CategoryIndexFragment.this.adapter;
                         if (indexAdapter2 == null) {
                             i_2.i("adapter");
                             throw null;
                         }
-                        List<String> itemList = indexAdapter2.items;
+                        List<String> itemList = indexAdapter2.names;
                         i_2.b(itemList);
                         if (!ha.k_2.m0(itemList.get(index))) {
                             StringBuilder builder;
@@ -191,7 +191,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
         T = true;
         if (needsLoad && !isChild) {
             CategoryIndexViewModel categoryIndexViewModel = (CategoryIndexViewModel) viewModelLazy.getValue();
-            r1_2 job = categoryIndexViewModel.loadJob;
+            Job job = categoryIndexViewModel.loadJob;
             if (job != null) {
                 b1_2.a_2.a(job);
             }

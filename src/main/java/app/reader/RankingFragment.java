@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.authors.AuthorListObserver;
 import app.booklist.BookListAdapter;
-import app.errors.ErrorBinding;
+import app.error.ErrorBinding;
 import app.library.model.BookSimple;
 import app.listeners2.ReadActionListener;
 import app.media.ProgressBinding;
@@ -78,7 +78,7 @@ public final class RankingFragment extends androidx.fragment.app.q_2 {
                             i_2.e(item, "item");
                             int companionValue = ArticleDetailActivity.DEFAULT_VALUE;
                             FragmentActivity activity = RankingFragment.this.O();
-                            ArticleDetailActivity.Companion.start(item.url, activity, item.title, item.cover);
+                            ArticleDetailActivity.Launcher.launch(item.cardId, activity, item.title, item.infoUrl);
                             return kotlin.Unit.INSTANCE;
                         }
                     }
@@ -89,9 +89,9 @@ public final class RankingFragment extends androidx.fragment.app.q_2 {
 
                     AppCompatTextView appCompatTextView = (AppCompatTextView) bind.retry;
                     appCompatTextView.setOnClickListener(new ReadActionListener(4, this));
-                    getViewModel().loading.e(n(), new ProgressObserver(8, this));
-                    getViewModel().error.e(n(), new MultiEventHandler(6, this));
-                    getViewModel().authors.e(n(), new AuthorListObserver(adapter));
+                    getViewModel().loading.observe(n(), new ProgressObserver(8, this));
+                    getViewModel().error.observe(n(), new MultiEventHandler(6, this));
+                    getViewModel().authors.observe(n(), new AuthorListObserver(adapter));
                     RankingViewModel rankingViewModel = getViewModel();
                     String str = query;
                     if (str == null) {
