@@ -58,7 +58,7 @@ import app.reader.StopRecordTimeJob
 import app.reader.SubscribeUiJob
 import app.reader.UpdateProgressionJob
 import app.reader.AppSettings
-import util.ResourceIds
+import app.media.ResourcesKt
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlin.coroutines.CoroutineContext
@@ -132,10 +132,6 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     companion object {
         const val FLAGS: Int = 0
         const val DEFAULT_INDEX: Int = 0
-
-        /** Opens a book in the reader, as the reading history names it; see [Launcher.launch]. */
-        fun start(context: FragmentActivity, id: Int, url: String, progression: Double, index: Int, isInBookshelf: Boolean) =
-            Launcher.launch(context, id, url, progression, index, isInBookshelf)
     }
 
     override fun onContentReady() { }
@@ -295,7 +291,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     }
 
     private fun applyTheme(skin: Int) {
-        binding.root.setBackgroundResource(ResourceIds.byName(this, "read_bg_${skin}"))
+        binding.root.setBackgroundResource(ResourcesKt.getDrawableId(this, "read_bg_${skin}"))
 
         // Adjust navigation bar text colours depending on theme colours
         if (skin == 1 || skin == 13 || skin == 14) {
