@@ -21,4 +21,22 @@ public final class DaoProvider {
      */
     @Nullable
     public static volatile DaoProvider instance = null;
+
+    /**
+     * The first caller's dao is kept for the process; later arguments are ignored.
+     */
+    @NonNull
+    public static DaoProvider getInstance(@NonNull final ReadingHistoryStore dao) {
+        DaoProvider provider = instance;
+        if (provider == null) {
+            synchronized (LOCK) {
+                provider = instance;
+                if (provider == null) {
+                    provider = new DaoProvider(dao);
+                    instance = provider;
+                }
+            }
+        }
+        return provider;
+    }
 }

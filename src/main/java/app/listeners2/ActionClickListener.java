@@ -25,7 +25,7 @@ import app.reader.AuthorDetailViewModel;
 
 import runtime.NullChecks;
 
-import bindings.BottomSheetBinding;
+import app.dialog.BottomSheetBinding;
 import history.HistoryFragment;
 import scopes.ViewModelScopes;
 
@@ -53,8 +53,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
                 int i = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(articleDetailActivity, "this$0");
-                String str = articleDetailActivity.getViewModel().getDetail().authorName;
-                String str2 = articleDetailActivity.getViewModel().getDetail().authorUrl;
+                String str = articleDetailActivity.getViewModel().getArticle().author;
+                String str2 = articleDetailActivity.getViewModel().getArticle().authorLink;
                 // The author page needs both name and url. A null for either fails here before any
                 // navigation.
                 NullChecks.checkParameter(str, "authorName");
@@ -73,14 +73,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(historyFragment, "this$0");
                 // The delete-all prompt only appears if the fragment found for "f1" is a
                 // ReadingHistoryFragment. Otherwise the click does nothing.
-                Fragment fragment = historyFragment.h().D("f1");
+                Fragment fragment = historyFragment.getChildFragmentManager().findFragmentByTag("f1");
                 if (fragment instanceof ReadingHistoryFragment) {
                     readingFragment = (ReadingHistoryFragment) fragment;
                 }
                 if (readingFragment != null) {
                     // Shows a bottom-sheet confirmation. Cancel and confirm each get their own
                     // listener bound to this dialog, and confirm also gets the reading fragment.
-                    BottomSheetDialog dialog = new BottomSheetDialog(readingFragment.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                    BottomSheetDialog dialog = new BottomSheetDialog(readingFragment.requireContext(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
                     ((TextView) binding.message).setText(R.string.msg_sure_to_delete_all);
                     ((AppCompatTextView) binding.cancel).setOnClickListener(new NavigationClickListener(dialog, 1));
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AuthorDetailViewModel viewModel = authorDetailActivity.getViewModel();
                 // A null value leaves the click with no effect. A non-null one is passed to the
                 // coroutine launched in the view model's scope.
-                Boolean d = (Boolean) viewModel.authorLiveData.d();
+                Boolean d = viewModel.getAuthorLiveData().getValue();
                 if (d != null) {
                     CoroutineBuildersKt.launch(ViewModelScopes.getScope(viewModel), null, 0, new FavoriteAuthorCoroutine(d, viewModel, null), 3);
                     return;
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i8 = HomeFragment.DEFAULT_INDEX;
+                int i8 = HomeFragment.companionMarker;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 homeFragment.V(new Intent(homeFragment.i(), RankingActivity.class));
                 homeFragment.O().overridePendingTransition(R.anim.enter_slide_in_right, R.anim.enter_slide_out_left);

@@ -1,5 +1,8 @@
 package app.listeners2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.library.model.NewReadingHistory
 import ha.o0
 import ha.r0
@@ -7,9 +10,11 @@ import ha.r0
 class AddToBookShelfBlock (
   private
   val viewModel: ArticleDetailViewModel,
-) {
+) : suspend CoroutineScope.() -> Unit {
+  /** Java callers build the block with the completion a suspend lambda takes; it starts without one. */
+  constructor(viewModel: ArticleDetailViewModel, completion: Continuation<*>?) : this(viewModel)
 
-  suspend operator fun invoke()  {
+  override suspend fun invoke(scope: CoroutineScope)  {
     // If bookShelfItem.d() is null, a new row is built from the fetched article instead, so
     // article must already be set.
     if (viewModel.bookShelfItem.d() != null) {
@@ -17,7 +22,7 @@ class AddToBookShelfBlock (
       // at 1.
       viewModel.repository.insertBook(
           viewModel.articleId,
-          viewModel.bookShelfItem.d() !!.authorId,
+          viewModel.bookShelfItem.d() !!.allRead,
           viewModel.bookShelfItem.d() !!.sectionIndex,
           viewModel.bookShelfItem.d() !!.sectionCount,
           viewModel.bookShelfItem.d() !!.sectionProgression,
@@ -25,7 +30,7 @@ class AddToBookShelfBlock (
           viewModel.bookShelfItem.d() !!.inHistory,
           viewModel.bookShelfItem.d() !!.visitedTime
         )
-    } else viewModel.repository.dao.insertReadingHistory(
+    } else viewModel.repository.dao.insertHistory(
       NewReadingHistory(
           viewModel.articleId,
           // The author id is the number between "person" and ".html" in the author link

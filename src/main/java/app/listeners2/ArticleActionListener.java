@@ -55,13 +55,13 @@ public final class ArticleActionListener implements View.OnClickListener {
                     // it; confirm goes to ActionClickListener with the activity and the sheet.
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     BottomSheetBinding b = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheetDialog.getContext()));
-                    ((AppCompatTextView) b.cancelButton).setOnClickListener(new DialogClickListener(bottomSheetDialog, 0));
-                    ((AppCompatTextView) b.confirmButton).setOnClickListener(new ActionClickListener(1, this$0, bottomSheetDialog));
+                    ((AppCompatTextView) b.cancel).setOnClickListener(new DialogClickListener(bottomSheetDialog, 0));
+                    ((AppCompatTextView) b.confirm).setOnClickListener(new ActionClickListener(1, this$0, bottomSheetDialog));
                     bottomSheetDialog.setContentView((LinearLayoutCompat) b.root);
                     bottomSheetDialog.show();
                 } else {
                     Unit unit = null;
-                    String str = this$0.getViewModel().getArticle().url;
+                    String str = this$0.getViewModel().getArticle().contentUrl;
                     // Adding needs an article url. Without one nothing is launched and a toast
                     // says the book cannot be added.
                     if (str != null) {

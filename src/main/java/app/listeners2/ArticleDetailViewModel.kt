@@ -6,7 +6,7 @@ import androidx.lifecycle.l0_2
 import callebex.fetch.ArticleFetcher
 import app.dao.BookShelfRepository
 import app.library.model.Article
-import app.ui.UiState
+import app.state.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,8 +28,9 @@ class ArticleDetailViewModel(
   val repository = BookShelfRepository.getInstance(
       AppDatabase.getDatabase().bookShelfDao()
     )
+  @JvmField
   val bookShelfItem =
-    x0_2.d(repository.dao.observeBook(articleId))
+    x0_2.d(repository.dao.observeByCardId(articleId))
 
   val _ndc = l0_2<String>()
   val ndc: l0_2<String> = _ndc

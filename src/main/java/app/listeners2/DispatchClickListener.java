@@ -28,8 +28,6 @@ import app.ui.binding.ActivityRecentPublicBinding;
 import compat.IntentClipData;
 import inflater.SupportMenuInflater;
 import jvm.Intrinsics;
-import measurement.MeasurementEvent;
-import measurement.MeasurementSender;
 
 import me.soltatia.bunko.App;
 import me.soltatia.bunko.R;
@@ -64,7 +62,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ArticleDetailViewModel viewModel = this$0.getViewModel();
-                viewModel.onActionClick();
+                viewModel.fetchArticle();
                 return;
             case 1:
                 AlertDialog dialog = (AlertDialog) this.target;
@@ -130,8 +128,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String value = MODEL + " - " + BRAND;
                 Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString("share", value);
-                MeasurementSender sender = instance.a;
-                sender.execute(new MeasurementEvent(sender, null, "Share APP", bundle, false));
+                instance.logEvent("Share APP", bundle);
                 return;
             case 3:
                 FeedbackActivity this$03 = (FeedbackActivity) this.target;
@@ -145,16 +142,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Swaps the text settings sheet for the font dialog under tag "fontDialog". The
                 // new dialog is shown before this sheet is dismissed.
-                new ReadFontSettingsDialog().b0(this$04.O().V(), "fontDialog");
-                Dialog dialog2 = this$04.mDialog;
-                if (dialog2 instanceof BottomSheetDialog) {
-                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog2;
-                    if (bottomSheetDialog.behavior == null) {
-                        bottomSheetDialog.ensureContainerAndBehavior();
-                    }
-                    boolean behaviorFlag = bottomSheetDialog.behavior.D;
-                }
-                this$04.dismissInternal(false, false);
+                new ReadFontSettingsDialog().show(this$04.requireActivity().getSupportFragmentManager(), "fontDialog");
+                this$04.dismiss();
                 return;
             case 5:
                 ReadThemeSettingsDialog this$05 = (ReadThemeSettingsDialog) this.target;
@@ -182,28 +171,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PopupMenu popupMenu = new PopupMenu(this$07, activityRecentPublicBinding.yearText, 0);
-                    new SupportMenuInflater(this$07).inflate(R.menu.menu_recent_year, popupMenu.mMenu);
-                    popupMenu.mMenuItemClickListener = new MultiTaskHandler(4, this$07);
+                    PopupMenu popupMenu = new PopupMenu(this$07, activityRecentPublicBinding.yearSelector, 0);
+                    new SupportMenuInflater(this$07).inflate(R.menu.menu_recent_year, popupMenu.getMenu());
+                    MultiTaskHandler yearHandler = new MultiTaskHandler(4, this$07);
+                    popupMenu.setOnMenuItemClickListener(item -> {
+                        yearHandler.onMenuItemClick(item);
+                        return true;
+                    });
                     this$07.toolbarHelper = popupMenu;
                 }
                 PopupMenu popupMenu2 = this$07.toolbarHelper;
                 if (popupMenu2 != null) {
-                    MenuPopupHelper menuPopupHelper = popupMenu2.mPopup;
-                    boolean shown = false;
                     // An already showing popup is left as it is. A popup without an anchor view
                     // throws IllegalStateException instead of showing.
-                    if (!menuPopupHelper.isShowing()) {
-                        if (menuPopupHelper.mAnchorView != null) {
-                            menuPopupHelper.showPopup(0, 0, false, false);
-                            shown = true;
-                        }
-                    } else {
-                        shown = true;
-                    }
-                    if (!shown) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu2.show();
                 }
                 return;
         }

@@ -47,11 +47,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
                 int i = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(articleDetailActivity, "this$0");
-                String str = articleDetailActivity.getViewModel().getDetail().secondAuthorName;
+                String str = articleDetailActivity.getViewModel().getArticle().authorAnother;
                 // A null second author name means the click does nothing. When a name exists, its
                 // url is checked for null too before the page opens.
                 if (str != null) {
-                    String str2 = articleDetailActivity.getViewModel().getDetail().secondAuthorUrl;
+                    String str2 = articleDetailActivity.getViewModel().getArticle().authorAnotherLink;
                     NullChecks.checkNotNull(str2);
                     Intent intent = new Intent(articleDetailActivity, AuthorDetailActivity.class);
                     intent.putExtra("author_name", str);
@@ -139,11 +139,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 RecentPublicActivity recentPublicActivity = (RecentPublicActivity) this.target;
                 int i5 = RecentPublicActivity.INITIAL_INDEX;
                 NullChecks.checkParameter(recentPublicActivity, "this$0");
-                recentPublicActivity.getViewModel().reload();
+                recentPublicActivity.getViewModel().load();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i6 = HomeFragment.DEFAULT_INDEX;
+                int i6 = HomeFragment.companionMarker;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 homeFragment.V(new Intent(homeFragment.O(), SearchActivity.class));
                 // Search opens with no enter animation while the current screen fades out.

@@ -12,7 +12,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.browser.ActivityBrowserBinding;
+import app.browser.BrowserBinding;
 import app.listing.PopupActionListener;
 import app.read.settings.ReadThemeSettingsDialog;
 import app.tasks.MultiEventHandler;
@@ -100,26 +100,19 @@ public final class PopupMenuListener implements View.OnClickListener {
                 BrowserActivity this$04 = (BrowserActivity) this.target;
                 int i4 = BrowserActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ActivityBrowserBinding activityBrowserBinding = this$04.binding;
+                BrowserBinding activityBrowserBinding = this$04.binding;
                 if (activityBrowserBinding != null) {
                     // Unlike the recent-year menu, the browser menu is rebuilt on every click.
                     PopupMenu popupMenu = new PopupMenu(this$04, (AppCompatImageView) activityBrowserBinding.menuButton, 80);
-                    new SupportMenuInflater(this$04).inflate(R.menu.menu_browser, popupMenu.mMenu);
-                    popupMenu.mMenuItemClickListener = new MultiEventHandler(5, this$04);
-                    MenuPopupHelper menuPopupHelper = popupMenu.mPopup;
-                    // A menu that is already showing returns early. A missing anchor view throws
+                    new SupportMenuInflater(this$04).inflate(R.menu.menu_browser, popupMenu.getMenu());
+                    MultiEventHandler menuHandler = new MultiEventHandler(5, this$04);
+                    popupMenu.setOnMenuItemClickListener(item -> {
+                        menuHandler.onMenuItemClick(item);
+                        return true;
+                    });
+                    // A menu that is already showing is left as it is. A missing anchor view throws
                     // IllegalStateException.
-                    if (menuPopupHelper.isShowing()) {
-                        return;
-                    }
-                    if (menuPopupHelper.mAnchorView == null) {
-                        z = false;
-                    } else {
-                        menuPopupHelper.showPopup(0, 0, false, false);
-                    }
-                    if (!z) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -45,7 +45,7 @@ public final class ReadActionListener implements View.OnClickListener {
                 int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Unit unit = null;
-                String str = this$0.getViewModel().getArticle().url;
+                String str = this$0.getViewModel().getArticle().contentUrl;
                 if (str != null) {
                     // Urls with this prefix open in the in-app reader at the saved position. All
                     // others open in BrowserActivity with an empty title and a slide-in

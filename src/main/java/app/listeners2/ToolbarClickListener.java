@@ -66,7 +66,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The body is URI-encoded so spaces and markup survive inside the mailto URI.
                 Uri parse = Uri.parse("mailto:support@mail.example?body=" + Uri.encode(sb2.append(str3).toString()));
                 try {
-                    feedbackActivity.startActivity(new Intent("android.intent.action.SEND", parse));
+                    feedbackActivity.startActivity(new Intent("android.intent.action.SENDTO", parse));
                     return;
                 } catch (ActivityNotFoundException unused) {
                     return;
@@ -88,20 +88,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                TextView textView = tabPagerBinding.yearSelector;
+                TextView textView = tabPagerBinding.title;
                 // The popup is anchored to the year selector and filled from menu_ranking_year.
                 popupMenu = new PopupMenu(rankingActivity, textView, 0);
-                new AppMenuInflater(rankingActivity).inflate(R.menu.menu_ranking_year, popupMenu.a);
-                popupMenu.d = new MultiTaskHandler(3, rankingActivity);
+                new AppMenuInflater(rankingActivity).inflate(R.menu.menu_ranking_year, popupMenu.getMenu());
+                MultiTaskHandler yearHandler = new MultiTaskHandler(3, rankingActivity);
+                popupMenu.setOnMenuItemClickListener(item -> {
+                    yearHandler.onMenuItemClick(item);
+                    return true;
+                });
                 // Shows the popup unless already showing; an anchor view is required.
-                MenuPopupHelper helper = popupMenu.c;
-                if (!helper.b()) {
-                    if (helper.f != null) {
-                        helper.d(0, 0, false, false);
-                    } else {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                }
+                popupMenu.show();
                 return;
             case 4:
                 RecentPublicActivity recentPublicActivity = (RecentPublicActivity) this.target;
@@ -111,7 +108,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i6 = HomeFragment.DEFAULT_INDEX;
+                int i6 = HomeFragment.companionMarker;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 // The notice link is optional. Missing basic info, notice or link leaves the click
                 // with no effect.

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.AuthorPage;
 
 import app.library.model.AuthorSimple;
 import app.info.Helpers;
@@ -41,7 +40,7 @@ public final class AuthorAdapter extends ListAdapter<AuthorSimple, RecyclerView.
         }
     }
 
-    public AuthorAdapter(AuthorPage.AuthorSelectionListener selectionListener) {
+    public AuthorAdapter(TextPairListener selectionListener) {
         super(new MixedDiffCallback(0));
         this.listener = selectionListener;
     }

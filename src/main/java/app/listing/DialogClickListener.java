@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -19,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.media.ArticleReportBinding;
+import app.media.FeedbackDialogBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mmkv.MMKV;
@@ -35,8 +34,12 @@ import me.soltatia.bunko.data.HomeBook;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import app.tasks.CallbackExecutors;
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.home.HomeFragment;
 import app.read.settings.ReadTextSettingsDialog;
@@ -53,10 +56,8 @@ import app.feedback.SendErrorListener;
 import app.feedback.SendSuccessListener;
 import app.util.collections.MapUtilsKt;
 import app.util.tuples.KeyValue;
-import app.store.DocumentPath;
-import app.store.ServerValues;
 import app.text.CharSequenceUtils;
-import app.history.HistoryFragment;
+import history.HistoryFragment;
 import app.settings.AppSettings;
 import app.checks.NullChecks;
 
@@ -98,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int i3 = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(articleFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
-                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, (int) R.style.AppTheme_RoundedRectangleDialog).a();
+                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, (int) R.style.AppTheme_RoundedRectangleDialog).create();
                 View reportView = reportDialog.getLayoutInflater().inflate(R.layout.layout_article_report, (ViewGroup) null, false);
                 // i4 always holds the id being looked up, so the exception below names the first
                 // missing view in lookup order.
@@ -120,16 +121,13 @@ public final class DialogClickListener implements View.OnClickListener {
                                     i4 = R.id.title;
                                     TextView titleView = (TextView) Helpers.findChildViewById(reportView, R.id.title);
                                     if (titleView != null) {
-                                        ArticleReportBinding binding = new ArticleReportBinding((LinearLayoutCompat) reportView, cancelButton, loadErrorBox, typographyErrorBox, otherFeedbackText, sendButton, titleView);
+                                        FeedbackDialogBinding binding = new FeedbackDialogBinding((LinearLayoutCompat) reportView, cancelButton, loadErrorBox, typographyErrorBox, otherFeedbackText, sendButton, titleView);
                                         // The report dialog is built first because the layout is
                                         // inflated with its inflater and its buttons need it.
                                         sendButton.setOnClickListener(new FeedbackSendListener(binding, articleFragment, reportDialog));
                                         ((AppCompatButton) binding.cancel).setOnClickListener(new DispatchClickListener(reportDialog, 1));
                                         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
-                                        AlertController alertController = reportDialog.t;
-                                        alertController.f = root;
-                                        alertController.g = 0;
-                                        alertController.h = false;
+                                        reportDialog.setView(root);
                                         // Touching outside does not close the report; the popup
                                         // that opened it is dismissed only after the dialog is
                                         // shown.
@@ -152,10 +150,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(popupWindow2, "$this_apply");
                 // The shelf is found by tag "f0"; if it is absent or not a BookShelfFragment, the
                 // popup closes and no menu opens.
-                Fragment fragment = historyFragment.h().D("f0");
+                Fragment fragment = historyFragment.getChildFragmentManager().findFragmentByTag("f0");
                 BookShelfFragment bookShelfFragment = fragment instanceof BookShelfFragment ? (BookShelfFragment) fragment : null;
                 if (bookShelfFragment != null) {
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(bookShelfFragment.Q(), (int) R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(bookShelfFragment.requireContext(), (int) R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     View inflate = LayoutInflater.from(bottomSheetDialog.getContext()).inflate(R.layout.layout_bottom_sheet_dialog_shelf_sort_menu, (ViewGroup) null, false);
                     // i6 tracks the id being looked up, so the exception names the first missing
                     // view.
@@ -174,7 +172,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                                     // Unboxing through Number throws NullPointerException if the
                                     // sort mode has no value.
-                                    i = ((Number) bookShelfFragment.getViewModel().sortMode.d()).intValue();
+                                    i = ((Number) bookShelfFragment.getViewModel().sortMethod.getValue()).intValue();
                                     // Mode 0 checks recent read, 1 addition, 2 title; any other
                                     // value leaves every button unchecked.
                                     if (i != 0) {
@@ -211,22 +209,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 // and sends nothing. The contact is sent as typed and may be empty.
                 CharSequence trimmed = CharSequenceUtils.trim(String.valueOf(((AppCompatEditText) feedbackBinding.message).getText()));
                 if (!(trimmed.length() == 0)) {
-                    com.google.firebase.firestore.d_2 collection = Helpers.firestore().a("feedback");
+                    CollectionReference collection = FirebaseFirestore.getInstance().collection("feedback");
                     // The document id is the device time to the second in the default time zone;
                     // Locale.JAPAN affects only symbols. Two sends in the same second get the same
                     // path.
                     String format = new SimpleDateFormat("yyyyMMdd-HH:mm:ss", Locale.JAPAN).format(new Date());
                     if (format != null) {
-                        com.google.firebase.firestore.a_2 document = com.google.firebase.firestore.a_2.a((DocumentPath) collection.a.e.d(DocumentPath.fromString(format)), collection.b);
+                        DocumentReference document = collection.document(format);
                         // The array size must equal the six pairs filled below; an unfilled slot
                         // would stay null.
                         KeyValue[] pairs = new KeyValue[6];
                         pairs[i2] = new KeyValue<>("msg", trimmed.toString());
                         pairs[1] = new KeyValue<>("contact", String.valueOf(((AppCompatEditText) feedbackBinding.contact).getText()));
                         StringBuilder sb = new StringBuilder();
-                        sb.append(androidx.databinding.a_2.d());
+                        sb.append(Build.VERSION.RELEASE);
                         sb.append("  ");
-                        sb.append(androidx.databinding.a_2.b());
+                        sb.append(Build.VERSION.SDK_INT);
                         pairs[2] = new KeyValue<>("os", sb.toString());
                         sb.setLength(0);
                         sb.append(androidx.databinding.a_2.d());
@@ -243,14 +241,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         NullChecks.checkNotNullExpressionValue(str3, "MODEL");
                         sb.append(str3);
                         pairs[4] = new KeyValue<>("device", sb.toString());
-                        // The timestamp field uses ServerValues.SERVER_TIMESTAMP, not the device
+                        // The timestamp field uses FieldValue.serverTimestamp(), not the device
                         // clock used for the path.
-                        pairs[5] = new KeyValue<>("timestamp", ServerValues.SERVER_TIMESTAMP);
-                        PendingTask task = document.b(MapUtilsKt.mapOfPairs(pairs));
+                        pairs[5] = new KeyValue<>("timestamp", FieldValue.serverTimestamp());
+                        Task<Void> task = document.set(MapUtilsKt.mapOfPairs(pairs));
                         SendSuccessListener sendSuccessListener = new SendSuccessListener(feedbackBinding, feedbackActivity);
-                        // The success callback runs through CallbackExecutors.MAIN_THREAD; failure
+                        // The success callback runs through TaskExecutors.MAIN_THREAD; failure
                         // goes to SendErrorListener.
-                        task.addOnSuccessListener(CallbackExecutors.MAIN_THREAD, sendSuccessListener);
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, sendSuccessListener);
                         task.addOnFailureListener(new SendErrorListener(feedbackActivity));
                         return;
                     }
@@ -267,7 +265,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Decrease clamped at 16: 20 becomes 19, 16 stays 16. Sizes above 24 still step
                 // down by one.
                 int max = Math.max(AppSettings.getFontSize() - 1, 16);
-                FragmentActivity hostActivity = readTextSettingsDialog.g();
+                FragmentActivity hostActivity = readTextSettingsDialog.getActivity();
                 ReadActivity readActivity = hostActivity instanceof ReadActivity ? (ReadActivity) hostActivity : null;
                 // The size is applied and saved only when hosted by ReadActivity; the label below
                 // updates regardless, so elsewhere it can show a size that was not saved.
@@ -291,7 +289,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i9 = HomeFragment.DEFAULT_INDEX;
+                int i9 = HomeFragment.companionMarker;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i10 = ArticleDetailActivity.DEFAULT_VALUE;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentActivity;
 
 import app.checks.NullChecks;
-import app.dialogs.BaseDialog;
+import android.app.Dialog;
 import app.home.HomeFragment;
 import app.media.ButtonDialog;
 import app.ui.binding.SearchBarBinding;
@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         InputMethodManager inputMethodManager = null;
         switch (this.type) {
             case 0:
-                TextItemAdapter textItemAdapter = (TextItemAdapter) this.first;
+                KanaAdapter textItemAdapter = (KanaAdapter) this.first;
                 String str = (String) this.second;
                 NullChecks.checkNotNullParameter(textItemAdapter, "this$0");
                 textItemAdapter.onItemClick.invoke(str);
@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i2 = HomeFragment.DEFAULT_INDEX;
+                int i2 = HomeFragment.companionMarker;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i3 = ArticleDetailActivity.DEFAULT_VALUE;
@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                 }
-                BaseDialog dialog = (AlertDialog) buttonDialog.dialog;
+                Dialog dialog = (AlertDialog) buttonDialog.dialog;
                 // An unset dialog throws only after the caller's listener has already run.
                 if (dialog == null) {
                     NullChecks.throwUninitializedPropertyAccessException("dialog");

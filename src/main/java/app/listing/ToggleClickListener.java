@@ -25,7 +25,7 @@ import app.favorite.FavoriteAuthorAdapter;
 import app.library.model.AuthorSimple;
 import app.library.model.FavoriteAuthor;
 import app.library.model.ShelfBook;
-import app.history.HistoryFragment;
+import history.HistoryFragment;
 import app.settings.AppSettings;
 import app.checks.NullChecks;
 
@@ -72,7 +72,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
                 // Selection flips before it is read, so isSelected below is the new state.
                 view.setSelected(!view.isSelected());
-                Fragment fragment = historyFragment.h().D("f0");
+                Fragment fragment = historyFragment.getChildFragmentManager().findFragmentByTag("f0");
                 BookShelfFragment shelfFragment = fragment instanceof BookShelfFragment ? (BookShelfFragment) fragment : null;
                 if (shelfFragment != null) {
                     boolean isSelected = view.isSelected();
@@ -106,7 +106,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 2:
                 ClickAction onBookClick = (ClickAction) this.first;
                 ShelfBook shelfBook = (ShelfBook) this.second;
-                int i5 = BookshelfAdapter.GridViewHolder.viewType;
+                int i5 = BookshelfAdapter.BookViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onBookClick, "$onBookClick");
                 NullChecks.checkNotNullParameter(shelfBook, "$book");
                 onBookClick.invoke(shelfBook);
@@ -128,7 +128,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // Increase clamped at 24: 20 becomes 21, 24 stays 24. Sizes below 16 still step up
                 // by one.
                 int min = Math.min(AppSettings.getFontSize() + 1, 24);
-                FragmentActivity hostActivity = readTextSettingsDialog.g();
+                FragmentActivity hostActivity = readTextSettingsDialog.getActivity();
                 ReadActivity readActivity = hostActivity instanceof ReadActivity ? (ReadActivity) hostActivity : null;
                 // As with the decrease path, the size is saved only under ReadActivity while the
                 // label always updates.
@@ -150,7 +150,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i8 = HomeFragment.DEFAULT_INDEX;
+                int i8 = HomeFragment.companionMarker;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i9 = ArticleDetailActivity.DEFAULT_VALUE;

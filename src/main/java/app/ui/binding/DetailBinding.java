@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
-import app.info.ViewBindings;
 import app.library.model.Article;
 import app.media.ProgressBinding;
 
@@ -329,7 +328,7 @@ public final class DetailBinding extends BaseDetailBinding {
     // a null model every string stays null and every view receives null.
     if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelRemark = viewModel.remark;
+                    viewModelRemark = viewModel.basePublic;
                     viewModelWorkerInput = viewModel.workerInput;
                     viewModelOriginalSource = viewModel.originalSource;
                     viewModelOriginalTitle = viewModel.originalTitle;
