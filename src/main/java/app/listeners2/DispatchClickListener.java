@@ -28,6 +28,8 @@ import app.ui.binding.ActivityRecentPublicBinding;
 import compat.IntentClipData;
 import inflater.SupportMenuInflater;
 import jvm.Intrinsics;
+import measurement.MeasurementEvent;
+import measurement.MeasurementSender;
 
 import me.soltatia.bunko.App;
 import me.soltatia.bunko.R;
@@ -78,7 +80,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // and the share analytics event below is still sent.
                 try {
                     // Plain-text share intent carrying the calling package and activity
-                    Context context = this$02.Q();
+                    Context context = this$02.requireContext();
                     Intent intent = new Intent().setAction("android.intent.action.SEND");
                     intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
                     intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
@@ -128,7 +130,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String value = MODEL + " - " + BRAND;
                 Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString("share", value);
-                instance.logEvent("Share APP", bundle);
+                MeasurementSender sender = instance.a;
+                sender.execute(new MeasurementEvent(sender, null, "Share APP", bundle, false));
                 return;
             case 3:
                 FeedbackActivity this$03 = (FeedbackActivity) this.target;

@@ -34,12 +34,8 @@ import me.soltatia.bunko.data.HomeBook;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.firestore.CollectionReference;
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.FieldValue;
-import com.google.firebase.firestore.FirebaseFirestore;
+import app.tasks.CallbackExecutors;
+import app.tasks.PendingTask;
 
 import app.home.HomeFragment;
 import app.read.settings.ReadTextSettingsDialog;
@@ -54,8 +50,10 @@ import app.listeners2.DispatchClickListener;
 import app.listeners2.FeedbackSendListener;
 import app.feedback.SendErrorListener;
 import app.feedback.SendSuccessListener;
-import app.util.collections.MapUtilsKt;
-import app.util.tuples.KeyValue;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import app.store.DocumentPath;
+import app.store.ServerValues;
 import app.text.CharSequenceUtils;
 import history.HistoryFragment;
 import app.settings.AppSettings;
@@ -209,28 +207,28 @@ public final class DialogClickListener implements View.OnClickListener {
                 // and sends nothing. The contact is sent as typed and may be empty.
                 CharSequence trimmed = CharSequenceUtils.trim(String.valueOf(((AppCompatEditText) feedbackBinding.message).getText()));
                 if (!(trimmed.length() == 0)) {
-                    CollectionReference collection = FirebaseFirestore.getInstance().collection("feedback");
+                    com.google.firebase.firestore.d_2 collection = Helpers.firestore().a("feedback");
                     // The document id is the device time to the second in the default time zone;
                     // Locale.JAPAN affects only symbols. Two sends in the same second get the same
                     // path.
                     String format = new SimpleDateFormat("yyyyMMdd-HH:mm:ss", Locale.JAPAN).format(new Date());
                     if (format != null) {
-                        DocumentReference document = collection.document(format);
+                        com.google.firebase.firestore.a_2 document = com.google.firebase.firestore.a_2.a((DocumentPath) collection.a.e.d(DocumentPath.fromString(format)), collection.b);
                         // The array size must equal the six pairs filled below; an unfilled slot
                         // would stay null.
-                        KeyValue[] pairs = new KeyValue[6];
-                        pairs[i2] = new KeyValue<>("msg", trimmed.toString());
-                        pairs[1] = new KeyValue<>("contact", String.valueOf(((AppCompatEditText) feedbackBinding.contact).getText()));
+                        Pair[] pairs = new Pair[6];
+                        pairs[i2] = new Pair<>("msg", trimmed.toString());
+                        pairs[1] = new Pair<>("contact", String.valueOf(((AppCompatEditText) feedbackBinding.contact).getText()));
                         StringBuilder sb = new StringBuilder();
                         sb.append(Build.VERSION.RELEASE);
                         sb.append("  ");
                         sb.append(Build.VERSION.SDK_INT);
-                        pairs[2] = new KeyValue<>("os", sb.toString());
+                        pairs[2] = new Pair<>("os", sb.toString());
                         sb.setLength(0);
                         sb.append(androidx.databinding.a_2.d());
                         sb.append("  ");
                         sb.append(androidx.databinding.a_2.b());
-                        pairs[3] = new KeyValue<>("app", sb.toString());
+                        pairs[3] = new Pair<>("app", sb.toString());
                         sb.setLength(0);
                         // Brand and model are joined by two spaces.
                         String str2 = Build.BRAND;
@@ -240,15 +238,15 @@ public final class DialogClickListener implements View.OnClickListener {
                         String str3 = Build.MODEL;
                         NullChecks.checkNotNullExpressionValue(str3, "MODEL");
                         sb.append(str3);
-                        pairs[4] = new KeyValue<>("device", sb.toString());
-                        // The timestamp field uses FieldValue.serverTimestamp(), not the device
+                        pairs[4] = new Pair<>("device", sb.toString());
+                        // The timestamp field uses ServerValues.SERVER_TIMESTAMP, not the device
                         // clock used for the path.
-                        pairs[5] = new KeyValue<>("timestamp", FieldValue.serverTimestamp());
-                        Task<Void> task = document.set(MapUtilsKt.mapOfPairs(pairs));
+                        pairs[5] = new Pair<>("timestamp", ServerValues.SERVER_TIMESTAMP);
+                        PendingTask task = document.b(MapsKt.hashMapOf(pairs));
                         SendSuccessListener sendSuccessListener = new SendSuccessListener(feedbackBinding, feedbackActivity);
-                        // The success callback runs through TaskExecutors.MAIN_THREAD; failure
+                        // The success callback runs through CallbackExecutors.MAIN_THREAD; failure
                         // goes to SendErrorListener.
-                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, sendSuccessListener);
+                        task.addOnSuccessListener(CallbackExecutors.MAIN_THREAD, sendSuccessListener);
                         task.addOnFailureListener(new SendErrorListener(feedbackActivity));
                         return;
                     }
