@@ -19,7 +19,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Acts only on gaining focus. Each gain builds a new SearchFragment for R.id.container,
         // tagged "search".
         if (hasFocus) {
-            i0_2 fragmentManager = activity.V();
+            i0_2 fragmentManager = new i0_2(activity.getSupportFragmentManager());
             androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fragmentManager);
             transaction.d(R.id.container, new SearchFragment(), "search");
             transaction.f();
