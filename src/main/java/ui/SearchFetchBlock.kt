@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SearchFetchBlock(
   private val viewModel: SearchViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /** Java callers build the block with the completion a suspend lambda takes; it starts without one. */
   constructor(viewModel: SearchViewModel, completion: Continuation<*>?) : this(viewModel)
 

@@ -25,7 +25,7 @@ import app.reader.AuthorDetailViewModel;
 
 import runtime.NullChecks;
 
-import app.dialog.BottomSheetBinding;
+import sheets.BottomSheetBinding;
 import history.HistoryFragment;
 import scopes.ViewModelScopes;
 

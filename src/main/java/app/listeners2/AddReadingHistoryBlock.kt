@@ -10,7 +10,7 @@ import ha.r0
 class AddReadingHistoryBlock (
   private
   val viewModel: ArticleDetailViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /** Java callers build the block with the completion a suspend lambda takes; it starts without one. */
   constructor(viewModel: ArticleDetailViewModel, completion: Continuation<*>?) : this(viewModel)
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.dialog.BottomSheetBinding;
+import sheets.BottomSheetBinding;
 import app.library.model.ShelfBook;
 import app.lifecycle.ViewModelKt;
 import app.listing.ActionClickListener;

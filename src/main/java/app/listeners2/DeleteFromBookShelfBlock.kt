@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteFromBookShelfBlock (
   private
   val viewModel: ArticleDetailViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /** Java callers build the block with the completion a suspend lambda takes; it starts without one. */
   constructor(viewModel: ArticleDetailViewModel, completion: Continuation<*>?) : this(viewModel)
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.dialog.BottomSheetBinding;
+import sheets.BottomSheetBinding;
 import app.favorites.ConfirmDeleteListener;
 import app.history.DialogDismissClickListener;
 import app.read.settings.ReadFontSettingsDialog;

@@ -9,7 +9,7 @@ import me.soltatia.bunko.db.AppDatabase
 class FetchLocalNdcBlock(
   private
   val viewModel: ArticleDetailViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /** Java callers build the block with the completion a suspend lambda takes; it starts without one. */
   constructor(viewModel: ArticleDetailViewModel, completion: Continuation<*>?) : this(viewModel)
 

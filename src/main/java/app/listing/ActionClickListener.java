@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Opens only the first favourite author. An empty list throws
                     // IndexOutOfBoundsException.
-                    AuthorDetailActivity.Navigation.start(this$0.O(), ((FavoriteAuthor) favoriteAuthors.get(0)).authorName, ((FavoriteAuthor) favoriteAuthors.get(0)).link);
+                    AuthorDetailActivity.Companion.start(this$0.O(), ((FavoriteAuthor) favoriteAuthors.get(0)).authorName, ((FavoriteAuthor) favoriteAuthors.get(0)).link);
                 }
                 break;
             // Any kind other than 0 to 2 opens the first book through HomeFragment.

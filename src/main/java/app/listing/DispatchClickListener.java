@@ -33,7 +33,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ArticleAdapter adapter = (ArticleAdapter) target;
                 {
                     // Triggers loadMore on the adapter's loader with each click.
-                    adapter.loader.invoke();
+                    adapter.loader.loadMore();
                 }
                 break;
             case 1:

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import widgets.ErrorBinding;
+import app.error.ErrorBinding;
 
 /**
  * Holds typed references to the views of the detail layout. Subclasses supply them all from one

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import widgets.ErrorBinding;
+import app.error.ErrorBinding;
 
 public final class DetailBinding extends BaseDetailBinding {
   /**
