@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.browser.BrowserBinding;
-import app.listing.PopupActionListener;
+import app.listing.DialogClickListener;
 import app.read.settings.ReadThemeSettingsDialog;
 import app.tasks.MultiEventHandler;
 import app.ui.binding.BaseDetailBinding;
@@ -59,7 +59,7 @@ public final class PopupMenuListener implements View.OnClickListener {
                 // Inflated with topBar as parent but not attached, so topBar supplies the layout
                 // params while the popup window hosts the view.
                 View inflate = layoutInflater.inflate(R.layout.layout_menu_article_detail, baseDetailBinding.topBar, false);
-                ((TextView) inflate.findViewById(R.id.feedback)).setOnClickListener(new PopupActionListener(1, this$0, popupWindow));
+                ((TextView) inflate.findViewById(R.id.feedback)).setOnClickListener(new DialogClickListener(1, this$0, popupWindow));
                 popupWindow.setBackgroundDrawable(null);
                 popupWindow.setFocusable(true);
                 popupWindow.setElevation(j_2.l(this$0, 12.0f));
