@@ -15,7 +15,7 @@ import app.ui.binding.ReadThemeSettingsBinding;
 
 import runtime.NullChecks;
 
-import prefs.AppSettings;
+import app.reader.AppSettings;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;

@@ -56,7 +56,7 @@ import app.store.DocumentPath;
 import app.store.ServerValues;
 import app.text.CharSequenceUtils;
 import history.HistoryFragment;
-import app.settings.AppSettings;
+import app.reader.AppSettings;
 import app.checks.NullChecks;
 
 /** Click handlers shared by several views; {@code type} selects which one runs. */
@@ -263,7 +263,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Decrease clamped at 16: 20 becomes 19, 16 stays 16. Sizes above 24 still step
                 // down by one.
                 int max = Math.max(AppSettings.getFontSize() - 1, 16);
-                FragmentActivity hostActivity = readTextSettingsDialog.getActivity();
+                FragmentActivity hostActivity = readTextSettingsDialog.g();
                 ReadActivity readActivity = hostActivity instanceof ReadActivity ? (ReadActivity) hostActivity : null;
                 // The size is applied and saved only when hosted by ReadActivity; the label below
                 // updates regardless, so elsewhere it can show a size that was not saved.

@@ -21,12 +21,12 @@ import app.ui.binding.ReadActivityBinding;
 import app.ui.binding.ReadTextSettingsBinding;
 import app.bookshelf.BookShelfFragment;
 import app.bookshelf.BookshelfAdapter;
-import app.favorite.FavoriteAuthorAdapter;
+import favorites.FavoriteAuthorAdapter;
 import app.library.model.AuthorSimple;
 import app.library.model.FavoriteAuthor;
 import app.library.model.ShelfBook;
 import history.HistoryFragment;
-import app.settings.AppSettings;
+import app.reader.AppSettings;
 import app.checks.NullChecks;
 
 /** Click handlers shared by several views; {@code type} selects which one runs. */
@@ -128,7 +128,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // Increase clamped at 24: 20 becomes 21, 24 stays 24. Sizes below 16 still step up
                 // by one.
                 int min = Math.min(AppSettings.getFontSize() + 1, 24);
-                FragmentActivity hostActivity = readTextSettingsDialog.getActivity();
+                FragmentActivity hostActivity = readTextSettingsDialog.g();
                 ReadActivity readActivity = hostActivity instanceof ReadActivity ? (ReadActivity) hostActivity : null;
                 // As with the decrease path, the size is saved only under ReadActivity while the
                 // label always updates.
