@@ -174,7 +174,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PopupMenu popupMenu = new PopupMenu(this$07, activityRecentPublicBinding.yearSelector, 0);
+                    PopupMenu popupMenu = new PopupMenu(this$07, activityRecentPublicBinding.yearText, 0);
                     new SupportMenuInflater(this$07).inflate(R.menu.menu_recent_year, popupMenu.getMenu());
                     MultiTaskHandler yearHandler = new MultiTaskHandler(4, this$07);
                     popupMenu.setOnMenuItemClickListener(item -> {

@@ -139,7 +139,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 RecentPublicActivity recentPublicActivity = (RecentPublicActivity) this.target;
                 int i5 = RecentPublicActivity.INITIAL_INDEX;
                 NullChecks.checkParameter(recentPublicActivity, "this$0");
-                recentPublicActivity.getViewModel().load();
+                recentPublicActivity.getViewModel().reload();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
