@@ -74,7 +74,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
                     + ((AppCompatCheckBox) dialogBinding.secondOptionCheckBox).isChecked() + ", "
                     + ((AppCompatEditText) dialogBinding.messageEditText).getText());
             pairArr[1] = new Pair("contact", "");
-            pairArr[2] = new Pair("os", a_2.d() + "  " + a_2.b());
+            pairArr[2] = new Pair("os", Build.VERSION.RELEASE + "  " + Build.VERSION.SDK_INT);
             pairArr[3] = new Pair("app", a_2.d() + "  " + a_2.b());
             String str = Build.BRAND;
             Intrinsics.checkNotNullExpressionValue(str, "BRAND");

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.media.ArticleReportBinding;
+import app.media.FeedbackDialogBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mmkv.MMKV;
@@ -55,8 +55,8 @@ import kotlin.Pair;
 import app.store.DocumentPath;
 import app.store.ServerValues;
 import app.text.CharSequenceUtils;
-import app.history.HistoryFragment;
-import app.settings.AppSettings;
+import history.HistoryFragment;
+import app.reader.AppSettings;
 import app.checks.NullChecks;
 
 /** Click handlers shared by several views; {@code type} selects which one runs. */
@@ -119,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     i4 = R.id.title;
                                     TextView titleView = (TextView) Helpers.findChildViewById(reportView, R.id.title);
                                     if (titleView != null) {
-                                        ArticleReportBinding binding = new ArticleReportBinding((LinearLayoutCompat) reportView, cancelButton, loadErrorBox, typographyErrorBox, otherFeedbackText, sendButton, titleView);
+                                        FeedbackDialogBinding binding = new FeedbackDialogBinding((LinearLayoutCompat) reportView, cancelButton, loadErrorBox, typographyErrorBox, otherFeedbackText, sendButton, titleView);
                                         // The report dialog is built first because the layout is
                                         // inflated with its inflater and its buttons need it.
                                         sendButton.setOnClickListener(new FeedbackSendListener(binding, articleFragment, reportDialog));
@@ -148,10 +148,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(popupWindow2, "$this_apply");
                 // The shelf is found by tag "f0"; if it is absent or not a BookShelfFragment, the
                 // popup closes and no menu opens.
-                Fragment fragment = historyFragment.h().D("f0");
+                Fragment fragment = historyFragment.getChildFragmentManager().findFragmentByTag("f0");
                 BookShelfFragment bookShelfFragment = fragment instanceof BookShelfFragment ? (BookShelfFragment) fragment : null;
                 if (bookShelfFragment != null) {
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(bookShelfFragment.Q(), (int) R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(bookShelfFragment.requireContext(), (int) R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     View inflate = LayoutInflater.from(bottomSheetDialog.getContext()).inflate(R.layout.layout_bottom_sheet_dialog_shelf_sort_menu, (ViewGroup) null, false);
                     // i6 tracks the id being looked up, so the exception names the first missing
                     // view.
@@ -170,7 +170,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                                     // Unboxing through Number throws NullPointerException if the
                                     // sort mode has no value.
-                                    i = ((Number) bookShelfFragment.getViewModel().sortMode.d()).intValue();
+                                    i = ((Number) bookShelfFragment.getViewModel().sortMethod.getValue()).intValue();
                                     // Mode 0 checks recent read, 1 addition, 2 title; any other
                                     // value leaves every button unchecked.
                                     if (i != 0) {
@@ -220,9 +220,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         pairs[i2] = new Pair<>("msg", trimmed.toString());
                         pairs[1] = new Pair<>("contact", String.valueOf(((AppCompatEditText) feedbackBinding.contact).getText()));
                         StringBuilder sb = new StringBuilder();
-                        sb.append(androidx.databinding.a_2.d());
+                        sb.append(Build.VERSION.RELEASE);
                         sb.append("  ");
-                        sb.append(androidx.databinding.a_2.b());
+                        sb.append(Build.VERSION.SDK_INT);
                         pairs[2] = new Pair<>("os", sb.toString());
                         sb.setLength(0);
                         sb.append(androidx.databinding.a_2.d());
@@ -287,7 +287,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i9 = HomeFragment.DEFAULT_INDEX;
+                int i9 = HomeFragment.companionMarker;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i10 = ArticleDetailActivity.DEFAULT_VALUE;
