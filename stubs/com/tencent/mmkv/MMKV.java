@@ -7,10 +7,8 @@ import android.content.SharedPreferences;
 
 public class MMKV {
     private static Context context;
-    private final SharedPreferences preferences;
 
-    private MMKV(SharedPreferences preferences) {
-        this.preferences = preferences;
+    private MMKV() {
     }
 
     public static String initialize(Context appContext) {
@@ -19,47 +17,52 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        return context == null ? null : new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        return context == null ? null : new MMKV();
     }
 
     public static MMKV f() {
         return defaultMMKV();
     }
 
+    /** The current app's store, so that an instance kept in a static field follows a new app. */
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
+    }
+
     public boolean encode(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+        preferences().edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, float value) {
-        preferences.edit().putFloat(key, value).apply();
+        preferences().edit().putFloat(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
         return true;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        return preferences().getInt(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
+        return preferences().getFloat(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return preferences().getString(key, defaultValue);
     }
 
     public boolean b(String key, boolean defaultValue) {

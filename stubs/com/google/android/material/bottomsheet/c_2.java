@@ -74,7 +74,7 @@ public class c_2 extends BottomSheetDialogFragment {
     public final void Z() {
         Context context = requireContext();
         setStyle(DialogFragment.STYLE_NORMAL, context.getResources()
-                .getIdentifier("AppTheme_RoundedCornerBottomSheetDialog", "style", context.getPackageName()));
+                .getIdentifier("AppTheme.RoundedCornerBottomSheetDialog", "style", context.getPackageName()));
     }
 
     public final void W(boolean allowStateLoss, boolean fromOnDismiss) {
