@@ -12,8 +12,8 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.browser.ActivityBrowserBinding;
-import app.listing.PopupActionListener;
+import app.browser.BrowserBinding;
+import app.listing.DialogClickListener;
 import app.read.settings.ReadThemeSettingsDialog;
 import app.tasks.MultiEventHandler;
 import app.ui.binding.BaseDetailBinding;
@@ -59,7 +59,7 @@ public final class PopupMenuListener implements View.OnClickListener {
                 // Inflated with topBar as parent but not attached, so topBar supplies the layout
                 // params while the popup window hosts the view.
                 View inflate = layoutInflater.inflate(R.layout.layout_menu_article_detail, baseDetailBinding.topBar, false);
-                ((TextView) inflate.findViewById(R.id.feedback)).setOnClickListener(new PopupActionListener(1, this$0, popupWindow));
+                ((TextView) inflate.findViewById(R.id.feedback)).setOnClickListener(new DialogClickListener(1, this$0, popupWindow));
                 popupWindow.setBackgroundDrawable(null);
                 popupWindow.setFocusable(true);
                 popupWindow.setElevation(j_2.l(this$0, 12.0f));
@@ -100,26 +100,19 @@ public final class PopupMenuListener implements View.OnClickListener {
                 BrowserActivity this$04 = (BrowserActivity) this.target;
                 int i4 = BrowserActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ActivityBrowserBinding activityBrowserBinding = this$04.binding;
+                BrowserBinding activityBrowserBinding = this$04.binding;
                 if (activityBrowserBinding != null) {
                     // Unlike the recent-year menu, the browser menu is rebuilt on every click.
                     PopupMenu popupMenu = new PopupMenu(this$04, (AppCompatImageView) activityBrowserBinding.menuButton, 80);
-                    new SupportMenuInflater(this$04).inflate(R.menu.menu_browser, popupMenu.mMenu);
-                    popupMenu.mMenuItemClickListener = new MultiEventHandler(5, this$04);
-                    MenuPopupHelper menuPopupHelper = popupMenu.mPopup;
-                    // A menu that is already showing returns early. A missing anchor view throws
+                    new SupportMenuInflater(this$04).inflate(R.menu.menu_browser, popupMenu.getMenu());
+                    MultiEventHandler menuHandler = new MultiEventHandler(5, this$04);
+                    popupMenu.setOnMenuItemClickListener(item -> {
+                        menuHandler.onMenuItemClick(item);
+                        return true;
+                    });
+                    // A menu that is already showing is left as it is. A missing anchor view throws
                     // IllegalStateException.
-                    if (menuPopupHelper.isShowing()) {
-                        return;
-                    }
-                    if (menuPopupHelper.mAnchorView == null) {
-                        z = false;
-                    } else {
-                        menuPopupHelper.showPopup(0, 0, false, false);
-                    }
-                    if (!z) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import java.util.List;
 
 import me.soltatia.bunko.R;
 
-import settings.AppSettings;
+import app.reader.AppSettings;
 
 public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<String> chapterTitles;
