@@ -7,7 +7,7 @@ import androidx.fragment.app.q_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.media.ResourcesKt;
-import app.preferences.AppSettings;
+import app.reader.AppSettings;
 import app.read.settings.ReadTextSettingsDialog;
 import app.reader.ReadViewModel;
 import app.ui.binding.ReadActivityBinding;
@@ -146,7 +146,7 @@ public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChan
                     throw null;
                 }
                 WebView webView = binding5.webView;
-                String str = readActivity.contentUrl;
+                String str = readActivity.resourceUrl;
                 if (str == null) {
                     i_2.i("resourceUrl");
                     throw null;
