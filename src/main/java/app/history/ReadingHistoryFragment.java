@@ -46,7 +46,7 @@ public final class ReadingHistoryFragment extends Fragment {
 
    public ReadingHistoryBinding binding;
 
-   public final ViewModelLazy viewModel;
+   public final androidx.lifecycle.e1_2 viewModel;
 
    static {
        STATIC_INIT = 0;
