@@ -42,11 +42,11 @@ class BookListViewModel(
 
   /** mutable object for list view adapter to collect  */
   private val _books = MutableLiveData(mutableListOf<BookSimple>())
-  val books: LiveData<MutableList<BookSimple>> = _books
+  @JvmField val books: LiveData<MutableList<BookSimple>> = _books
 
   /** mutable object for footer view to change status  */
   private val _state = MutableLiveData<ListState>()
-  val state: LiveData<ListState> = _state
+  @JvmField val state: LiveData<ListState> = _state
 
   /** initial fetching query  */
   init {

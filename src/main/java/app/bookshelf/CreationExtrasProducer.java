@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProducer extends Lambda implements Function0 {
+public final class CreationExtrasProducer extends Lambda implements aa.a_2 {
     public final Lazy lazyOwner;
 
     public CreationExtrasProducer(Lazy lazyOwner) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment it was built with, and every call returns that same instance.
  */
-public final class FragmentOwnerProducer extends Lambda implements Function0 {
+public final class FragmentOwnerProducer extends Lambda implements aa.a_2 {
     public final Fragment fragment;
 
     public FragmentOwnerProducer(Fragment fragment) {

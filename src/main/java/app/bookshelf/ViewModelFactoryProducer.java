@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+public final class ViewModelFactoryProducer extends Lambda implements aa.a_2 {
     public final Fragment fragment;
     public final Lazy lazyOwner;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProducer extends Lambda implements Function0 {
-    public final Function0 ownerProducer;
+public final class ViewModelOwnerProducer extends Lambda implements aa.a_2 {
+    public final aa.a_2 ownerProducer;
 
     public ViewModelOwnerProducer(FragmentOwnerProducer ownerProducer) {
         super(0);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends Lambda implements Function0 {
+public final class ViewModelStoreProducer extends Lambda implements aa.a_2 {
     public final Lazy lazyOwner;
 
     public ViewModelStoreProducer(Lazy lazyOwner) {

@@ -38,7 +38,7 @@ import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
  * Lists books read so far. Tapping a row reopens it, and a long press offers detail, author page
  * and delete.
  */
-public final class ReadingHistoryFragment extends Fragment {
+public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
 
    public static final int STATIC_INIT;
 
