@@ -49,7 +49,7 @@ public final class AuthorDetailUpdater implements Observer {
         if (Intrinsics.areEqual((Object) it, (Object) UiState.Loading.INSTANCE)) {
             PageLayoutBinding pageLayoutBinding = authorActivity.binding;
             if (pageLayoutBinding != null) {
-                ((LinearLayout) ((ProgressBinding) pageLayoutBinding.nightSwitch).root).setVisibility(0);
+                ((LinearLayoutCompat) ((ProgressBinding) pageLayoutBinding.nightSwitch).root).setVisibility(0);
                 PageLayoutBinding pageLayoutBinding2 = authorActivity.binding;
                 if (pageLayoutBinding2 != null) {
                     ((LinearLayoutCompat) ((ErrorBinding) pageLayoutBinding2.scrollContent).root).setVisibility(8);
@@ -70,7 +70,7 @@ public final class AuthorDetailUpdater implements Observer {
         } else if (Intrinsics.areEqual((Object) it, (Object) UiState.Empty.INSTANCE)) {
             PageLayoutBinding pageLayoutBinding4 = authorActivity.binding;
             if (pageLayoutBinding4 != null) {
-                ((LinearLayout) ((ProgressBinding) pageLayoutBinding4.nightSwitch).root).setVisibility(8);
+                ((LinearLayoutCompat) ((ProgressBinding) pageLayoutBinding4.nightSwitch).root).setVisibility(8);
                 PageLayoutBinding pageLayoutBinding5 = authorActivity.binding;
                 if (pageLayoutBinding5 != null) {
                     ((LinearLayoutCompat) ((ErrorBinding) pageLayoutBinding5.scrollContent).root).setVisibility(0);
@@ -91,7 +91,7 @@ public final class AuthorDetailUpdater implements Observer {
         } else if (Intrinsics.areEqual((Object) it, (Object) UiState.Success.INSTANCE)) {
             PageLayoutBinding pageLayoutBinding7 = authorActivity.binding;
             if (pageLayoutBinding7 != null) {
-                ((LinearLayout) ((ProgressBinding) pageLayoutBinding7.nightSwitch).root).setVisibility(8);
+                ((LinearLayoutCompat) ((ProgressBinding) pageLayoutBinding7.nightSwitch).root).setVisibility(8);
                 PageLayoutBinding pageLayoutBinding8 = authorActivity.binding;
                 if (pageLayoutBinding8 != null) {
                     ((LinearLayoutCompat) ((ErrorBinding) pageLayoutBinding8.scrollContent).root).setVisibility(8);
