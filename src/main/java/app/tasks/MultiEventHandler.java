@@ -127,13 +127,13 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             MediaView mediaView = baseDetailBinding.mediaView;
             jp mediaContent;
             try {
-                // A RemoteException from any ad getter is logged and treated as null.
+                // A failure of any ad getter is logged and treated as null.
                 if (ad.a.i() != null) {
                     mediaContent = new jp(ad.a.i());
                 } else {
                     mediaContent = null;
                 }
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
                 e1_2.h("", e);
                 mediaContent = null;
             }
@@ -145,7 +145,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             String headline;
             try {
                 headline = ad.a.u();
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
                 e1_2.h("", e);
                 headline = null;
             }
@@ -154,7 +154,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             String body;
             try {
                 body = ad.a.o();
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
                 e1_2.h("", e);
                 body = null;
             }
@@ -163,7 +163,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             String callToAction;
             try {
                 callToAction = ad.a.m();
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
                 e1_2.h("", e);
                 callToAction = null;
             }
@@ -175,7 +175,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
                 String callToActionText = null;
                 try {
                     callToActionText = ad.a.m();
-                } catch (RemoteException e) {
+                } catch (RuntimeException e) {
                     e1_2.h("", e);
                 }
                 baseDetailBinding.errorText.setText(callToActionText);
