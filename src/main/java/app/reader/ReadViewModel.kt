@@ -182,7 +182,7 @@ class ReadViewModel(
             else null
         // A missing, out-of-range or unreadable local file falls back to the remote load.
         if (localFile != null && localFile.canRead()) {
-            pageCount = dirFiles.size
+            pageCount = dirFiles!!.size
             bodyHtml = localFile.readText()
             uiState.value = UiState.Success
             return

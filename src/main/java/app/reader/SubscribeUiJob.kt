@@ -8,7 +8,7 @@ import me.soltatia.bunko.ui.ReadActivity
 /**
  * StateFlow collection never completes, so this runs until its coroutine is cancelled.
  */
-suspend fun SubscribeUiJob(activity: ReadActivity) = activity.viewModel.uiState.collect {
+suspend fun SubscribeUiJob(activity: ReadActivity): Nothing = activity.viewModel.uiState.collect {
     if (it is UiState.Loading) {
         activity.contentLoaded = false
         activity.contentReady = true
