@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2: {
                 MeFragment fragment = (MeFragment) target;
                 try {
-                    Uri uri = Uri.parse("market://details?id=com.example.reader");
+                    Uri uri = Uri.parse("market://details?id=me.soltatia.bunko");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setPackage("com.android.vending");
                     // NEW_TASK starts the viewer in its own task.
@@ -56,7 +56,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = (HomeFragment) target;
                 try {
-                    Uri uri = Uri.parse("market://details?id=com.example.reader");
+                    Uri uri = Uri.parse("market://details?id=me.soltatia.bunko");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setPackage("com.android.vending");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
