@@ -19,7 +19,7 @@ public final class SuggestionObserver implements o5.e_2 {
                     ia.u0_2.r,
                     ia.l0_2.b,
                     0,
-                    new UpdateBunkoBookLambda(suggestion, owner, null),
+                    new UpdateBunkoBookLambda(suggestion, owner),
                     2
             );
         }

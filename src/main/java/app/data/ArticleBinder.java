@@ -2,6 +2,7 @@ package app.data;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,48 +16,31 @@ import app.listeners2.FetchLocalNdcBlock;
 import app.media.CoroutineBuildersKt;
 import app.media.ResourcesKt;
 import app.ui.binding.BaseDetailBinding;
+import app.home.HomeFragment;
+import app.home.HomeViewModel;
 import app.ui.binding.ReadActivityBinding;
 
-import appcheck.AppCheckProvider;
+import com.google.android.material.navigation.NavigationBarView;
 
-import auth.AppCheckTokenProvider;
-
-import events.EventHub;
-
-import executors.ThreadPool;
-
+import me.soltatia.bunko.MainActivity;
+import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import model.Item;
-
-import provider.DataSource;
-import provider.Provider;
-
 import runtime.Intrinsics;
-
-import scheduling.TaskRunner;
 
 import scopes.ViewModelScopes;
 
 import state.UiState;
-
-import sync.ConfigCache;
-
-import tasks.Continuation;
-import tasks.Task;
 
 import text.TextSplitter;
 
 import view.OnApplyWindowInsetsListener;
 import view.WindowInsetsCompat;
 
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-public final class ArticleBinder implements ConfigCache.DataLoader, Continuation, DataSource.DataChangeListener, EventHub.Callback, m0_2, OnApplyWindowInsetsListener, SwipeRefreshLayout.f_2 {
+public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
     public final Object target;
 
     @Override
@@ -302,34 +286,36 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
         this.target = obj;
     }
 
+    /**
+     * HomeFragment's pull to refresh: loads the home data again; the data observer stops the
+     * spinner.
+     */
     @Override
-    public final void onDataChanged(Provider provider) {
-        AppCheckTokenProvider appCheckTokenProvider = (AppCheckTokenProvider) this.target;
-        synchronized (appCheckTokenProvider) {
-            appCheckTokenProvider.appCheckProvider = (AppCheckProvider) provider.get();
-            AppCheckProvider provider2 = appCheckTokenProvider.appCheckProvider;
-            if (provider2 != null) {
-                provider2.refresh();
-            }
+    public final void onRefresh() {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        ((HomeViewModel) homeFragment.viewModel.getValue()).loadBooks();
+    }
+
+    /**
+     * MainActivity's bottom bar: each item shows its tab, without the pager's scroll animation.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        int page;
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_home) {
+            page = 0;
+        } else if (itemId == R.id.nav_shelf) {
+            page = 1;
+        } else if (itemId == R.id.nav_library) {
+            page = 2;
+        } else if (itemId == R.id.nav_other) {
+            page = 3;
+        } else {
+            return false;
         }
+        mainActivity.binding.viewPager.setCurrentItem(page, false);
+        return true;
     }
-
-    @Override
-    public final Object loadData() {
-        TaskRunner taskRunner = (TaskRunner) this.target;
-        Iterator<Item> it = taskRunner.store.listAll().iterator();
-        while (it.hasNext()) {
-            taskRunner.queue.enqueue(it.next(), 1);
-        }
-        return null;
-    }
-
-    @Override
-    public final Object then(Task task) {
-        CountDownLatch latch = (CountDownLatch) this.target;
-        ExecutorService executor = ThreadPool.IO;
-        latch.countDown();
-        return null;
-    }
-
 }

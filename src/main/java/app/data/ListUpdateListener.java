@@ -7,12 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.HomeFragment;
 import app.listing.CategoryIndexAdapter;
 import app.reader.CategoryIndexFragment;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.FragmentHomeBinding;
 
 import com.tencent.mmkv.MMKV;
-
-import components.Container;
-import components.TargetProvider;
 
 import runtime.Intrinsics;
 
@@ -20,17 +17,17 @@ import text.TextSplitter;
 
 import java.util.List;
 
-public final class ListUpdateListener implements m0_2, NestedScrollView.c_2, TargetProvider {
+public final class ListUpdateListener implements m0_2, NestedScrollView.OnScrollChangeListener {
     public final Object target;
 
     // Raises the card once the content has scrolled past a small offset.
     @Override
-    public void a(NestedScrollView nestedScrollView, int i3) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int i2, int i3, int i4, int i5) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int i = HomeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(homeFragment, "");
         Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
-        HomeBinding homeBinding = homeFragment.binding;
+        FragmentHomeBinding homeBinding = homeFragment.binding;
         Intrinsics.checkNotNull(homeBinding);
         homeBinding.cardView.setElevation(i3 > 10 ? androidx.activity.j_2.r(homeFragment.requireContext(), 4.0f) : 0.0f);
     }
@@ -73,9 +70,9 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.c_2, Tar
                 list = TextSplitter.splitByChars(value, new char[]{});
             }
             categoryIndexAdapter.names = list;
-            RecyclerView.e_2 adapter = categoryIndexFragment.adapter;
+            RecyclerView.Adapter adapter = categoryIndexFragment.adapter;
             if (adapter != null) {
-                adapter.a.d(0, 10, null);
+                adapter.notifyItemRangeChanged(0, 10, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -85,10 +82,5 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.c_2, Tar
 
     public ListUpdateListener(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public Object provide(Container container) {
-        return target;
     }
 }

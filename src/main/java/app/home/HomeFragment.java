@@ -24,9 +24,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ads.NativeAdLoadedHandler;
 
-import actions.NoticeClickListener;
-import actions.RankingMoreClickListener;
-import actions.SearchBarClickListener;
+import app.listeners2.ToolbarClickListener;
+import app.listeners2.ActionClickListener;
+import app.listeners2.MenuClickListener;
 
 import app.media.a20;
 import app.media.bp;
@@ -38,26 +38,24 @@ import app.media.wl;
 import ba.i_2;
 import ba.o_2;
 
-import books.DescriptionClickListener;
-import books.FourthCoverClickListener;
-import books.SecondCoverClickListener;
-import books.TagClickListener;
-import books.ThirdCoverClickListener;
+import app.booklist.ContextClickListener;
+import app.listing.ToggleClickListener;
+import app.listing.MultiActionClickListener;
+import app.listing.DialogClickListener;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.mmkv.MMKV;
 
-import covers.CoverClickListener;
 
 import app.ui.binding.BookGridItemBinding;
 import app.ui.binding.BookshelfDetailItemBinding;
-import databinding.FragmentHomeBinding;
+import app.ui.binding.FragmentHomeBinding;
 
-import details.AuthorClickListener;
-import details.SubtitleClickListener;
-import details.TitleClickListener;
+import app.listeners.AuthorListClick1Listener;
+import app.listeners.AuthorListClick2Listener;
+import app.listeners.AuthorListClick3Listener;
 
 import ha.g_2;
 import ha.k_2;
@@ -66,7 +64,6 @@ import java.util.List;
 
 import k5.u_2;
 
-import labels.SecondTagClickListener;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
@@ -74,10 +71,10 @@ import me.soltatia.bunko.data.HomeBook;
 
 import navigation.LatestMoreClickListener;
 
-import observers.DataObserver;
+import app.store.TaskDispatcher;
 
-import scrolling.RefreshHandler;
-import scrolling.ScrollChangeHandler;
+import app.data.ArticleBinder;
+import app.data.ListUpdateListener;
 
 import app.info.a_2;
 
@@ -87,9 +84,9 @@ import app.info.a_2;
  * C clears it.
  */
 public final class HomeFragment extends q_2 {
-    public static final int companionMarker = 0;
+    public static final int DEFAULT_INDEX = 0;
     /**
-     * Set only when A finishes all its view checks, and cleared in C. showContent and bindBooks
+     * Set only when A finishes all its view checks, and cleared in C. onRefreshComplete and bindBookList
      * must not run outside that window.
      */
     public FragmentHomeBinding binding;
@@ -103,15 +100,15 @@ public final class HomeFragment extends q_2 {
      */
     public y3.d_2 adLoader;
     /**
-     * G reloads only when this and reloadAdOnResume are both true.
+     * G reloads only when this and adLoadPending are both true.
      */
-    public boolean adLoaded;
+    public boolean hasResumed;
     /**
      * loadAd clears this first, so one resume causes at most one reload until something sets it
      * again.
      */
-    public boolean reloadAdOnResume;
-    public boolean adShown;
+    public boolean adLoadPending;
+    public boolean isAdShown;
     public final e1_2 viewModel;
     /**
      * Read once at construction, so a later change to "cover_theme" only shows in a new fragment.
@@ -260,20 +257,20 @@ public final class HomeFragment extends q_2 {
                                                                                                                                             // a non-null binding.
                                                                                                                                             this.binding = binding;
                                                                                                                                             loadAd();
-                                                                                                                                            ((HomeViewModel) this.viewModel.getValue()).homeBooks.e(n(), new DataObserver(6, this));
+                                                                                                                                            ((HomeViewModel) this.viewModel.getValue()).state.e(n(), new TaskDispatcher(6, this));
                                                                                                                                             // If the runtime lacks this method, the
                                                                                                                                             // NoSuchMethodError is swallowed and the screen
                                                                                                                                             // opens without the scroll handler.
                                                                                                                                             try {
-                                                                                                                                                nestedScrollView.setOnScrollChangeListener(new ScrollChangeHandler(this));
+                                                                                                                                                nestedScrollView.setOnScrollChangeListener(new ListUpdateListener(this));
                                                                                                                                             } catch (NoSuchMethodError unused) {
                                                                                                                                             }
                                                                                                                                             binding.refreshLayout.setColorSchemeResources(R.color.colorAccent);
-                                                                                                                                            binding.refreshLayout.setOnRefreshListener(new RefreshHandler(this));
-                                                                                                                                            binding.latestMore.setOnClickListener(new LatestMoreClickListener(8, this));
-                                                                                                                                            binding.rankingMore.setOnClickListener(new RankingMoreClickListener(6, this));
-                                                                                                                                            binding.searchBar.setOnClickListener(new SearchBarClickListener(4, this));
-                                                                                                                                            binding.notice.setOnClickListener(new NoticeClickListener(5, this));
+                                                                                                                                            binding.refreshLayout.setOnRefreshListener(new ArticleBinder(this));
+                                                                                                                                            binding.latestMore.setOnClickListener(new LatestMoreClickListener(this));
+                                                                                                                                            binding.rankingMore.setOnClickListener(new ActionClickListener(6, this));
+                                                                                                                                            binding.searchBar.setOnClickListener(new MenuClickListener(4, this));
+                                                                                                                                            binding.noticeText.setOnClickListener(new ToolbarClickListener(5, this));
                                                                                                                                             // Re-reads the field instead of using the local, so
                                                                                                                                             // the returned root is whatever binding holds now.
                                                                                                                                             FragmentHomeBinding currentBinding = this.binding;
@@ -367,7 +364,7 @@ public final class HomeFragment extends q_2 {
         }
         // Both flags are required, so a resume before any ad has loaded never sends a second
         // request.
-        if (this.adLoaded && this.reloadAdOnResume) {
+        if (this.hasResumed && this.adLoadPending) {
             loadAd();
         }
     }
@@ -378,7 +375,7 @@ public final class HomeFragment extends q_2 {
      */
     public final void loadAd() {
         // Cleared before the request goes out, so a resume during this load does not ask again.
-        this.reloadAdOnResume = false;
+        this.adLoadPending = false;
         y3.d_2 loader = this.adLoader;
         if (loader == null) {
             y3.d_2.a_2 builder = new y3.d_2.a_2(Q(), "YOUR_AD_UNIT_ID");
@@ -394,7 +391,7 @@ public final class HomeFragment extends q_2 {
             }
             // Registered after the loaded handler and before the options, which is the order the
             // builder receives them in.
-            builder.b(new HomeAdListener(this));
+            builder.b(new NativeAdLoadCallback(this));
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -427,14 +424,14 @@ public final class HomeFragment extends q_2 {
      * Stops the refresh spinner, takes the placeholder holder out of the root and shows the body.
      * It requires binding to be set.
      */
-    public final void showContent() {
+    public final void onRefreshComplete() {
         FragmentHomeBinding binding1 = this.binding;
         i_2.b(binding1);
         binding1.refreshLayout.setRefreshing(false);
         FragmentHomeBinding binding2 = this.binding;
         i_2.b(binding2);
         // Removed rather than hidden, so the placeholder no longer takes layout space.
-        binding2.root.removeView(binding2.holder.a());
+        binding2.root.removeView(binding2.holder.getRoot());
         FragmentHomeBinding binding3 = this.binding;
         i_2.b(binding3);
         // 0 is View.VISIBLE.
@@ -456,7 +453,7 @@ public final class HomeFragment extends q_2 {
      * when home_show_more_book is true, otherwise List.get throws. Entry 0 fills the main card and
      * cover 1, and entries 1 to 3 fill covers 2 to 4.
      */
-    public final void bindBooks(BookGridItemBinding bookGridItemBinding, List<HomeBook> list) {
+    public final void bindBookList(BookGridItemBinding bookGridItemBinding, List<HomeBook> list) {
         String str;
         if (!list.isEmpty()) {
             bookGridItemBinding.mainTitle.setText(list.get(0).getTitle());
@@ -564,16 +561,16 @@ public final class HomeFragment extends q_2 {
             com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(2).getCardId() % 10)).v(bookGridItemBinding.cover3);
             com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(3).getCardId() % 10)).v(bookGridItemBinding.cover4);
             // Each listener receives the whole list, not a single book.
-            bookGridItemBinding.cover1.setOnClickListener(new CoverClickListener(2, this, list));
-            bookGridItemBinding.mainTitle.setOnClickListener(new TitleClickListener(this, list, 1));
-            bookGridItemBinding.mainSubtitle.setOnClickListener(new SubtitleClickListener(this, list, 1));
-            bookGridItemBinding.mainAuthor.setOnClickListener(new AuthorClickListener(this, list, 1));
-            bookGridItemBinding.mainTag1.setOnClickListener(new TagClickListener(3, this, list));
-            bookGridItemBinding.mainTag2.setOnClickListener(new SecondTagClickListener(1, this, list));
-            bookGridItemBinding.mainDesc.setOnClickListener(new DescriptionClickListener(2, this, list));
-            bookGridItemBinding.cover2.setOnClickListener(new SecondCoverClickListener(2, this, list));
-            bookGridItemBinding.cover3.setOnClickListener(new ThirdCoverClickListener(5, this, list));
-            bookGridItemBinding.cover4.setOnClickListener(new FourthCoverClickListener(5, this, list));
+            bookGridItemBinding.cover1.setOnClickListener(new ContextClickListener(2, this, list));
+            bookGridItemBinding.mainTitle.setOnClickListener(new AuthorListClick1Listener(this, list, 1));
+            bookGridItemBinding.mainSubtitle.setOnClickListener(new AuthorListClick2Listener(this, list, 1));
+            bookGridItemBinding.mainAuthor.setOnClickListener(new AuthorListClick3Listener(this, list, 1));
+            bookGridItemBinding.mainTag1.setOnClickListener(new app.listing.ActionClickListener(3, this, list));
+            bookGridItemBinding.mainTag2.setOnClickListener(new AuthorListClick1Listener(this, list, 1));
+            bookGridItemBinding.mainDesc.setOnClickListener(new ContextClickListener(2, this, list));
+            bookGridItemBinding.cover2.setOnClickListener(new MultiActionClickListener(2, this, list));
+            bookGridItemBinding.cover3.setOnClickListener(new DialogClickListener(5, this, list));
+            bookGridItemBinding.cover4.setOnClickListener(new ToggleClickListener(5, this, list));
             // When the flag is false, cover5 keeps its layout visibility and list.get(4) is never
             // reached.
             if (l().getBoolean(R.bool.home_show_more_book)) {
@@ -597,7 +594,7 @@ public final class HomeFragment extends q_2 {
                 }
                 textView11.setText(author6);
                 com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);
-                bookGridItemBinding.cover5.setOnClickListener(new FifthCoverClickListener(this, list));
+                bookGridItemBinding.cover5.setOnClickListener(new BookClickListener(this, list));
             }
         }
     }

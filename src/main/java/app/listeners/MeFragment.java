@@ -177,11 +177,11 @@ public final class MeFragment extends q_2 {
                                                         boolean darkMode = mmkv != null ? mmkv.decodeBool("dark_mode", false) : false;
                                                         textView.setText(darkMode ? R.string.dark : R.string.light);
                                                         linearLayout2.setOnClickListener(new ActionClickListener(2, this));
-                                                        textView3.setOnClickListener(new DispatchClickListener(1, this));
+                                                        textView3.setOnClickListener(new MenuClickListener(1, this));
                                                         // The toggle captures the flag read just above. It
                                                         // is not refreshed while this view lives.
                                                         linearLayout.setOnClickListener(new DarkModeToggleListener(darkMode, this));
-                                                        textView4.setOnClickListener(new MenuClickListener(this, 2));
+                                                        textView4.setOnClickListener(new DispatchClickListener(this, 2));
                                                         textView2.setOnClickListener(new NavigationClickListener(this, 2));
                                                         ((MeViewModel) this.viewModel.getValue()).authorsLiveData.e(n(), new BatchTaskHolder(3, this));
                                                         ((MeViewModel) this.viewModel.getValue()).statsLiveData.e(n(), new BatchTaskObserver(4, this));

@@ -10,8 +10,8 @@ import app.dao.ReadingHistoryRepository;
 import me.soltatia.bunko.db.AppDatabase;
 
 /**
- * Holds the two streams MeFragment observes: top authors from read records, and visited entries
- * from reading history.
+ * Holds the two streams MeFragment observes: the last seven read records, for the chart, and the
+ * top four favorite authors.
  */
 public final class MeViewModel extends d1_2 {
     public final i_2 authorsLiveData;
@@ -21,9 +21,9 @@ public final class MeViewModel extends d1_2 {
         ReadRecordRepository.Companion repositoryCompanion = ReadRecordRepository.companion;
         AppDatabase.Companion databaseCompanion = AppDatabase.companion;
         ReadRecordRepository readRecordRepository = repositoryCompanion.getInstance(databaseCompanion.getDatabase().readRecordDao());
-        ReadingHistoryRepository readingHistoryRepository = ReadingHistoryRepository.companion.getInstance(databaseCompanion.getDatabase().readingHistoryDao());
+        ReadingHistoryRepository readingHistoryRepository = ReadingHistoryRepository.companion.getInstance(databaseCompanion.getDatabase().favoriteAuthorDao());
         // Both streams come from database DAOs and are built once, when the view model is created.
-        this.authorsLiveData = x0_2.d(readRecordRepository.dao.observeTopAuthors());
-        this.statsLiveData = x0_2.d(readingHistoryRepository.dao.observeVisited());
+        this.authorsLiveData = x0_2.d(readRecordRepository.dao.observeRecent());
+        this.statsLiveData = x0_2.d(readingHistoryRepository.dao.observeTop4());
     }
 }

@@ -2,36 +2,19 @@ package app.store;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.m0_2;
 
-import app.auth.Credential;
-import app.batch.BatchStore;
-import app.batch.OverlayStore;
 import app.booklist.NavigationClickListener;
-import app.deferred.DeferredSource;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
-import app.inject.Listener;
-import app.inject.PendingRegistrar;
-import app.inject.Registrar;
 import app.media.MessageDialog;
-import app.media.ResultKt;
-import app.model.Overlay;
-import app.proto.InvalidMessageException;
-import app.query.QueryResult;
-import app.records.DroppedEvent;
-import app.tasks.PendingResult;
-import app.tasks.ResultMapper;
 import app.text.Strings;
 import app.ui.binding.BookGridItemBinding;
 import app.ui.binding.DialogMessageBinding;
 import app.ui.binding.FragmentHomeBinding;
-import app.util.Mapper;
-import app.wire.OverlayProto;
 
 import com.tencent.mmkv.MMKV;
 
@@ -41,67 +24,24 @@ import me.soltatia.bunko.App;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.data.BasicInfo;
 
-/** Shared callback object; {@code kind} selects what {@link #apply} does with {@code target}. */
-public final class TaskDispatcher implements EventStore.RowMapper, Registrar, ResultMapper, Mapper, m0_2 {
+/** HomeFragment's observer of its view model's state; {@code kind} is the case R8 gave it. */
+public final class TaskDispatcher implements m0_2 {
   public final Object target;
   public final int kind;
 
   @Override
-  public final Object apply(Object obj) {
-    Overlay overlay;
-    // Kind 1 records dropped-event counts per transport, kind 4 decodes one overlay blob, and any
-    // other kind decodes a batch.
-    switch (kind) {
-      case 1: {
-        EventStore eventStore = (EventStore) target;
-        Cursor cursor = (Cursor) obj;
-        // Each row is (count, transport name), as produced by the grouped query in
-        // StaleEventDeleter, and each is recorded as dropped for being too old.
-        while (cursor.moveToNext()) {
-          eventStore.recordDropped(cursor.getInt(0), DroppedEvent.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
-        }
-        return null;
-      }
-      case 4: {
-        OverlayStore overlayStore = (OverlayStore) target;
-        Cursor cursor = (Cursor) obj;
-        // A null cursor yields a null overlay rather than an error.
-        if (cursor != null) {
-          try {
-            overlay = overlayStore.serializer.codec.decode(OverlayProto.parseFrom(cursor.getBlob(0)));
-          } catch (InvalidMessageException e) {
-            // A blob that does not parse never yields an overlay; this path always ends in an
-            // exception.
-            ResultKt.fail("Overlay failed to parse: %s", e);
-            throw null;
-          }
-        } else {
-          overlay = null;
-        }
-        return overlay;
-      }
-      default: {
-        BatchStore batchStore = (BatchStore) target;
-        Cursor cursor = (Cursor) obj;
-        // Column 0 must hold an int and column 1 the encoded blob.
-        return batchStore.decodeBatch(cursor.getInt(0), cursor.getBlob(1));
-      }
-    }
-  }
-
-  @Override
   public void f(final Object obj) {
     final HomeFragment _this = (HomeFragment) target;
-    HomeViewModel.UiState uiState = (HomeViewModel.UiState) obj;
+    HomeViewModel.State uiState = (HomeViewModel.State) obj;
     int defaultIndex = HomeFragment.DEFAULT_INDEX;
     // Loading turns the refresh spinner on, Loaded binds the page, and Empty shows an error toast
     // and turns the spinner off.
-    boolean loading = Intrinsics.areEqual(uiState, HomeViewModel.UiState.Loading.INSTANCE);
+    boolean loading = Intrinsics.areEqual(uiState, HomeViewModel.State.Loading.instance);
     int rankingFlag = 1;
     if (loading) {
       FragmentHomeBinding loadingBinding = _this.binding;
       loadingBinding.refreshLayout.setRefreshing(true);
-    } else if (Intrinsics.areEqual(uiState, HomeViewModel.UiState.Loaded.INSTANCE)) {
+    } else if (Intrinsics.areEqual(uiState, HomeViewModel.State.Loaded.instance)) {
       _this.isAdShown = true;
       BasicInfo basicInfo = ((HomeViewModel) _this.viewModel.getValue()).basicInfo;
       // With no basic info loaded, nothing on the page is bound.
@@ -179,7 +119,7 @@ public final class TaskDispatcher implements EventStore.RowMapper, Registrar, Re
           }
         }
       }
-    } else if (Intrinsics.areEqual(uiState, HomeViewModel.UiState.Empty.INSTANCE)) {
+    } else if (Intrinsics.areEqual(uiState, HomeViewModel.State.Empty.instance)) {
       // Duration 0 is the short toast length.
       Toast.makeText(_this.Q(), R.string.hint_error, 0).show();
       FragmentHomeBinding errorBinding = _this.binding;
@@ -190,28 +130,5 @@ public final class TaskDispatcher implements EventStore.RowMapper, Registrar, Re
   public TaskDispatcher(int kind, Object target) {
     this.kind = kind;
     this.target = target;
-  }
-
-  @Override
-  public final void register(final Listener listener) {
-    final DeferredSource source = (DeferredSource) this.target;
-    synchronized (source) {
-      // Listeners that arrive before the real delegate exists are kept for later.
-      if (source.delegate instanceof PendingRegistrar) {
-        source.pending.add(listener);
-      }
-      // The delegate is called whether or not the listener was also queued, all while holding the
-      // source's lock.
-      source.delegate.register(listener);
-    }
-  }
-
-  @Override
-  public final Object map(final PendingResult task) {
-    com.google.firebase.firestore.a_2 firestore = (com.google.firebase.firestore.a_2) target;
-    Credential credential = (Credential) task.getOutcome();
-    // The last flag is true only for a non-null credential that has a token; a task with no
-    // outcome gives false.
-    return new QueryResult(firestore.b, firestore.a, credential, true, credential != null && credential.hasToken());
   }
 }

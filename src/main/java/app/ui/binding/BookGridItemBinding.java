@@ -72,6 +72,38 @@ public final class BookGridItemBinding {
       public final TextView description;
 
       /**
+       * The same views under the names HomeFragment's bindBookList reads: main* are the first
+       * book's texts and the row's description, and cover1 to cover5 with their title, subtitle
+       * and author texts are the five covers.
+       */
+      public final TextView mainTitle;
+      public final TextView mainSubtitle;
+      public final TextView mainAuthor;
+      public final TextView mainTag1;
+      public final TextView mainTag2;
+      public final TextView mainDesc;
+      public final ShapeableImageView cover1;
+      public final AppCompatTextView coverTitle1;
+      public final AppCompatTextView coverSubtitle1;
+      public final AppCompatTextView coverAuthor1;
+      public final ShapeableImageView cover2;
+      public final AppCompatTextView coverTitle2;
+      public final AppCompatTextView coverSubtitle2;
+      public final AppCompatTextView coverAuthor2;
+      public final ShapeableImageView cover3;
+      public final AppCompatTextView coverTitle3;
+      public final AppCompatTextView coverSubtitle3;
+      public final AppCompatTextView coverAuthor3;
+      public final ShapeableImageView cover4;
+      public final AppCompatTextView coverTitle4;
+      public final AppCompatTextView coverSubtitle4;
+      public final AppCompatTextView coverAuthor4;
+      public final ShapeableImageView cover5;
+      public final AppCompatTextView coverTitle5;
+      public final AppCompatTextView coverSubtitle5;
+      public final AppCompatTextView coverAuthor5;
+
+      /**
        * Takes views that were already found and checks nothing itself; bind is the path that
        * verifies them. The order is the first book's nine views, then four views each for the
        * second to fifth books, then description: 9 + 4 × 4 + 1 = 26 arguments. Reordering
@@ -125,6 +157,32 @@ public final class BookGridItemBinding {
             this.fifthBookCoverSubtitle = fifthBookCoverSubtitle;
             this.fifthBookCoverTitle = fifthBookCoverTitle;
             this.description = description;
+            this.mainTitle = firstBookTitle;
+            this.mainSubtitle = firstBookSubtitle;
+            this.mainAuthor = firstBookAuthor;
+            this.mainTag1 = firstBookTagPrimary;
+            this.mainTag2 = firstBookTagSecond;
+            this.mainDesc = description;
+            this.cover1 = firstBookCover;
+            this.coverTitle1 = firstBookCoverTitle;
+            this.coverSubtitle1 = firstBookCoverSubtitle;
+            this.coverAuthor1 = firstBookCoverAuthor;
+            this.cover2 = secondBookCover;
+            this.coverTitle2 = secondBookCoverTitle;
+            this.coverSubtitle2 = secondBookCoverSubtitle;
+            this.coverAuthor2 = secondBookCoverAuthor;
+            this.cover3 = thirdBookCover;
+            this.coverTitle3 = thirdBookCoverTitle;
+            this.coverSubtitle3 = thirdBookCoverSubtitle;
+            this.coverAuthor3 = thirdBookCoverAuthor;
+            this.cover4 = fourthBookCover;
+            this.coverTitle4 = fourthBookCoverTitle;
+            this.coverSubtitle4 = fourthBookCoverSubtitle;
+            this.coverAuthor4 = fourthBookCoverAuthor;
+            this.cover5 = fifthBookCover;
+            this.coverTitle5 = fifthBookCoverTitle;
+            this.coverSubtitle5 = fifthBookCoverSubtitle;
+            this.coverAuthor5 = fifthBookCoverAuthor;
         }
 
       /**

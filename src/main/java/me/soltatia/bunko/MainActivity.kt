@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
             // cancelled and the wait restarts on the next start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 delay(8000)
-                val repository = BunkoBookRepository.getInstance(AppDatabase.instance.getBunkoBookDao())
+                val repository = BunkoBookRepository.getInstance(AppDatabase.getInstance().bunkoBookDao())
                 withContext(Dispatchers.IO) { repository.loadBooks() }
             }
         }
