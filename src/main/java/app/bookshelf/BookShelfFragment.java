@@ -34,9 +34,9 @@ import k5.u_2;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ba.Reflection;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
@@ -47,7 +47,7 @@ import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
  * Hosts the shelf list. binding is set in A() and cleared in C(), so it is null outside that
  * window.
  */
-public final class BookShelfFragment extends Fragment {
+public final class BookShelfFragment extends androidx.fragment.app.q_2 {
     public static final int DEFAULT_POSITION = 0;
     public BookShelfBinding binding;
     public BookshelfAdapter adapter;
@@ -92,7 +92,7 @@ public final class BookShelfFragment extends Fragment {
                         this.binding = new BookShelfBinding((FrameLayout) root, autoLoadRecyclerView, appCompatImageView, appCompatTextView, linearLayout);
 
                         // Opens Callebex Bunko books in the reader, anything else in the browser
-                        final class OpenBookAction extends Lambda implements Function1 {
+                        final class OpenBookAction extends Lambda implements aa.l_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
@@ -110,7 +110,7 @@ public final class BookShelfFragment extends Fragment {
                                     int browserIndex = BrowserActivity.DEFAULT_INDEX;
                                     BrowserActivity.Launcher.launch(BookShelfFragment.this.O(), book.contentUrl);
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public OpenBookAction() {
@@ -119,7 +119,7 @@ public final class BookShelfFragment extends Fragment {
                             }
                         }
                         // Shows the bottom sheet with the actions for a book
-                        final class ShowOptionsAction extends Lambda implements Function1 {
+                        final class ShowOptionsAction extends Lambda implements aa.l_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
@@ -129,7 +129,7 @@ public final class BookShelfFragment extends Fragment {
                                 Context ctx = fragment.O();
                                 // A new dialog and binding are made for every call, so the
                                 // listeners only ever see this book.
-                                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ctx, R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                                com.google.android.material.bottomsheet.b_2 bottomSheetDialog = new com.google.android.material.bottomsheet.b_2(ctx, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                                 BookOptionsBinding binding = BookOptionsBinding.inflate(LayoutInflater.from(fragment.O()));
 
                                 ((LinearLayout) binding.secondAction).setOnClickListener(new SheetActionClickListener(fragment, book, bottomSheetDialog, 1));
@@ -140,7 +140,7 @@ public final class BookShelfFragment extends Fragment {
                                 // actions in place.
                                 bottomSheetDialog.setContentView((LinearLayoutCompat) binding.root);
                                 bottomSheetDialog.show();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public ShowOptionsAction() {

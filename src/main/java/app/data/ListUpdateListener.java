@@ -22,7 +22,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
 
     // Raises the card once the content has scrolled past a small offset.
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i2, int i3, int i4, int i5) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i3, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int i = HomeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(homeFragment, "");
