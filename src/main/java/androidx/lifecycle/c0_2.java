@@ -1,90 +1,20 @@
 package androidx.lifecycle;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 
-import app.media.a82;
-import app.media.af0;
-import app.media.cf1;
-import app.media.ef1;
-import app.media.in0;
-import app.media.k82;
-import app.media.l82;
-import app.media.sk1;
-import app.media.vg;
-import app.media.xk0;
-import app.media.yf;
-
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
-
-import i9.r3_2;
-
-import ia.s1_2;
-
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Pattern;
 
 import me.soltatia.bunko.R;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+public class c0_2 {
 
-public class c0_2 implements in0, ef1, sk1, k82, i7.e_2, r3_2, y2.i_2 {
-    public static final cf1 s = new cf1(1);
-    public static final cf1 t = new cf1(2);
-
-    /**
-     * Returns the one scope cached on this lifecycle, creating it on first use; concurrent callers
-     * all get the same instance.
-     */
-    public static final LifecycleCoroutineScopeImpl m(LifecycleOwner lifecycleOwner) {
-        ba.i_2.e(lifecycleOwner, "<this>");
-        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ba.i_2.d(lifecycle, "lifecycle");
-        Object ref;
-        LifecycleCoroutineScopeImpl impl;
-        boolean success;
-
-        // Loops until the cached scope is returned or this call installs its own scope.
-        do {
-            ref = lifecycle.a_5.get();
-
-            impl = (LifecycleCoroutineScopeImpl) ref;
-            if (impl != null) {
-                return impl;
-            }
-            success = true;
-            ia.g1_2 job = new s1_2(null);
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = ia.l0_2.a;
-            kotlin.coroutines.CoroutineContext context = job.plus(na.l_2.a.q0());
-            impl = new LifecycleCoroutineScopeImpl(lifecycle, context);
-
-            AtomicReference<Object> reference = lifecycle.a_5;
-            // Only one thread installs its scope; a losing thread drops its scope and retries so
-            // that it returns the winner's.
-            while (!reference.compareAndSet(null, impl)) {
-                if (reference.get() != null) {
-                    success = false;
-                    break;
-                }
-            }
-        } while (!success);
-
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = ia.l0_2.a;
-
-        // Only reached by the thread that installed the scope, so x_2 starts once per lifecycle.
-        b5.u0_2.j(impl, na.l_2.a.q0(), 0, new x_2(impl, null), 2);
-        return impl;
-    }
     public static Field E;
     public static boolean F;
     public static final c0_2 u = new c0_2();
-    public static final af0 v = new af0(1);
-    public static final vg w = new vg(2);
-    public static final vg x = new vg(4);
     public static final c0_2 y = new c0_2();
     public static final c0_2 z = new c0_2();
     public static final c0_2 A = new c0_2();
@@ -369,13 +299,13 @@ public class c0_2 implements in0, ef1, sk1, k82, i7.e_2, r3_2, y2.i_2 {
     public static void q(String sectionName) {
         // Trace exists only from API level 18, so older devices skip tracing. Each q must be
         // paired with r on the same thread.
-        if (yf.a >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
 
     public static void r() {
-        if (yf.a >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -400,57 +330,6 @@ public class c0_2 implements in0, ef1, sk1, k82, i7.e_2, r3_2, y2.i_2 {
         } else {
             bundle.putString("value", obj.toString());
         }
-    }
-
-    @Override
-    public void a(y2.j_2 lifecycleEventSource) {
-        lifecycleEventSource.i();
-    }
-
-    @Override
-    public void b(y2.j_2 lifecycleEventSource) {
-
-    }
-
-    /**
-     * Clamps the size to 4096..1048576. For example, 100 becomes 4096 and 2000000 becomes 1048576.
-     */
-    @Override
-    public j9.m_2 c(int number) {
-        return new j9.m_2(new lb.d_2(), Math.min(1048576, Math.max(4096, number)));
-    }
-
-    @Override
-    public Object d(i7.w componentContainer) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
-    }
-
-    /**
-     * Ranks codecs whose name starts with "OMX.google" as 1 and all others as 0.
-     */
-    @Override
-    public int g_5(Object codecInfoObject) {
-        a82 codecInfo = (a82) codecInfoObject;
-        Pattern pattern = l82.a;
-        return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
-    }
-
-    @Override
-    public Object g_4(Object jsonObject) throws JSONException {
-        JSONObject object = (JSONObject) jsonObject;
-        f4.e1_2.a("Ad request signals:");
-        f4.e1_2.a(object.toString(2));
-        return object;
-    }
-
-    @Override
-    public Object zza_6() {
-        return -1;
-    }
-
-    @Override
-    public void g(Object sampleStream) {
-        ((xk0) sampleStream).G();
     }
 
     public void o(View view, int val) {

@@ -1,6 +1,7 @@
 package app.dao
 
 import app.library.model.BookSimple
+import com.google.firebase.firestore.FirebaseFirestore
 
 class BunkoBookRepository private constructor(val dao: BunkoDao) {
 
@@ -42,7 +43,23 @@ class BunkoBookRepository private constructor(val dao: BunkoDao) {
             throw IllegalStateException("Query type is invalid.")
         }
 
+    /**
+     * Adds the books published after the newest one in the local table: they are read from the
+     * document store's catalogue collection, and SuggestionObserver inserts them. An empty table
+     * reads the whole collection.
+     */
+    suspend fun loadBooks() {
+        val latest = dao.latestPublicDate() ?: 0
+        FirebaseFirestore.getInstance().collection(COLLECTION)
+            .whereGreaterThan("publicDate", latest)
+            .get()
+            .addOnSuccessListener(SuggestionObserver(this))
+    }
+
     companion object {
+        /** The document store's catalogue collection: one document a book, fields as BunkoBook's. */
+        const val COLLECTION = "bunko"
+
         @Volatile private var instance: BunkoBookRepository? = null
 
         fun getInstance(dao: BunkoDao) =

@@ -7,7 +7,7 @@ import me.soltatia.bunko.data.BunkoBook
 class UpdateBunkoBookLambda(
     private val source: BunkoSource,
     private val repository: BunkoBookRepository
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Every record read from the source goes into one insertAll call; the scope is unused.
