@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -68,13 +67,13 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) baseDetailBinding.nativeAdBinding.root).setVisibility(0);
+            ((LinearLayoutCompat) baseDetailBinding.loadingBinding.root).setVisibility(0);
             BaseDetailBinding baseDetailBinding2 = activity.binding;
             if (baseDetailBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding2.loadingBinding.root).setVisibility(8);
+            ((LinearLayoutCompat) baseDetailBinding2.nativeAdBinding.root).setVisibility(8);
             BaseDetailBinding baseDetailBinding3 = activity.binding;
             if (baseDetailBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +82,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             baseDetailBinding3.scrollBody.setVisibility(8);
             BaseDetailBinding baseDetailBinding4 = activity.binding;
             if (baseDetailBinding4 != null) {
-                baseDetailBinding4.statusView.setVisibility(8);
+                baseDetailBinding4.bottomBar.setVisibility(8);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,13 +95,13 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding5.loadingBinding.root).setVisibility(0);
+            ((LinearLayoutCompat) baseDetailBinding5.nativeAdBinding.root).setVisibility(0);
             BaseDetailBinding baseDetailBinding6 = activity.binding;
             if (baseDetailBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) baseDetailBinding6.nativeAdBinding.root).setVisibility(8);
+            ((LinearLayoutCompat) baseDetailBinding6.loadingBinding.root).setVisibility(8);
             BaseDetailBinding baseDetailBinding7 = activity.binding;
             if (baseDetailBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +110,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             baseDetailBinding7.scrollBody.setVisibility(8);
             BaseDetailBinding baseDetailBinding8 = activity.binding;
             if (baseDetailBinding8 != null) {
-                baseDetailBinding8.statusView.setVisibility(8);
+                baseDetailBinding8.bottomBar.setVisibility(8);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +123,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) baseDetailBinding9.nativeAdBinding.root).setVisibility(8);
+            ((LinearLayoutCompat) baseDetailBinding9.nativeAdBinding.root).setVisibility(8);
             BaseDetailBinding baseDetailBinding10 = activity.binding;
             if (baseDetailBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +141,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding12.statusView.setVisibility(0);
+            baseDetailBinding12.bottomBar.setVisibility(0);
             BaseDetailBinding baseDetailBinding13 = activity.binding;
             if (baseDetailBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
