@@ -84,7 +84,9 @@ import app.info.a_2;
  * C clears it.
  */
 public final class HomeFragment extends q_2 {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int companionMarker = 0;
+    /** companionMarker under the name the listeners and observers of this tab read. */
+    public static final int DEFAULT_INDEX = companionMarker;
     /**
      * Set only when A finishes all its view checks, and cleared in C. onRefreshComplete and bindBookList
      * must not run outside that window.
