@@ -21,12 +21,12 @@ import app.ui.binding.ReadActivityBinding;
 import app.ui.binding.ReadTextSettingsBinding;
 import app.bookshelf.BookShelfFragment;
 import app.bookshelf.BookshelfAdapter;
-import app.favorite.FavoriteAuthorAdapter;
+import favorites.FavoriteAuthorAdapter;
 import app.library.model.AuthorSimple;
 import app.library.model.FavoriteAuthor;
 import app.library.model.ShelfBook;
-import app.history.HistoryFragment;
-import app.settings.AppSettings;
+import history.HistoryFragment;
+import app.reader.AppSettings;
 import app.checks.NullChecks;
 
 /** Click handlers shared by several views; {@code type} selects which one runs. */
@@ -72,7 +72,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
                 // Selection flips before it is read, so isSelected below is the new state.
                 view.setSelected(!view.isSelected());
-                Fragment fragment = historyFragment.h().D("f0");
+                Fragment fragment = historyFragment.getChildFragmentManager().findFragmentByTag("f0");
                 BookShelfFragment shelfFragment = fragment instanceof BookShelfFragment ? (BookShelfFragment) fragment : null;
                 if (shelfFragment != null) {
                     boolean isSelected = view.isSelected();
@@ -106,7 +106,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 2:
                 Function1 onBookClick = (Function1) this.first;
                 ShelfBook shelfBook = (ShelfBook) this.second;
-                int i5 = BookshelfAdapter.GridViewHolder.viewType;
+                int i5 = BookshelfAdapter.BookViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onBookClick, "$onBookClick");
                 NullChecks.checkNotNullParameter(shelfBook, "$book");
                 onBookClick.invoke(shelfBook);
@@ -150,7 +150,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i8 = HomeFragment.DEFAULT_INDEX;
+                int i8 = HomeFragment.companionMarker;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i9 = ArticleDetailActivity.DEFAULT_VALUE;

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBinder;
-import app.info.ViewBindings;
 import app.library.model.Article;
 import app.media.ProgressBinding;
 
@@ -22,7 +21,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import widgets.ErrorBinding;
+import app.error.ErrorBinding;
 
 public final class DetailBinding extends BaseDetailBinding {
   /**
@@ -329,7 +328,7 @@ public final class DetailBinding extends BaseDetailBinding {
     // a null model every string stays null and every view receives null.
     if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelRemark = viewModel.remark;
+                    viewModelRemark = viewModel.basePublic;
                     viewModelWorkerInput = viewModel.workerInput;
                     viewModelOriginalSource = viewModel.originalSource;
                     viewModelOriginalTitle = viewModel.originalTitle;
