@@ -30,7 +30,7 @@ import runtime.Intrinsics;
 
 import scopes.ViewModelScopes;
 
-import state.UiState;
+import app.state.UiState;
 
 import text.TextSplitter;
 

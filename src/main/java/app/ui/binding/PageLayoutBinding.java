@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.ErrorBinding;
+import app.error.ErrorBinding;
 import app.media.ProgressBinding;
 
 /**
