@@ -7,7 +7,7 @@ import app.ui.binding.DialogMessageBinding;
 import app.ui.binding.DialogUpdateBinding;
 
 /**
- * MessageDialog under the names the update check uses: init() is create(), and its binding is a
+ * ButtonDialog under the names the update check uses: init() is create(), and its binding is a
  * DialogUpdateBinding.
  */
 public final class MaterialDialogBuilder extends MessageDialog {
