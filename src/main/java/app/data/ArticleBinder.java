@@ -188,14 +188,14 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding19.tagPrimaryText.setText(activity.getViewModel().getArticle().category);
+            baseDetailBinding19.tagPrimaryText.setText(activity.getViewModel().getArticle().author);
             BaseDetailBinding baseDetailBinding20 = activity.binding;
             if (baseDetailBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = baseDetailBinding20.thumbTitleText;
-            String str = activity.getViewModel().getArticle().author;
+            String str = activity.getViewModel().getArticle().subtitle;
             textView.setText(str != null ? (String) TextSplitter.splitByStrings(str, new String[]{" "}).get(0) : null);
             if (activity.getViewModel().getArticle().ndc != null) {
                 String str2 = activity.getViewModel().getArticle().ndc;

@@ -33,7 +33,7 @@ public final class DeleteFontFileJob extends SuspendLambda implements Function2<
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((DeleteFontFileJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteFontFileJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

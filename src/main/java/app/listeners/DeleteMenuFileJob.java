@@ -33,7 +33,7 @@ public final class DeleteMenuFileJob extends SuspendLambda implements Function2<
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((DeleteMenuFileJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMenuFileJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

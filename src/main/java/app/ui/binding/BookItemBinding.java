@@ -31,6 +31,10 @@ public final class BookItemBinding {
 
   public final TextView authorEdit;
 
+  /** titleEdit and authorEdit under the names the feedback send reads: the message and the contact. */
+  public final TextView message;
+  public final TextView contact;
+
   public final TextView subtitle;
   public final View cover;
   public final TextView status;
@@ -44,6 +48,8 @@ public final class BookItemBinding {
     this.image = image;
     this.titleEdit = titleEdit;
     this.authorEdit = authorEdit;
+    this.message = titleEdit;
+    this.contact = authorEdit;
     this.subtitle = subtitle;
     this.cover = cover;
     this.badge = badge;
@@ -65,6 +71,8 @@ public final class BookItemBinding {
     this.badge = badge;
     this.titleEdit = titleEdit;
     this.authorEdit = authorEdit;
+    this.message = titleEdit;
+    this.contact = authorEdit;
     this.subtitle = subtitle;
     this.cover = cover;
     this.status = status;
