@@ -7,22 +7,28 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 /**
- * The app's resource-by-name helpers, merged by R8 with kotlin's listOf. A name that is no
- * resource gives id 0, and getString(0) throws Resources.NotFoundException.
+ * The app's resource-by-name helpers, merged by R8 with kotlin's listOf (getResourceId is also a
+ * top-level function for Kotlin callers, in ResourceIds.kt). A name that is no resource gives id 0,
+ * and getString(0) throws Resources.NotFoundException.
  */
 public class ResourcesKt {
     public static <T> List<T> listOf(T[] elements) {
         return ArraysKt.asList(elements);
     }
 
-    /** The id of the string resource with this name. */
+    /**
+     * The id of the string or drawable resource with this name: the app names its strings
+     * (n&lt;ndc&gt; ...) and its drawables (read_bg_&lt;i&gt;, ndck_&lt;i&gt; ...) apart, so a name is one or the
+     * other.
+     */
     public static int getResourceId(Context context, String name) {
-        return context.getResources().getIdentifier(name, "string", context.getPackageName());
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id != 0 ? id : drawableByName(context, name);
     }
 
     /** The string resource with this name. */
     public static String stringByName(Context context, String name) {
-        return context.getString(getResourceId(context, name));
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
     }
 
     /** The id of the drawable resource with this name. */
@@ -30,12 +36,12 @@ public class ResourcesKt {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
-    /** drawableByName under the name the reader's theme sheet uses. */
+    /** drawableByName under the name the bookshelf's theme sheet uses. */
     public static int getDrawableResourceId(Context context, String name) {
         return drawableByName(context, name);
     }
 
-    /** drawableByName under the name the reader's direction switch uses. */
+    /** drawableByName under the name the reader uses. */
     public static int getDrawableId(Context context, String name) {
         return drawableByName(context, name);
     }
