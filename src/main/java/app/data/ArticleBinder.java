@@ -2,8 +2,8 @@ package app.data;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,48 +15,31 @@ import app.listeners2.FetchLocalNdcBlock;
 import app.media.CoroutineBuildersKt;
 import app.media.ResourcesKt;
 import app.ui.binding.BaseDetailBinding;
+import app.home.HomeFragment;
+import app.home.HomeViewModel;
 import app.ui.binding.ReadActivityBinding;
 
-import appcheck.AppCheckProvider;
+import com.google.android.material.navigation.NavigationBarView;
 
-import auth.AppCheckTokenProvider;
-
-import events.EventHub;
-
-import executors.ThreadPool;
-
+import me.soltatia.bunko.MainActivity;
+import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import model.Item;
-
-import provider.DataSource;
-import provider.Provider;
-
 import runtime.Intrinsics;
-
-import scheduling.TaskRunner;
 
 import scopes.ViewModelScopes;
 
-import state.UiState;
-
-import sync.ConfigCache;
-
-import tasks.Continuation;
-import tasks.Task;
+import app.state.UiState;
 
 import text.TextSplitter;
 
 import view.OnApplyWindowInsetsListener;
 import view.WindowInsetsCompat;
 
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-public final class ArticleBinder implements ConfigCache.DataLoader, Continuation, DataSource.DataChangeListener, EventHub.Callback, m0_2, OnApplyWindowInsetsListener, SwipeRefreshLayout.f_2 {
+public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
     public final Object target;
 
     @Override
@@ -84,13 +67,13 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) baseDetailBinding.nativeAdBinding.root).setVisibility(0);
+            ((LinearLayoutCompat) baseDetailBinding.loadingBinding.root).setVisibility(0);
             BaseDetailBinding baseDetailBinding2 = activity.binding;
             if (baseDetailBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding2.loadingBinding.root).setVisibility(8);
+            ((LinearLayoutCompat) baseDetailBinding2.nativeAdBinding.root).setVisibility(8);
             BaseDetailBinding baseDetailBinding3 = activity.binding;
             if (baseDetailBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +82,7 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
             baseDetailBinding3.scrollBody.setVisibility(8);
             BaseDetailBinding baseDetailBinding4 = activity.binding;
             if (baseDetailBinding4 != null) {
-                baseDetailBinding4.statusView.setVisibility(8);
+                baseDetailBinding4.bottomBar.setVisibility(8);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,13 +95,13 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding5.loadingBinding.root).setVisibility(0);
+            ((LinearLayoutCompat) baseDetailBinding5.nativeAdBinding.root).setVisibility(0);
             BaseDetailBinding baseDetailBinding6 = activity.binding;
             if (baseDetailBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) baseDetailBinding6.nativeAdBinding.root).setVisibility(8);
+            ((LinearLayoutCompat) baseDetailBinding6.loadingBinding.root).setVisibility(8);
             BaseDetailBinding baseDetailBinding7 = activity.binding;
             if (baseDetailBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +110,7 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
             baseDetailBinding7.scrollBody.setVisibility(8);
             BaseDetailBinding baseDetailBinding8 = activity.binding;
             if (baseDetailBinding8 != null) {
-                baseDetailBinding8.statusView.setVisibility(8);
+                baseDetailBinding8.bottomBar.setVisibility(8);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -140,7 +123,7 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) baseDetailBinding9.nativeAdBinding.root).setVisibility(8);
+            ((LinearLayoutCompat) baseDetailBinding9.nativeAdBinding.root).setVisibility(8);
             BaseDetailBinding baseDetailBinding10 = activity.binding;
             if (baseDetailBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,7 +141,7 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding12.statusView.setVisibility(0);
+            baseDetailBinding12.bottomBar.setVisibility(0);
             BaseDetailBinding baseDetailBinding13 = activity.binding;
             if (baseDetailBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -205,14 +188,14 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding19.tagPrimaryText.setText(activity.getViewModel().getArticle().category);
+            baseDetailBinding19.tagPrimaryText.setText(activity.getViewModel().getArticle().author);
             BaseDetailBinding baseDetailBinding20 = activity.binding;
             if (baseDetailBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = baseDetailBinding20.thumbTitleText;
-            String str = activity.getViewModel().getArticle().author;
+            String str = activity.getViewModel().getArticle().subtitle;
             textView.setText(str != null ? (String) TextSplitter.splitByStrings(str, new String[]{" "}).get(0) : null);
             if (activity.getViewModel().getArticle().ndc != null) {
                 String str2 = activity.getViewModel().getArticle().ndc;
@@ -302,34 +285,36 @@ public final class ArticleBinder implements ConfigCache.DataLoader, Continuation
         this.target = obj;
     }
 
+    /**
+     * HomeFragment's pull to refresh: loads the home data again; the data observer stops the
+     * spinner.
+     */
     @Override
-    public final void onDataChanged(Provider provider) {
-        AppCheckTokenProvider appCheckTokenProvider = (AppCheckTokenProvider) this.target;
-        synchronized (appCheckTokenProvider) {
-            appCheckTokenProvider.appCheckProvider = (AppCheckProvider) provider.get();
-            AppCheckProvider provider2 = appCheckTokenProvider.appCheckProvider;
-            if (provider2 != null) {
-                provider2.refresh();
-            }
+    public final void onRefresh() {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        ((HomeViewModel) homeFragment.viewModel.getValue()).loadBooks();
+    }
+
+    /**
+     * MainActivity's bottom bar: each item shows its tab, without the pager's scroll animation.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        int page;
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_home) {
+            page = 0;
+        } else if (itemId == R.id.nav_shelf) {
+            page = 1;
+        } else if (itemId == R.id.nav_library) {
+            page = 2;
+        } else if (itemId == R.id.nav_other) {
+            page = 3;
+        } else {
+            return false;
         }
+        mainActivity.binding.viewPager.setCurrentItem(page, false);
+        return true;
     }
-
-    @Override
-    public final Object loadData() {
-        TaskRunner taskRunner = (TaskRunner) this.target;
-        Iterator<Item> it = taskRunner.store.listAll().iterator();
-        while (it.hasNext()) {
-            taskRunner.queue.enqueue(it.next(), 1);
-        }
-        return null;
-    }
-
-    @Override
-    public final Object then(Task task) {
-        CountDownLatch latch = (CountDownLatch) this.target;
-        ExecutorService executor = ThreadPool.IO;
-        latch.countDown();
-        return null;
-    }
-
 }

@@ -7,12 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.HomeFragment;
 import app.listing.CategoryIndexAdapter;
 import app.reader.CategoryIndexFragment;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.FragmentHomeBinding;
 
 import com.tencent.mmkv.MMKV;
-
-import components.Container;
-import components.TargetProvider;
 
 import runtime.Intrinsics;
 
@@ -20,7 +17,7 @@ import text.TextSplitter;
 
 import java.util.List;
 
-public final class ListUpdateListener implements m0_2, NestedScrollView.OnScrollChangeListener, TargetProvider {
+public final class ListUpdateListener implements m0_2, NestedScrollView.OnScrollChangeListener {
     public final Object target;
 
     // Raises the card once the content has scrolled past a small offset.
@@ -30,7 +27,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
         int i = HomeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(homeFragment, "");
         Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
-        HomeBinding homeBinding = homeFragment.binding;
+        FragmentHomeBinding homeBinding = homeFragment.binding;
         Intrinsics.checkNotNull(homeBinding);
         homeBinding.cardView.setElevation(i3 > 10 ? androidx.activity.j_2.r(homeFragment.requireContext(), 4.0f) : 0.0f);
     }
@@ -85,10 +82,5 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
 
     public ListUpdateListener(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public Object provide(Container container) {
-        return target;
     }
 }
