@@ -3,12 +3,10 @@ package androidx.activity;
 import android.content.Context;
 import android.util.TypedValue;
 
-import java.math.BigDecimal;
-
 /**
  * The app's unit helpers, which R8 merged into this library package: l and r turn dp into whole
- * pixels (l rounds to the nearest pixel, r drops the fraction, as TypedValue does), and k
- * multiplies two decimals exactly (a fraction by 100 gives its percent).
+ * pixels (l rounds to the nearest pixel, r drops the fraction, as TypedValue does), and k is
+ * Kotlin's coerceAtMost, which caps a progress figure at its maximum.
  */
 public final class j_2 {
     private j_2() {
@@ -22,7 +20,7 @@ public final class j_2 {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static double k(double value, double factor) {
-        return new BigDecimal(Double.toString(value)).multiply(new BigDecimal(Double.toString(factor))).doubleValue();
+    public static double k(double value, double maximum) {
+        return Math.min(value, maximum);
     }
 }
