@@ -52,8 +52,8 @@ class MeTabTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** MainActivity with the "me" tab chosen on the bottom bar, as a user reaches it. */
-    private fun meTab(intent: Intent? = null): MeFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    private fun meTab(): MeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.nav_other).performClick()
         ShadowLooper.idleMainLooper()
         return activity.supportFragmentManager.findFragmentByTag("f3") as MeFragment
