@@ -72,11 +72,16 @@ class ShelfHistoryTabTest {
     private fun history(tab: HistoryFragment) = tab.childFragmentManager.findFragmentByTag("f1") as ReadingHistoryFragment
 
     /** The rows on screen, each the text of view [id]. */
-    private fun rows(list: RecyclerView, size: Int, id: Int): List<String> {
-        TestState.waitFor { list.adapter!!.itemCount == size }
+    private fun rows(list: RecyclerView, id: Int): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    /** Waits for the list to show [expected] (the database answers on another thread), then checks it. */
+    private fun assertRows(expected: List<String>, list: RecyclerView, id: Int) {
+        runCatching { TestState.waitFor { rows(list, id) == expected } }
+        assertEquals(expected, rows(list, id))
     }
 
     private fun item(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -101,19 +106,19 @@ class ShelfHistoryTabTest {
             row(127, 879, 1, 1, 1_000, 3_000), row(1567, 35, 1, 0, 2_000, 2_000), row(301, 35, 0, 1, 4_000, 4_000))
         val tab = openTab()
         val list = shelf(tab).binding.bookList
-        assertEquals(listOf("羅生門", "走れメロス", "こころ"), rows(list, 3, R.id.cover_title))
+        assertRows(listOf("羅生門", "走れメロス", "こころ"), list, R.id.cover_title)
         // (1 + 0.5) of 4 sections fills 4 of the 10 dots.
         assertEquals(4, item(list, 2).findViewById<HorizontalProgressBar>(R.id.progress_bar).filledCount)
 
         menu(tab, R.id.sort)
         click(sheet().findViewById(R.id.sort_by_addition))
-        assertEquals(listOf("こころ", "走れメロス", "羅生門"), rows(list, 3, R.id.cover_title))
+        assertRows(listOf("こころ", "走れメロス", "羅生門"), list, R.id.cover_title)
         menu(tab, R.id.sort)
         assertTrue(sheet().findViewById<RadioButton>(R.id.sort_by_addition).isChecked)
         click(sheet().findViewById(R.id.sort_by_title))
         menu(tab, R.id.layout_toggle)
-        assertEquals(listOf("こころ", "走れメロス", "羅生門"), rows(list, 3, R.id.title))
-        assertEquals("読了率: 37.50%", rows(list, 3, R.id.percent)[0])
+        assertRows(listOf("こころ", "走れメロス", "羅生門"), list, R.id.title)
+        assertRows(listOf("読了率: 37.50%", "読了率: 0.00%", "読了率: 0.00%"), list, R.id.percent)
         assertEquals(2, MMKV.defaultMMKV()!!.decodeInt("shelf_sort", 0))
         assertEquals(1, MMKV.defaultMMKV()!!.decodeInt("shelf_layout_type", 0))
     }
@@ -122,7 +127,7 @@ class ShelfHistoryTabTest {
     fun shelfTapOpensTheReaderAtTheSavedPlace() {
         put(row(773, 148, 1, 0, 3_000, 1_000).apply { sectionIndex = 2; sectionCount = 4; sectionProgression = 0.25 })
         val list = shelf(openTab()).binding.bookList
-        rows(list, 1, R.id.cover_title)
+        assertRows(listOf("こころ"), list, R.id.cover_title)
         click(item(list, 0))
         val intent = started()
         assertEquals(ReadActivity::class.java.name, intent.component!!.className)
@@ -138,7 +143,7 @@ class ShelfHistoryTabTest {
         MMKV.defaultMMKV()!!.encode("shelf_layout_type", 1)
         put(row(127, 879, 1, 0, 1_000, 1_000, "https://example.org/rashomon.html"))
         val list = shelf(openTab()).binding.bookList
-        assertEquals(listOf("羅生門"), rows(list, 1, R.id.title))
+        assertRows(listOf("羅生門"), list, R.id.title)
         click(item(list, 0))
         val intent = started()
         assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
@@ -150,7 +155,7 @@ class ShelfHistoryTabTest {
         put(row(127, 879, 1, 1, 1_000, 3_000), row(773, 148, 1, 0, 2_000, 2_000))
         val page = shelf(openTab())
         val list = page.binding.bookList
-        rows(list, 2, R.id.cover_title)
+        assertRows(listOf("羅生門", "こころ"), list, R.id.cover_title)
 
         item(list, 0).performLongClick()
         click(sheet().findViewById(R.id.first_action))
@@ -173,7 +178,7 @@ class ShelfHistoryTabTest {
         item(list, 0).performLongClick()
         click(sheet().findViewById(R.id.third_action))
         click(sheet().findViewById(R.id.confirm))
-        assertEquals(listOf("こころ"), rows(list, 1, R.id.cover_title))
+        assertRows(listOf("こころ"), list, R.id.cover_title)
         // The book is still in the history, so it keeps its row there.
         assertEquals(1, stored(127).inHistory)
         assertFalse(sheet().isShowing)
@@ -189,7 +194,7 @@ class ShelfHistoryTabTest {
         put(row(773, 148, 1, 1, 1_000, 1_000).apply { sectionIndex = 3; sectionCount = 5; sectionProgression = 0.5 },
             row(127, 879, 0, 1, 1_000, 3_000), row(1567, 35, 0, 1, 1_000, 2_000), row(301, 35, 1, 0, 1_000, 4_000))
         val list = history(openTab(1)).binding.list
-        assertEquals(listOf("羅生門", "走れメロス", "こころ"), rows(list, 3, R.id.title))
+        assertRows(listOf("羅生門", "走れメロス", "こころ"), list, R.id.title)
         click(item(list, 2))
         val intent = started()
         assertEquals(ReadActivity::class.java.name, intent.component!!.className)
@@ -207,7 +212,8 @@ class ShelfHistoryTabTest {
         put(*books.map { row(it.cardId, 1, 0, 1, 1_000, it.cardId.toLong()) }.toTypedArray())
         runBlocking { db.bunkoBookDao().insertAll(books) }
         val list = history(openTab(1)).binding.list
-        assertEquals("本101", rows(list, 100, R.id.title)[0])
+        TestState.waitFor { list.adapter!!.itemCount == 100 }
+        assertEquals("本101", rows(list, R.id.title)[0])
         assertEquals(100_002, (list.adapter as HistoryAdapter).currentList.last().cardId)
     }
 
@@ -215,9 +221,9 @@ class ShelfHistoryTabTest {
     fun historyRowRedrawsWhenItsProgressChanges() {
         put(row(773, 148, 0, 1, 1_000, 1_000))
         val list = history(openTab(1)).binding.list
-        assertEquals(listOf("読了率: 0.00%"), rows(list, 1, R.id.percent))
+        assertRows(listOf("読了率: 0.00%"), list, R.id.percent)
         runBlocking { BookShelfRepository.getInstance(db.readingHistoryDao()).insertBook(773, 0, 1, 2, 0.0, 0, 1, 1_000) }
-        TestState.waitFor { rows(list, 1, R.id.percent) == listOf("読了率: 50.00%") }
+        assertRows(listOf("読了率: 50.00%"), list, R.id.percent)
     }
 
     @Test
@@ -226,7 +232,7 @@ class ShelfHistoryTabTest {
         articleDir(127).resolve("000.abk").writeText("text")
         val page = history(openTab(1))
         val list = page.binding.list
-        rows(list, 2, R.id.title)
+        assertRows(listOf("こころ", "羅生門"), list, R.id.title)
 
         item(list, 0).performLongClick()
         click(sheet().findViewById(R.id.detail_item))
@@ -239,7 +245,7 @@ class ShelfHistoryTabTest {
         item(list, 0).performLongClick()
         click(sheet().findViewById(R.id.delete_item))
         click(sheet().findViewById(R.id.confirm))
-        assertEquals(listOf("羅生門"), rows(list, 1, R.id.title))
+        assertRows(listOf("羅生門"), list, R.id.title)
         assertEquals(listOf(1, 0), stored(773).let { listOf(it.inShelf, it.inHistory) })
         // Off the shelf: its row and its files go.
         item(list, 0).performLongClick()
@@ -247,7 +253,8 @@ class ShelfHistoryTabTest {
         click(sheet().findViewById(R.id.confirm))
         TestState.waitFor { list.adapter!!.itemCount == 0 }
         assertEquals(null, stored(127))
-        assertFalse(articleDir(127).resolve("000.abk").exists())
+        // The files go on the IO dispatcher after the row.
+        TestState.waitFor { !articleDir(127).resolve("000.abk").exists() }
         assertEquals(View.VISIBLE, page.binding.emptyView.visibility)
     }
 
@@ -256,7 +263,7 @@ class ShelfHistoryTabTest {
         put(row(773, 148, 1, 1, 1_000, 2_000), row(127, 879, 0, 1, 1_000, 1_000))
         val tab = openTab(1)
         val list = history(tab).binding.list
-        rows(list, 2, R.id.title)
+        assertRows(listOf("こころ", "羅生門"), list, R.id.title)
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(tab.binding.more.visibility, tab.binding.deleteAll.visibility))
         click(tab.binding.deleteAll)
         assertEquals(activity.getString(R.string.msg_sure_to_delete_all), sheet().findViewById<TextView>(R.id.message).text.toString())
