@@ -22,7 +22,7 @@ import me.soltatia.bunko.db.AppDatabase
 class ReadViewModel(
     val cardId: Int,
     val url: String,
-    val vertical: Boolean
+    val inBookshelf: Boolean
 ) : ViewModel() {
     val progressRepository = BookShelfRepository.getInstance(
         AppDatabase.getDatabase().bookShelfDao()
@@ -189,9 +189,11 @@ class ReadViewModel(
         }
         // Every emitted value replaces the body and emits Success again.
         loadRemoteArticle(url, cardId, pageIndex).collect {
-            pageCount = articleDir(cardId).listFiles()?.size ?: 1
             bodyHtml = it
             uiState.value = UiState.Success
         }
+        // Counted once the load has saved the chapter files (a page without headings saves its
+        // single file after emitting it).
+        pageCount = articleDir(cardId).listFiles()?.size ?: 1
     }
 }

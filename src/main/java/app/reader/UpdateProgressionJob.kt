@@ -11,7 +11,7 @@ suspend fun UpdateProgressionJob(pageIndex: Int, viewModel: ReadViewModel, end: 
         pageIndex,
         viewModel.pageCount,
         progression,
-        if (viewModel.vertical) 1 else 0,
+        if (viewModel.inBookshelf) 1 else 0,
         1,
         System.currentTimeMillis()
     )

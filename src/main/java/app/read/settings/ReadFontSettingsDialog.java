@@ -242,7 +242,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile);
                 ((TextView) bind.fontMincho).setTypeface(typeface);
-            } catch (IndexOutOfBoundsException e) {
+            } catch (RuntimeException e) {
                 // A file that Typeface cannot read is passed to a background task in the
                 // fragment's lifecycle scope, and the preview keeps the default typeface.
                 CoroutineBuildersKt.launch(
@@ -271,7 +271,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile2);
                 ((TextView) bind.fontShippori).setTypeface(typeface);
-            } catch (IndexOutOfBoundsException e) {
+            } catch (RuntimeException e) {
                 CoroutineBuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
                     CoroutineDispatchers.background,
@@ -298,7 +298,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile3);
                 ((TextView) bind.fontMamelon).setTypeface(typeface);
-            } catch (IndexOutOfBoundsException e) {
+            } catch (RuntimeException e) {
                 // An unreadable file is deleted. The next selection then finds it missing and
                 // opens the font screen instead of loading it again.
                 fontFile3.delete();
@@ -321,7 +321,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile4);
                 ((TextView) bind.fontKGothic).setTypeface(typeface);
-            } catch (IndexOutOfBoundsException e) {
+            } catch (RuntimeException e) {
                 fontFile4.delete();
             }
         }
