@@ -38,7 +38,7 @@ class ReaderSettingsTest {
         writeBook(folder.root, THREE_CHAPTERS)
         site = SiteServer.start(folder.root, 0)
         System.setProperty("bunko.site", site.address())
-        reader = openBook().get()
+        reader = openReader().get()
         reader.showsChapter("first text")
         reader.page.scripts.clear()
     }

@@ -88,7 +88,7 @@ fun writeBook(site: File, body: String) =
     }
 
 /** The reader opened at a chapter and place, as the shelf and the history open it. */
-fun openBook(index: Int = 0, progression: Double = 0.0): ActivityController<ReadActivity> {
+fun openReader(index: Int = 0, progression: Double = 0.0): ActivityController<ReadActivity> {
     val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
         .putExtra("card_id", 773).putExtra("contentUrl", BOOK_URL).putExtra("progression", progression)
         .putExtra("fragment_index", index).putExtra("is_in_bookshelf", true)
@@ -169,7 +169,7 @@ class ReaderTest {
     @Test
     fun tapsTurnPagesAndChaptersTheCentreTogglesTheBarsAndNightDarkens() {
         writeBook(folder.root, THREE_CHAPTERS)
-        val reader = openBook().get()
+        val reader = openReader().get()
         reader.showsChapter("first text")
         val view = reader.binding.webView
         view.onPageChanged(0, 3)
@@ -205,7 +205,7 @@ class ReaderTest {
     fun swipesAndTheVolumeKeysTurnPagesWhenTheSettingIsOn() {
         writeBook(folder.root, THREE_CHAPTERS)
         AppSettings.mmkv!!.encode("volume_key", true)
-        val reader = openBook().get()
+        val reader = openReader().get()
         reader.showsChapter("first text")
         val view = reader.binding.webView
         view.onPageChanged(0, 3)
@@ -221,7 +221,7 @@ class ReaderTest {
         assertEquals(2, view.pageIndex)
 
         AppSettings.mmkv!!.encode("volume_key", false)
-        val other = openBook().get()
+        val other = openReader().get()
         other.showsChapter("first text")
         assertFalse(other.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
     }
@@ -229,7 +229,7 @@ class ReaderTest {
     @Test
     fun theSeekBarSpreadsTheBookOverItsChapters() {
         writeBook(folder.root, THREE_CHAPTERS)
-        val reader = openBook().get()
+        val reader = openReader().get()
         reader.showsChapter("first text")
         val bar = reader.binding.progressionSeekBar
         bar.progress = 70
@@ -244,7 +244,7 @@ class ReaderTest {
     fun pauseSavesTheProgressInTheShelfRowAndTheSecondsReadToday() {
         writeBook(folder.root, THREE_CHAPTERS)
         runBlocking { AppDatabase.getInstance().readingHistoryDao().insertHistory(NewReadingHistory(773, 148, BOOK_URL, 1, 0)) }
-        val controller = openBook(1)
+        val controller = openReader(1)
         val reader = controller.get()
         reader.showsChapter("second text")
         reader.binding.webView.onPageChanged(1, 3)
@@ -263,7 +263,7 @@ class ReaderTest {
     @Test
     fun readingPastMidnightSplitsTheSecondsBetweenTheTwoDays() {
         writeBook(folder.root, THREE_CHAPTERS)
-        val controller = openBook()
+        val controller = openReader()
         val reader = controller.get()
         val start = Calendar.getInstance().apply {
             add(Calendar.DAY_OF_YEAR, -1)
@@ -282,7 +282,7 @@ class ReaderTest {
 
     @Test
     fun aPageThatCannotBeFetchedShowsTheErrorAndTryAgainFetchesIt() {
-        val reader = openBook().get()
+        val reader = openReader().get()
         TestState.waitFor { reader.binding.errorView.visibility == View.VISIBLE }
         assertEquals(View.GONE, reader.binding.loadingView.visibility)
         assertNull(reader.page.lastLoadDataWithBaseURL)
@@ -297,7 +297,7 @@ class ReaderTest {
     @Test
     fun aPageWithoutHeadingsIsOneChapterWithNoCatalog() {
         writeBook(folder.root, "<div class=\"main_text\">only text</div>")
-        val reader = openBook().get()
+        val reader = openReader().get()
         reader.showsChapter("only text")
         // The file is saved after the text is shown.
         TestState.waitFor { articleDir(773).list()!!.toList() == listOf("000.abk") && reader.viewModel.pageCount == 1 }
