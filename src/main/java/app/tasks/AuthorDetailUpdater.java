@@ -34,7 +34,7 @@ public final class AuthorDetailUpdater implements Observer {
 
     /**
      * Maps each UiState to exactly one visible panel. Loading shows only the ProgressBinding
-     * container, Empty shows only the error panel, and Success shows only the list. Any other
+     * container, Error shows only the error panel, and Success shows only the list. Any other
      * state changes no view. The lateinit binding is re-read before every use, and an unset
      * binding raises UninitializedPropertyAccessException.
      */
@@ -67,7 +67,7 @@ public final class AuthorDetailUpdater implements Observer {
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (Intrinsics.areEqual((Object) it, (Object) UiState.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual((Object) it, (Object) UiState.Error.INSTANCE)) {
             PageLayoutBinding pageLayoutBinding4 = authorActivity.binding;
             if (pageLayoutBinding4 != null) {
                 ((LinearLayoutCompat) ((ProgressBinding) pageLayoutBinding4.nightSwitch).root).setVisibility(8);

@@ -1,0 +1,151 @@
+package me.soltatia.bunko
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import localsite.SiteServer
+import me.soltatia.bunko.booklist.BookListActivity
+import me.soltatia.bunko.ui.AuthorDetailActivity
+import me.soltatia.bunko.ui.CategoryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryTabTest {
+    private val site = LibrarySite()
+
+    @After
+    fun tearDown() {
+        site.stop()
+        TestState.reset()
+    }
+
+    /** MainActivity on the library tab, showing the page at [position] of its pager. */
+    private fun libraryPage(position: Int): Pair<MainActivity, View> {
+        val activity = site.open(MainActivity::class.java)
+        activity.findViewById<View>(R.id.nav_library).performClick()
+        ShadowLooper.idleMainLooper()
+        val tab = activity.supportFragmentManager.findFragmentByTag("f2")!!
+        tab.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).setCurrentItem(position, false)
+        ShadowLooper.idleMainLooper()
+        return activity to tab.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
+    }
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun aKanaOpensTheBookListOfWorksUnderIt() {
+        val (activity, view) = libraryPage(0)
+        val list = view.findViewById<RecyclerView>(R.id.list)
+        list.layoutAll()
+        val kana = (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "こ" }
+        kana.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(BookListActivity::class.java.name, intent.component!!.className)
+        assertEquals(activity.getString(R.string.title_book_list_by_kana, "こ"), intent.getStringExtra("title"))
+        assertEquals(1, intent.getIntExtra("query_type", 0))
+        assertEquals("こ", intent.getStringExtra("query_content"))
+    }
+
+    @Test
+    fun anAuthorRowListsItsAuthorsAndATapOpensTheAuthorPage() {
+        site.page("index_pages/person_a.html", """<ol>
+            <li><a href="person879.html#sakuhin_list_1">芥川 竜之介</a>　(公開中：2)</li>
+            <li><a href="person7.html">有島 武郎</a>　(公開中：0) 別名 <a href="person8.html">有島 生馬</a></li>
+            </ol>""")
+        val (activity, view) = libraryPage(1)
+        val list = view.findViewById<RecyclerView>(R.id.author_list)
+        TestState.waitFor { list.adapter!!.itemCount == 2 }
+        list.layoutAll()
+        assertEquals(listOf("芥川 竜之介", "有島 武郎"), list.texts(R.id.name))
+        assertEquals(listOf("公開中：2", "公開中：0"), list.texts(R.id.public_count))
+        assertEquals("有島 生馬", list.getChildAt(1).findViewById<TextView>(R.id.another_name).text)
+        list.getChildAt(0).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AuthorDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("芥川 竜之介", intent.getStringExtra("author_name"))
+        assertEquals("https://www.callebex.gr.jp/index_pages/person879.html", intent.getStringExtra("url"))
+
+        site.page("index_pages/person_na.html", """<ol><li><a href="person148.html">夏目 漱石</a>　(公開中：5)</li></ol>""")
+        view.findViewById<View>(R.id.category_na).performClick()
+        TestState.waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("夏目 漱石"), list.layoutAll().texts(R.id.name))
+    }
+
+    /**
+     * The index's own rows cannot open a class: the delimiter that splits the stored counts and the
+     * prefix of the class page's URL are blank in the source. So the class screen is opened as the
+     * index would open it, with the page's whole URL.
+     */
+    @Test
+    fun aClassListsItsDivisionsADivisionItsSectionsAndASectionOpensItsBooks() {
+        site.page("index_pages/ndc9.html", """<table class="navi"><tr>
+            <td><a href="ndc910.html">910 日本文学 (21)</a></td><td>900 文学 (0)</td></tr></table>""")
+        site.page("index_pages/ndc910.html", """<table class="navi"><tr>
+            <td><a href="ndc913.html">913 小説 (120)</a></td><td><a href="ndc911.html">911 詩歌 (8)</a></td></tr></table>""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoryActivity::class.java).putExtra("name", "文学")
+            .putExtra("url", "https://www.callebex.gr.jp/index_pages/ndc9.html").putExtra("is_child", false).putExtra("from_home_page", false)
+        val activity = site.open(CategoryActivity::class.java, intent)
+        val list = { activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<RecyclerView>(R.id.list) }
+        TestState.waitFor { list().adapter!!.itemCount == 2 }
+        list().layoutAll()
+        assertEquals(listOf("900", "910"), list().texts(R.id.ndc))
+        assertEquals(listOf(activity.getString(R.string.n900), activity.getString(R.string.n910)), list().texts(R.id.title))
+        assertEquals(false, list().getChildAt(0).isEnabled)
+        list().getChildAt(1).performClick()
+        TestState.waitFor { activity.supportFragmentManager.backStackEntryCount == 1 && list().adapter!!.itemCount == 2 }
+        assertEquals(listOf("911", "913"), list().layoutAll().texts(R.id.ndc))
+        list().getChildAt(1).performClick()
+        val books = shadowOf(activity).nextStartedActivity
+        assertEquals(BookListActivity::class.java.name, books.component!!.className)
+        assertEquals(2, books.getIntExtra("query_type", 0))
+        assertEquals("913", books.getStringExtra("query_content"))
+    }
+
+}
+
+/**
+ * The book site for a test: the pages it writes, served by the local site server; and the screens
+ * the test opens, closed at the end, so that no later test's night-mode change recreates them.
+ */
+internal class LibrarySite {
+    private val pages: File = Files.createTempDirectory("site").toFile()
+    private val server = SiteServer.start(pages, 0)
+    private val screens = ArrayList<ActivityController<*>>()
+
+    init {
+        System.setProperty("bunko.site", server.address())
+    }
+
+    /** Writes the page of https://www.callebex.gr.jp/[path] with [body] in a UTF-8 document. */
+    fun page(path: String, body: String) =
+        File(pages, "www.callebex.gr.jp/$path").apply { parentFile.mkdirs() }
+            .writeText("<html><head><meta charset=\"utf-8\"></head><body>$body</body></html>")
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    fun stop() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        server.stop()
+        System.clearProperty("bunko.site")
+        pages.deleteRecursively()
+    }
+}
+
+internal fun RecyclerView.layoutAll(): RecyclerView = apply {
+    measure(0, 0)
+    layout(0, 0, 1080, 4000)
+}
