@@ -2,6 +2,7 @@ package me.soltatia.bunko
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class AuthorPageTest {
     private val site = LibrarySite()
     private val url = "https://www.callebex.gr.jp/index_pages/person879.html"
+    private val about = "東京生まれ。".repeat(10)
 
     @After
     fun tearDown() {
@@ -34,7 +36,8 @@ class AuthorPageTest {
         <tr><td class="header">作家名読み：</td><td>あくたがわ りゅうのすけ</td></tr>
         <tr><td class="header">ローマ字表記：</td><td>Akutagawa, Ryunosuke</td></tr>
         <tr><td class="header">生年：</td><td>1892-03-01</td></tr>
-        <tr><td class="header">没年：</td><td>1927-07-24</td></tr></table>
+        <tr><td class="header">没年：</td><td>1927-07-24</td></tr>
+        <tr><td class="header">人物について：</td><td>$about</td></tr></table>
         <ol><li><a href="../cards/000879/card127.html">羅生門</a>　（新字旧仮名、作品ID：127）　</li>
         <li><a href="../cards/000879/card92.html">蜘蛛の糸</a>　（新字新仮名、作品ID：92）　</li></ol>""")
 
@@ -60,6 +63,10 @@ class AuthorPageTest {
         TestState.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals("あくたがわ りゅうのすけ", activity.findViewById<TextView>(R.id.kana).text.toString())
         assertEquals("1892-03-01", activity.findViewById<TextView>(R.id.birth).text.toString())
+        val desc = activity.findViewById<TextView>(R.id.desc)
+        assertEquals(about.take(activity.resources.getInteger(R.integer.author_detail_desc_length_36)) + "...もっと", desc.text.toString())
+        desc.performClick()
+        assertEquals(about, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.desc).text.toString())
         list.layoutAll()
         assertEquals("蜘蛛の糸", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
         list.getChildAt(1).performClick()
@@ -74,12 +81,19 @@ class AuthorPageTest {
         authorPage()
         val activity = open()
         TestState.waitFor { activity.getViewModel().author != null && activity.getViewModel().authorLiveData.value == false }
-        activity.findViewById<View>(R.id.favorite).performClick()
+        val star = activity.findViewById<ImageView>(R.id.favorite)
+        star.performClick()
         TestState.waitFor { activity.getViewModel().authorLiveData.value == true }
         assertEquals(listOf(879), favoriteIds())
-        activity.findViewById<View>(R.id.favorite).performClick()
+        AppDatabase.getInstance().query("SELECT author_name, name_kana, article_count, link FROM favorite_author", null).use {
+            it.moveToFirst()
+            assertEquals(listOf("芥川 竜之介", "あくたがわ りゅうのすけ", "2", url), (0..3).map { i -> it.getString(i) })
+        }
+        assertEquals(R.drawable.ic_round_star_selected_24, shadowOf(star.drawable).createdFromResId)
+        star.performClick()
         TestState.waitFor { activity.getViewModel().authorLiveData.value == false }
         assertEquals(emptyList<Int>(), favoriteIds())
+        assertEquals(R.drawable.ic_round_star_24, shadowOf(star.drawable).createdFromResId)
     }
 
     @Test

@@ -84,6 +84,20 @@ class LibraryTabTest {
         assertEquals(listOf("夏目 漱石"), list.layoutAll().texts(R.id.name))
     }
 
+    @Test
+    fun anEmptyRowShowsTheEmptyViewAMissingOneTheErrorAndRetryLoadsIt() {
+        site.page("index_pages/person_a.html", "<ol></ol>")
+        val (_, view) = libraryPage(1)
+        val shown = { listOf(R.id.empty_view, R.id.error_view, R.id.author_list).filter { view.findViewById<View>(it).visibility == View.VISIBLE } }
+        TestState.waitFor { shown() == listOf(R.id.empty_view) }
+        view.findViewById<View>(R.id.category_ka).performClick()
+        TestState.waitFor { shown() == listOf(R.id.error_view) }
+        site.page("index_pages/person_ka.html", """<ol><li><a href="person74.html">梶井 基次郎</a>　(公開中：1)</li></ol>""")
+        view.findViewById<View>(R.id.error_view).findViewById<View>(R.id.retry).performClick()
+        TestState.waitFor { shown() == listOf(R.id.author_list) }
+        assertEquals(listOf("梶井 基次郎"), view.findViewById<RecyclerView>(R.id.author_list).layoutAll().texts(R.id.name))
+    }
+
     /**
      * The index's own rows cannot open a class: the delimiter that splits the stored counts and the
      * prefix of the class page's URL are blank in the source. So the class screen is opened as the
