@@ -57,6 +57,16 @@ public final class ArticleAdapter extends ListAdapter<BookSimple, RecyclerView.V
         return size == 0 ? 0 : size + 1;
     }
 
+    /** The footer comes and goes with the first work: the diff only counts the works. */
+    @Override
+    public void onCurrentListChanged(@NonNull java.util.List<BookSimple> previous, @NonNull java.util.List<BookSimple> current) {
+        if (previous.isEmpty() && !current.isEmpty()) {
+            notifyItemInserted(current.size());
+        } else if (!previous.isEmpty() && current.isEmpty()) {
+            notifyItemRemoved(0);
+        }
+    }
+
     @Override
     public int getItemViewType(int position) {
         return position == getCurrentList().size() ? TYPE_FOOTER : TYPE_ITEM;
