@@ -66,16 +66,6 @@ public class e0_2 {
         return new e0_2(path, f, filters, a, limit, limitType, i, j);
     }
 
-    public e0_2 withOrderBy(d0_2 orderBy) {
-        List<d0_2> orders = new ArrayList<>(a);
-        orders.add(orderBy);
-        return new e0_2(path, f, d, orders, limit, limitType, i, j);
-    }
-
-    public e0_2 withLimit(long newLimit, int newLimitType) {
-        return new e0_2(path, f, d, a, newLimit, newLimitType, i, j);
-    }
-
     /** The orderings the results follow: the explicit ones, else the inequality field's, then the document id. */
     public List<d0_2> orderBy() {
         List<d0_2> orders = new ArrayList<>(a);

@@ -1,20 +1,12 @@
-// Stands for androidx.lifecycle.viewmodel.CreationExtras under another name: it holds the entries of the
-// real extras it is given; Empty.INSTANCE is CreationExtras.Empty.INSTANCE.
+// Stands for androidx.lifecycle.viewmodel.CreationExtras under another name: the same class as a1.a_2,
+// holding the entries of the real extras it is given; Empty.INSTANCE is CreationExtras.Empty.INSTANCE.
 package app.extras;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public class ModelExtras extends CreationExtras {
-    // Takes over the entries, as MutableCreationExtras(extras) does: ViewModelProvider copies extras by
-    // their entries, not through get.
+public class ModelExtras extends a1.a_2 {
     public ModelExtras(CreationExtras extras) {
-        getMap$lifecycle_viewmodel_release().putAll(extras.getMap$lifecycle_viewmodel_release());
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T get(Key<T> key) {
-        return (T) getMap$lifecycle_viewmodel_release().get(key);
+        super(extras);
     }
 
     public static final class Empty {

@@ -1,6 +1,6 @@
 // Stands for Firebase Firestore's DocumentReference (firebase-firestore is not served): a document of the local
 // document store (see firestorecore.FirestoreClient). key.path is its path; every reference is made as a_2, the
-// same class under its obfuscated name. get() and set() read and write the store at once; their Tasks call the
+// same class under its obfuscated name. set() writes the store at once; its Task calls the
 // app's listeners on their executor.
 package com.google.firebase.firestore;
 
@@ -38,18 +38,6 @@ public class DocumentReference {
         }
         firestore.ensureClientConfigured();
         return new a_2(path, firestore);
-    }
-
-    public Task<DocumentSnapshot> get() {
-        tasks.TaskCompletionSource<DocumentSnapshot> result = new tasks.TaskCompletionSource<>();
-        firestore.client.asyncQueue.enqueueAndForget(() -> {
-            try {
-                result.setResult(firestore.client.document(key.path));
-            } catch (FirebaseFirestoreException e) {
-                result.setException(e);
-            }
-        });
-        return result.task;
     }
 
     public Task<Void> set(Object data) {

@@ -5,15 +5,12 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 
-import g8.d0_2;
 import g8.e0_2;
 import g8.n;
 
 import j8.m_2;
 
 public class Query {
-    public enum Direction { ASCENDING, DESCENDING }
-
     public final e0_2 query;
     public final FirebaseFirestore firestore;
 
@@ -22,42 +19,8 @@ public class Query {
         this.firestore = firestore;
     }
 
-    public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
-    }
-
-    public Query orderBy(String field, Direction direction) {
-        m_2 path = e8.i_2.a(field).a;
-        if (query.i != null || query.j != null) {
-            throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.endAt() before calling Query.orderBy().");
-        }
-        m_2 inequality = query.g();
-        if (query.c() == null && inequality != null) {
-            d_2.b(path, inequality);
-        }
-        if (query.h()) {
-            throw new IllegalArgumentException("No ordering is allowed for document query");
-        }
-        return new d_2(query.withOrderBy(new d0_2(direction == Direction.DESCENDING ? d0_2.DESCENDING : d0_2.ASCENDING, path)), firestore);
-    }
-
-    public Query limit(long limit) {
-        if (limit <= 0) {
-            throw new IllegalArgumentException("Invalid Query. Query limit (" + limit + ") is invalid. Limit must be positive.");
-        }
-        return new d_2(query.withLimit(limit, e0_2.LIMIT_TO_FIRST), firestore);
-    }
-
-    public Query whereEqualTo(String field, Object value) {
-        return where(field, n.Operator.EQUAL, value);
-    }
-
     public Query whereGreaterThan(String field, Object value) {
         return where(field, n.Operator.GREATER_THAN, value);
-    }
-
-    public Query whereGreaterThanOrEqualTo(String field, Object value) {
-        return where(field, n.Operator.GREATER_THAN_OR_EQUAL, value);
     }
 
     private Query where(String field, n.Operator operator, Object value) {

@@ -19,18 +19,6 @@ public class QuerySnapshot {
         this.firestore = firestore;
     }
 
-    public List<DocumentSnapshot> getDocuments() {
-        return new ArrayList<>(snapshot.documents.r);
-    }
-
-    public boolean isEmpty() {
-        return snapshot.documents.r.isEmpty();
-    }
-
-    public int size() {
-        return snapshot.documents.r.size();
-    }
-
     public <T> List<T> toObjects(Class<T> type) {
         List<T> objects = new ArrayList<>();
         for (DocumentSnapshot document : snapshot.documents.r) {
