@@ -10,7 +10,6 @@ import me.soltatia.bunko.ui.ReadActivity
  */
 class JsResultCallback(private val activity: ReadActivity) : ValueCallback<String> {
     override fun onReceiveValue(value: String?) {
-        activity.reloadRequested = false
         activity.binding.webView.scrollToPosition(activity.pendingProgression)
     }
 }

@@ -33,6 +33,7 @@ import kotlin.Unit;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.search.SearchActivity;
+import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
 
 /**
  * The search screen's content: the search history until a search runs, then the books found, a
@@ -49,7 +50,7 @@ public final class SearchFragment extends Fragment {
 
     private LinearLayout historyGroup;
     private LinearLayout historyHeader;
-    private RecyclerView resultList;
+    private AutoLoadRecyclerView resultList;
     private TextView emptyView;
     private ProgressBar loadingView;
     private LinearLayout errorView;
@@ -134,15 +135,8 @@ public final class SearchFragment extends Fragment {
         });
         resultList.setLayoutManager(new LinearLayoutManager(requireContext()));
         resultList.setAdapter(resultAdapter);
-        resultList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // The next page loads once the list cannot scroll further down.
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                    viewModelLazy.getValue().loadMore();
-                }
-            }
-        });
+        // The next page loads once the list cannot scroll further down.
+        resultList.setLoadListener(() -> viewModelLazy.getValue().loadMore());
         retry.setOnClickListener(new ReadActionListener(2, this));
 
         viewModel.getHistories().observe(getViewLifecycleOwner(), histories -> {

@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i8 = HomeFragment.companionMarker;
+                int i8 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 homeFragment.V(new Intent(homeFragment.i(), RankingActivity.class));
                 homeFragment.O().overridePendingTransition(R.anim.enter_slide_in_right, R.anim.enter_slide_out_left);

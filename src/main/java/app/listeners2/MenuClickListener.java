@@ -143,7 +143,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i6 = HomeFragment.companionMarker;
+                int i6 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 homeFragment.V(new Intent(homeFragment.O(), SearchActivity.class));
                 // Search opens with no enter animation while the current screen fades out.

@@ -108,7 +108,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i6 = HomeFragment.companionMarker;
+                int i6 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 // The notice link is optional. Missing basic info, notice or link leaves the click
                 // with no effect.

@@ -151,7 +151,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Fragment fragment = historyFragment.getChildFragmentManager().findFragmentByTag("f0");
                 BookShelfFragment bookShelfFragment = fragment instanceof BookShelfFragment ? (BookShelfFragment) fragment : null;
                 if (bookShelfFragment != null) {
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(bookShelfFragment.requireContext(), (int) R.style.AppTheme_RoundedCornerBottomSheetDialog);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(bookShelfFragment.Q(), (int) R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     View inflate = LayoutInflater.from(bottomSheetDialog.getContext()).inflate(R.layout.layout_bottom_sheet_dialog_shelf_sort_menu, (ViewGroup) null, false);
                     // i6 tracks the id being looked up, so the exception names the first missing
                     // view.
@@ -287,7 +287,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i9 = HomeFragment.companionMarker;
+                int i9 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i10 = ArticleDetailActivity.DEFAULT_VALUE;

@@ -25,9 +25,6 @@ public final class KanaAdapter extends RecyclerView.Adapter<KanaAdapter.KanaView
     @NonNull
     @Override
     public KanaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (kanaList == null) {
-            kanaList = parent.getResources().getStringArray(R.array.kana_index);
-        }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_kana, parent, false);
         return new KanaViewHolder((TextView) view);
     }

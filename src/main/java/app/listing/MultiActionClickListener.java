@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i2 = HomeFragment.companionMarker;
+                int i2 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i3 = ArticleDetailActivity.DEFAULT_VALUE;

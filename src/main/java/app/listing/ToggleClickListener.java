@@ -150,7 +150,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i8 = HomeFragment.companionMarker;
+                int i8 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
                 int i9 = ArticleDetailActivity.DEFAULT_VALUE;

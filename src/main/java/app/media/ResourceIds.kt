@@ -2,5 +2,5 @@ package app.media
 
 import android.content.Context
 
-/** ResourcesKt.getResourceId for Kotlin callers: the id of the string or drawable with this name. */
-fun getResourceId(context: Context, name: String): Int = ResourcesKt.getResourceId(context, name)
+/** The id of the drawable with this name, for the reader's Kotlin callers (its backgrounds, read_bg_<skin>). */
+fun getResourceId(context: Context, name: String): Int = ResourcesKt.drawableByName(context, name)

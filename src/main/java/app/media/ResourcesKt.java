@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 /**
- * The app's resource-by-name helpers, merged by R8 with kotlin's listOf (getResourceId is also a
- * top-level function for Kotlin callers, in ResourceIds.kt). A name that is no resource gives id 0,
+ * The app's resource-by-name helpers, merged by R8 with kotlin's listOf (ResourceIds.kt gives Kotlin
+ * callers getResourceId for the reader's drawables). A name that is no resource gives id 0,
  * and getString(0) throws Resources.NotFoundException.
  */
 public class ResourcesKt {
@@ -16,19 +16,14 @@ public class ResourcesKt {
         return ArraysKt.asList(elements);
     }
 
-    /**
-     * The id of the string or drawable resource with this name: the app names its strings
-     * (n&lt;ndc&gt; ...) and its drawables (read_bg_&lt;i&gt;, ndck_&lt;i&gt; ...) apart, so a name is one or the
-     * other.
-     */
+    /** The id of the string resource with this name. */
     public static int getResourceId(Context context, String name) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? id : drawableByName(context, name);
+        return context.getResources().getIdentifier(name, "string", context.getPackageName());
     }
 
     /** The string resource with this name. */
     public static String stringByName(Context context, String name) {
-        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
+        return context.getString(getResourceId(context, name));
     }
 
     /** The id of the drawable resource with this name. */

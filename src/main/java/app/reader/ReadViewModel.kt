@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.dao.BookShelfRepository
 import app.dao.ReadRecordRepository
 import app.state.UiState
+import app.util.articleDir
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.util.Calendar

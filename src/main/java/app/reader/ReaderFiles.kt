@@ -16,9 +16,6 @@ fun fontDir(): File {
     return File(base, "fonts").apply { if (!isDirectory) mkdirs() }
 }
 
-/** The chapter files of one book (app.util's articleDir). */
-fun articleDir(cardId: Int): File = app.util.articleDir(cardId)
-
 /** Downloads the book page, saves its chapters and emits the one at index. */
 fun loadRemoteArticle(url: String, cardId: Int, index: Int): Flow<String> = flow {
     LoadRemoteArticleBlock(url, cardId, index)

@@ -10,21 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.library.model.Category;
 import app.listeners2.DialogClickListener;
 import app.listing.CategoryClickListener;
+import app.media.ResourcesKt;
 import app.reader.CategoryListFragment;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.booklist.BookListActivity;
 
 /**
- * One NDC class (extras name, url, is_child, from_home_page): its divisions, read from the class
+ * One NDC class (extras name, url, from_home_page): its divisions, read from the class
  * page. A division slides in its own sections on a second page; a section opens its books.
  * Opened from the home page, the url is a division page already.
  */
 public final class CategoryActivity extends AppCompatActivity implements CategoryClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public String name;
-    public String url;
-    public boolean isChild;
     public boolean fromHomePage;
 
     @Override
@@ -32,11 +30,9 @@ public final class CategoryActivity extends AppCompatActivity implements Categor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
         Intent intent = getIntent();
-        name = intent.getStringExtra("name");
-        url = intent.getStringExtra("url");
-        isChild = intent.getBooleanExtra("is_child", false);
+        String url = intent.getStringExtra("url");
         fromHomePage = intent.getBooleanExtra("from_home_page", false);
-        ((TextView) findViewById(R.id.title)).setText(name);
+        ((TextView) findViewById(R.id.title)).setText(intent.getStringExtra("name"));
         ((AppCompatImageView) findViewById(R.id.back)).setOnClickListener(new DialogClickListener(this, 3));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
@@ -67,9 +63,8 @@ public final class CategoryActivity extends AppCompatActivity implements Categor
             return;
         }
         Intent intent = new Intent(this, BookListActivity.class);
-        // The section's name is the string n<ndc>; a code without one is shown as it is.
-        int titleId = getResources().getIdentifier("n" + category.ndc, "string", getPackageName());
-        intent.putExtra("title", titleId != 0 ? getString(titleId) : category.ndc);
+        // The section's name is the string n<ndc>, as its row shows it.
+        intent.putExtra("title", ResourcesKt.stringByName(this, "n" + category.ndc));
         intent.putExtra("query_type", 2);
         intent.putExtra("query_content", category.ndc);
         startActivity(intent);

@@ -476,8 +476,8 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
         )
         setContentView(binding.root)
         // The bar buttons, the back button and "try again" all go to onClick
-        for (id in intArrayOf(R.id.back, R.id.catalog_btn, R.id.color_btn, R.id.night_btn, R.id.setting_btn,
-                R.id.previous_chapter, R.id.next_chapter, R.id.try_again)) root.findViewById<View>(id).setOnClickListener(this)
+        for (view in listOf(back, catalogBtn, colorBtn, nightBtn, settingBtn, previousChapter, nextChapter,
+                root.findViewById<View>(R.id.try_again))) view.setOnClickListener(this)
 
         // Transparent status bar and no window background
         window.statusBarColor = Color.TRANSPARENT
