@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import localsite.SiteServer
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity
 import me.soltatia.bunko.db.AppDatabase
 import me.soltatia.bunko.ui.AuthorDetailActivity
@@ -15,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,25 +24,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class BookDetailTest {
-    private val site = Files.createTempDirectory("site").toFile()
-    private lateinit var server: SiteServer
+    private val site = LibrarySite()
     private val card = "www.callebex.gr.jp/cards/001096/card45224.html"
-
-    @Before
-    fun setUp() {
-        server = SiteServer.start(site, 0)
-        System.setProperty("bunko.site", server.address())
-    }
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("bunko.site")
-        site.deleteRecursively()
+        site.stop()
         TestState.reset()
     }
 
@@ -71,7 +59,7 @@ class BookDetailTest {
     """.trimIndent()
 
     private fun writeCard(text: String = "./files/45224_22393.html") {
-        File(site, card).apply { parentFile!!.mkdirs() }.writeText(cardPage("幸福な王子", "王子と燕", "NDC 933",
+        File(site.pages, card).apply { parentFile!!.mkdirs() }.writeText(cardPage("幸福な王子", "王子と燕", "NDC 933",
             listOf(1096 to "ワイルド オスカー", 1095 to "結城 浩"), text))
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity
 import me.soltatia.bunko.booklist.BookListActivity
-import me.soltatia.bunko.db.AppDatabase
 import me.soltatia.bunko.widgets.AutoLoadRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +24,7 @@ class BookListTest {
 
     /** The catalogue as seeded, with [extra] more works whose reading starts with さ. */
     private fun catalogue(extra: Int) {
-        val db = AppDatabase.getInstance()
-        TestState.waitFor { db.query("SELECT COUNT(*) FROM bunko", null).use { it.moveToFirst(); it.getInt(0) } == 17 }
+        val db = TestState.seeded()
         for (i in 1..extra) {
             db.openHelper.writableDatabase.insert("bunko", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
                 put("card_id", 90_000 + i)

@@ -31,8 +31,7 @@ class CatalogueSyncTest {
     /** 8 s after MainActivity starts, the catalogue's books newer than the newest local one are inserted. */
     @Test
     fun syncInsertsTheCataloguesNewerBooks() {
-        val db = AppDatabase.getInstance()
-        TestState.waitFor { db.query("SELECT COUNT(*) FROM bunko", null).use { it.moveToFirst(); it.getInt(0) } == 17 }
+        val db = TestState.seeded()
         val store = FirebaseFirestore.getInstance()
         // The newest seeded book is of 2009-11-16: the first is newer, the second is not.
         store.document("bunko/90001").set(book(90001, "新しい本", 20240501))

@@ -7,7 +7,6 @@ import app.dao.BunkoBookRepository
 import app.dao.ReadRecordRepository
 import app.dao.ReadingHistoryRepository2
 import app.library.model.FavoriteAuthor
-import app.library.model.NewReadingHistory
 import app.library.model.SearchHistory
 import app.util.articleDir
 import kotlinx.coroutines.Dispatchers
@@ -28,25 +27,9 @@ class DataLayerTest {
     @After
     fun tearDown() = TestState.reset()
 
-    /** The database as the app opens it, once its creation has seeded the catalogue. */
-    private fun seeded(): AppDatabase {
-        val db = AppDatabase.getInstance()
-        TestState.waitFor { count(db, "bunko") == 17 }
-        return db
-    }
-
-    private fun count(db: AppDatabase, table: String): Int =
-        db.query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
-
-    private fun history(cardId: Int, authorId: Int, inShelf: Int, inHistory: Int, time: Long) =
-        NewReadingHistory(cardId, authorId, null, inShelf, inHistory).apply {
-            createdTime = time
-            visitedTime = time
-        }
-
     @Test
     fun seedFillsTheCatalogueAndTheQueriesFindIt() = runBlocking {
-        val repository = BunkoBookRepository.getInstance(seeded().bunkoBookDao())
+        val repository = BunkoBookRepository.getInstance(TestState.seeded().bunkoBookDao())
         // Both authors of a work with two are kept.
         assertEquals(listOf("ワイルド オスカー", "結城 浩"),
             repository.fetchSimpleBooks(1, "こうふく", 30, 0).map { it.authorName }.sorted())
@@ -61,17 +44,17 @@ class DataLayerTest {
         assertEquals(listOf("吾輩は<font color='#FF525B'>猫</font>である"), found.map { it.title })
         assertEquals(listOf("<font color='#FF525B'>太宰</font> 治", "<font color='#FF525B'>太宰</font> 治"),
             repository.fetchSimpleBooks(3, "太宰", 30, 0).map { it.authorName })
-        assertEquals("NDC 913", seeded().bunkoBookDao().findNdc(773))
+        assertEquals("NDC 913", TestState.seeded().bunkoBookDao().findNdc(773))
     }
 
     @Test
     fun shelfAddsSortsKeepsProgressAndRemoves() = runBlocking {
-        val db = seeded()
+        val db = TestState.seeded()
         val dao = db.readingHistoryDao()
         val repository = BookShelfRepository.getInstance(dao)
-        dao.insertHistory(history(773, 148, 1, 0, 3_000))
-        dao.insertHistory(history(127, 879, 1, 1, 1_000))
-        dao.insertHistory(history(1567, 35, 1, 0, 2_000))
+        dao.insertHistory(historyRow(773, 148, 1, 0, 3_000))
+        dao.insertHistory(historyRow(127, 879, 1, 1, 1_000))
+        dao.insertHistory(historyRow(1567, 35, 1, 0, 2_000))
         repository.insertBook(127, 0, 3, 5, 0.25, 1, 1, 9_000)
         assertEquals(listOf(127, 773, 1567), dao.observeVisited().first().map { it.cardId })
         assertEquals(listOf(773, 1567, 127), dao.observeCreated().first().map { it.cardId })
@@ -93,11 +76,11 @@ class DataLayerTest {
 
     @Test
     fun historyListsDeletesAndClears() = runBlocking {
-        val db = seeded()
-        db.readingHistoryDao().insertHistory(history(773, 148, 1, 1, 1_000))
-        db.readingHistoryDao().insertHistory(history(127, 879, 0, 1, 3_000))
-        db.readingHistoryDao().insertHistory(history(1567, 35, 0, 1, 2_000))
-        db.readingHistoryDao().insertHistory(history(301, 35, 1, 1, 4_000))
+        val db = TestState.seeded()
+        db.readingHistoryDao().insertHistory(historyRow(773, 148, 1, 1, 1_000))
+        db.readingHistoryDao().insertHistory(historyRow(127, 879, 0, 1, 3_000))
+        db.readingHistoryDao().insertHistory(historyRow(1567, 35, 0, 1, 2_000))
+        db.readingHistoryDao().insertHistory(historyRow(301, 35, 1, 1, 4_000))
         val repository = ReadingHistoryRepository2(db.bookDao())
         assertEquals(listOf(301, 127, 1567, 773), db.bookDao().observeAll().first().map { it.cardId })
 
@@ -115,7 +98,7 @@ class DataLayerTest {
 
     @Test
     fun readingTimeAddsUpPerDayAndKeepsTheLastSeven() {
-        val repository = ReadRecordRepository.companion.getInstance(seeded().readRecordDao())
+        val repository = ReadRecordRepository.companion.getInstance(TestState.seeded().readRecordDao())
         runBlocking(Dispatchers.IO) { addUpDays(repository) }
     }
 
@@ -130,7 +113,7 @@ class DataLayerTest {
 
     @Test
     fun favouriteAuthorsAddRemoveAndShowTheNewestFour() = runBlocking {
-        val dao = seeded().favoriteAuthorDao()
+        val dao = TestState.seeded().favoriteAuthorDao()
         for (id in 1..5) dao.insert(FavoriteAuthor(id, "author $id", "kana", id, "person$id.html", id * 1_000L))
         assertTrue(dao.observeExists(3).first())
         dao.deleteById(3)
@@ -142,7 +125,7 @@ class DataLayerTest {
 
     @Test
     fun searchHistoryKeepsOneEntryPerTextAndClears() = runBlocking {
-        val dao = seeded().searchHistoryDao()
+        val dao = TestState.seeded().searchHistoryDao()
         dao.upsertHistory(SearchHistory(1, "猫"))
         dao.upsertHistory(SearchHistory(2, "太宰"))
         dao.upsertHistory(SearchHistory(3, "猫"))
@@ -178,7 +161,7 @@ class DataLayerTest {
         val book = AppDatabase.getInstance().readingHistoryDao().observeVisited().first().single()
         assertEquals(listOf(773, 148, 2, 4), listOf(book.cardId, book.authorId, book.sectionIndex, book.sectionCount))
         assertEquals("files/773_14560.html", book.contentUrl)
-        assertEquals(0, count(AppDatabase.getInstance(), "book"))
+        assertEquals(0, TestState.count(AppDatabase.getInstance(), "book"))
         assertFalse(cache.resolve("old.html").exists())
     }
 }

@@ -1,11 +1,9 @@
 package me.soltatia.bunko
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import localsite.SiteServer
 import me.soltatia.bunko.booklist.BookListActivity
 import me.soltatia.bunko.ui.AuthorDetailActivity
 import me.soltatia.bunko.ui.CategoryActivity
@@ -13,14 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryTabTest {
@@ -128,38 +122,4 @@ class LibraryTabTest {
         assertEquals("913", books.getStringExtra("query_content"))
     }
 
-}
-
-/**
- * The book site for a test: the pages it writes, served by the local site server; and the screens
- * the test opens, closed at the end, so that no later test's night-mode change recreates them.
- */
-internal class LibrarySite {
-    private val pages: File = Files.createTempDirectory("site").toFile()
-    private val server = SiteServer.start(pages, 0)
-    private val screens = ArrayList<ActivityController<*>>()
-
-    init {
-        System.setProperty("bunko.site", server.address())
-    }
-
-    /** Writes the page of https://www.callebex.gr.jp/[path] with [body] in a UTF-8 document. */
-    fun page(path: String, body: String) =
-        File(pages, "www.callebex.gr.jp/$path").apply { parentFile.mkdirs() }
-            .writeText("<html><head><meta charset=\"utf-8\"></head><body>$body</body></html>")
-
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
-
-    fun stop() {
-        screens.asReversed().forEach { it.pause().stop().destroy() }
-        server.stop()
-        System.clearProperty("bunko.site")
-        pages.deleteRecursively()
-    }
-}
-
-internal fun RecyclerView.layoutAll(): RecyclerView = apply {
-    measure(0, 0)
-    layout(0, 0, 1080, 4000)
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.reader.AppSettings
 import app.reader.fontDir
-import localsite.SiteServer
 import me.soltatia.bunko.other.FontActivity
 import me.soltatia.bunko.ui.ReadActivity
 import org.junit.After
@@ -15,9 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,16 +25,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageShadow::class])
 class ReaderSettingsTest {
-    @get:Rule
-    val folder = TemporaryFolder()
-    private lateinit var site: SiteServer
+    private val site = LibrarySite()
     private lateinit var reader: ReadActivity
 
     @Before
     fun setUp() {
-        writeBook(folder.root, THREE_CHAPTERS)
-        site = SiteServer.start(folder.root, 0)
-        System.setProperty("bunko.site", site.address())
+        writeBook(site.pages, THREE_CHAPTERS)
         reader = openReader().get()
         reader.showsChapter("first text")
         reader.page.scripts.clear()
@@ -46,7 +39,6 @@ class ReaderSettingsTest {
     @After
     fun tearDown() {
         site.stop()
-        System.clearProperty("bunko.site")
         TestState.reset()
     }
 

@@ -11,7 +11,6 @@ import app.reader.AppSettings
 import app.util.articleDir
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.runBlocking
-import localsite.SiteServer
 import me.soltatia.bunko.db.AppDatabase
 import me.soltatia.bunko.ui.ReadActivity
 import me.soltatia.bunko.widgets.NewReadWebView
@@ -20,10 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -120,20 +116,11 @@ fun NewReadWebView.tapAt(x: Float) {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageShadow::class])
 class ReaderTest {
-    @get:Rule
-    val folder = TemporaryFolder()
-    private lateinit var site: SiteServer
-
-    @Before
-    fun setUp() {
-        site = SiteServer.start(folder.root, 0)
-        System.setProperty("bunko.site", site.address())
-    }
+    private val site = LibrarySite()
 
     @After
     fun tearDown() {
         site.stop()
-        System.clearProperty("bunko.site")
         TestState.reset()
     }
 
@@ -144,7 +131,7 @@ class ReaderTest {
 
     @Test
     fun opensTheChapterTheExtrasNameAndLoadsTheNextFromTheDevice() {
-        writeBook(folder.root, THREE_CHAPTERS)
+        writeBook(site.pages, THREE_CHAPTERS)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ReadActivity.Launcher.launch(host, 773, BOOK_URL, 0.25, 0, true)
         val reader = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -168,7 +155,7 @@ class ReaderTest {
 
     @Test
     fun tapsTurnPagesAndChaptersTheCentreTogglesTheBarsAndNightDarkens() {
-        writeBook(folder.root, THREE_CHAPTERS)
+        writeBook(site.pages, THREE_CHAPTERS)
         val reader = openReader().get()
         reader.showsChapter("first text")
         val view = reader.binding.webView
@@ -203,7 +190,7 @@ class ReaderTest {
 
     @Test
     fun swipesAndTheVolumeKeysTurnPagesWhenTheSettingIsOn() {
-        writeBook(folder.root, THREE_CHAPTERS)
+        writeBook(site.pages, THREE_CHAPTERS)
         AppSettings.mmkv!!.encode("volume_key", true)
         val reader = openReader().get()
         reader.showsChapter("first text")
@@ -228,7 +215,7 @@ class ReaderTest {
 
     @Test
     fun theSeekBarSpreadsTheBookOverItsChapters() {
-        writeBook(folder.root, THREE_CHAPTERS)
+        writeBook(site.pages, THREE_CHAPTERS)
         val reader = openReader().get()
         reader.showsChapter("first text")
         val bar = reader.binding.progressionSeekBar
@@ -242,7 +229,7 @@ class ReaderTest {
 
     @Test
     fun pauseSavesTheProgressInTheShelfRowAndTheSecondsReadToday() {
-        writeBook(folder.root, THREE_CHAPTERS)
+        writeBook(site.pages, THREE_CHAPTERS)
         runBlocking { AppDatabase.getInstance().readingHistoryDao().insertHistory(NewReadingHistory(773, 148, BOOK_URL, 1, 0)) }
         val controller = openReader(1)
         val reader = controller.get()
@@ -262,7 +249,7 @@ class ReaderTest {
 
     @Test
     fun readingPastMidnightSplitsTheSecondsBetweenTheTwoDays() {
-        writeBook(folder.root, THREE_CHAPTERS)
+        writeBook(site.pages, THREE_CHAPTERS)
         val controller = openReader()
         val reader = controller.get()
         val start = Calendar.getInstance().apply {
@@ -288,7 +275,7 @@ class ReaderTest {
         assertNull(reader.page.lastLoadDataWithBaseURL)
         assertTrue(FirebaseCrashlytics.getInstance().loggedMessages.single().contains("url: $BOOK_URL, cardId: 773"))
 
-        writeBook(folder.root, THREE_CHAPTERS)
+        writeBook(site.pages, THREE_CHAPTERS)
         reader.findViewById<View>(R.id.try_again).performClick()
         reader.showsChapter("first text")
         assertEquals(View.GONE, reader.binding.errorView.visibility)
@@ -296,7 +283,7 @@ class ReaderTest {
 
     @Test
     fun aPageWithoutHeadingsIsOneChapterWithNoCatalog() {
-        writeBook(folder.root, "<div class=\"main_text\">only text</div>")
+        writeBook(site.pages, "<div class=\"main_text\">only text</div>")
         val reader = openReader().get()
         reader.showsChapter("only text")
         // The file is saved after the text is shown.

@@ -39,8 +39,7 @@ class SearchTest {
      * mode, as on a phone, where the field giving up its focus leaves it without.
      */
     private fun open(): SearchActivity {
-        val db = AppDatabase.getInstance()
-        TestState.waitFor { db.query("SELECT COUNT(*) FROM bunko", null).use { it.moveToFirst(); it.getInt(0) } == 17 }
+        TestState.seeded()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         return Robolectric.buildActivity(SearchActivity::class.java).setup().get()
     }
@@ -96,7 +95,7 @@ class SearchTest {
         activity.findViewById<View>(R.id.clear_history).performClick()
         TestState.waitFor { activity.list(R.id.history_list).texts(R.id.content).isEmpty() }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.history_header).visibility)
-        TestState.waitFor { AppDatabase.getInstance().query("SELECT COUNT(*) FROM search_history", null).use { it.moveToFirst(); it.getInt(0) } == 0 }
+        TestState.waitFor { TestState.count(AppDatabase.getInstance(), "search_history") == 0 }
 
         // The clear button empties the box.
         activity.binding.clear.performClick()

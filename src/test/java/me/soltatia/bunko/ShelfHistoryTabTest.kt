@@ -45,13 +45,9 @@ class ShelfHistoryTabTest {
 
     /** Puts rows in through the app's DAO, once the catalogue is seeded. */
     private fun put(vararg rows: NewReadingHistory) = runBlocking {
-        TestState.waitFor { db.query("SELECT COUNT(*) FROM bunko", null).use { it.moveToFirst(); it.getInt(0) } == 17 }
+        TestState.seeded()
         rows.forEach { db.readingHistoryDao().insertHistory(it) }
     }
-
-    private fun row(cardId: Int, authorId: Int, inShelf: Int, inHistory: Int, created: Long, visited: Long,
-                    url: String = "https://www.callebex.gr.jp/cards/$cardId/files/$cardId.html") =
-        NewReadingHistory(cardId, authorId, url, inShelf, inHistory).apply { createdTime = created; visitedTime = visited }
 
     private fun stored(cardId: Int) = runBlocking { db.readingHistoryDao().observeByCardId(cardId).first() }
 
@@ -102,8 +98,8 @@ class ShelfHistoryTabTest {
 
     @Test
     fun shelfListsInEachSortAndLayout() {
-        put(row(773, 148, 1, 0, 3_000, 1_000).apply { sectionIndex = 1; sectionCount = 4; sectionProgression = 0.5 },
-            row(127, 879, 1, 1, 1_000, 3_000), row(1567, 35, 1, 0, 2_000, 2_000), row(301, 35, 0, 1, 4_000, 4_000))
+        put(historyRow(773, 148, 1, 0, 3_000, 1_000).apply { sectionIndex = 1; sectionCount = 4; sectionProgression = 0.5 },
+            historyRow(127, 879, 1, 1, 1_000, 3_000), historyRow(1567, 35, 1, 0, 2_000, 2_000), historyRow(301, 35, 0, 1, 4_000, 4_000))
         val tab = openTab()
         val list = shelf(tab).binding.bookList
         assertRows(listOf("羅生門", "走れメロス", "こころ"), list, R.id.cover_title)
@@ -125,7 +121,7 @@ class ShelfHistoryTabTest {
 
     @Test
     fun shelfTapOpensTheReaderAtTheSavedPlace() {
-        put(row(773, 148, 1, 0, 3_000, 1_000).apply { sectionIndex = 2; sectionCount = 4; sectionProgression = 0.25 })
+        put(historyRow(773, 148, 1, 0, 3_000, 1_000).apply { sectionIndex = 2; sectionCount = 4; sectionProgression = 0.25 })
         val list = shelf(openTab()).binding.bookList
         assertRows(listOf("こころ"), list, R.id.cover_title)
         click(item(list, 0))
@@ -141,7 +137,7 @@ class ShelfHistoryTabTest {
     @Test
     fun savedDetailLayoutAndABookOffTheSiteOpensTheBrowser() {
         MMKV.defaultMMKV()!!.encode("shelf_layout_type", 1)
-        put(row(127, 879, 1, 0, 1_000, 1_000, "https://example.org/rashomon.html"))
+        put(historyRow(127, 879, 1, 0, 1_000, 1_000, "https://example.org/rashomon.html"))
         val list = shelf(openTab()).binding.bookList
         assertRows(listOf("羅生門"), list, R.id.title)
         click(item(list, 0))
@@ -152,7 +148,7 @@ class ShelfHistoryTabTest {
 
     @Test
     fun shelfLongPressOpensAuthorAndDetailAndRemovesAfterConfirmation() {
-        put(row(127, 879, 1, 1, 1_000, 3_000), row(773, 148, 1, 0, 2_000, 2_000))
+        put(historyRow(127, 879, 1, 1, 1_000, 3_000), historyRow(773, 148, 1, 0, 2_000, 2_000))
         val page = shelf(openTab())
         val list = page.binding.bookList
         assertRows(listOf("羅生門", "こころ"), list, R.id.cover_title)
@@ -191,8 +187,8 @@ class ShelfHistoryTabTest {
 
     @Test
     fun historyListsNewestFirstAndATapReopensTheBook() {
-        put(row(773, 148, 1, 1, 1_000, 1_000).apply { sectionIndex = 3; sectionCount = 5; sectionProgression = 0.5 },
-            row(127, 879, 0, 1, 1_000, 3_000), row(1567, 35, 0, 1, 1_000, 2_000), row(301, 35, 1, 0, 1_000, 4_000))
+        put(historyRow(773, 148, 1, 1, 1_000, 1_000).apply { sectionIndex = 3; sectionCount = 5; sectionProgression = 0.5 },
+            historyRow(127, 879, 0, 1, 1_000, 3_000), historyRow(1567, 35, 0, 1, 1_000, 2_000), historyRow(301, 35, 1, 0, 1_000, 4_000))
         val list = history(openTab(1)).binding.list
         assertRows(listOf("羅生門", "走れメロス", "こころ"), list, R.id.title)
         click(item(list, 2))
@@ -209,7 +205,7 @@ class ShelfHistoryTabTest {
     @Test
     fun historyShowsTheNewestHundred() {
         val books = (1..101).map { BunkoBook(100_000 + it, "本$it", "ほん", null, null, 0, 0, "000001/card$it.html", 1, "著者", 0, "", "") }
-        put(*books.map { row(it.cardId, 1, 0, 1, 1_000, it.cardId.toLong()) }.toTypedArray())
+        put(*books.map { historyRow(it.cardId, 1, 0, 1, 1_000, it.cardId.toLong()) }.toTypedArray())
         runBlocking { db.bunkoBookDao().insertAll(books) }
         val list = history(openTab(1)).binding.list
         TestState.waitFor { list.adapter!!.itemCount == 100 }
@@ -219,7 +215,7 @@ class ShelfHistoryTabTest {
 
     @Test
     fun historyRowRedrawsWhenItsProgressChanges() {
-        put(row(773, 148, 0, 1, 1_000, 1_000))
+        put(historyRow(773, 148, 0, 1, 1_000, 1_000))
         val list = history(openTab(1)).binding.list
         assertRows(listOf("読了率: 0.00%"), list, R.id.percent)
         runBlocking { BookShelfRepository.getInstance(db.readingHistoryDao()).insertBook(773, 0, 1, 2, 0.0, 0, 1, 1_000) }
@@ -228,7 +224,7 @@ class ShelfHistoryTabTest {
 
     @Test
     fun historyLongPressOpensDetailAndAuthorAndDeletesAfterConfirmation() {
-        put(row(773, 148, 1, 1, 1_000, 2_000), row(127, 879, 0, 1, 1_000, 1_000))
+        put(historyRow(773, 148, 1, 1, 1_000, 2_000), historyRow(127, 879, 0, 1, 1_000, 1_000))
         articleDir(127).resolve("000.abk").writeText("text")
         val page = history(openTab(1))
         val list = page.binding.list
@@ -260,7 +256,7 @@ class ShelfHistoryTabTest {
 
     @Test
     fun clearAllHistoryAfterConfirmation() {
-        put(row(773, 148, 1, 1, 1_000, 2_000), row(127, 879, 0, 1, 1_000, 1_000))
+        put(historyRow(773, 148, 1, 1, 1_000, 2_000), historyRow(127, 879, 0, 1, 1_000, 1_000))
         val tab = openTab(1)
         val list = history(tab).binding.list
         assertRows(listOf("こころ", "羅生門"), list, R.id.title)

@@ -1,7 +1,16 @@
 package me.soltatia.bunko
 
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import app.library.model.NewReadingHistory
+import localsite.SiteServer
 import me.soltatia.bunko.db.AppDatabase
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.file.Files
 
 /**
  * Robolectric builds a new App for each test while static fields live on, so the singletons that
@@ -26,6 +35,16 @@ object TestState {
         WorkManagerImpl.setDelegate(null)
     }
 
+    /** The database as the app opens it, once its creation has seeded the catalogue. */
+    fun seeded(): AppDatabase {
+        val db = AppDatabase.getInstance()
+        waitFor { count(db, "bunko") == 17 }
+        return db
+    }
+
+    fun count(db: AppDatabase, table: String): Int =
+        db.query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
+
     /** Waits until [done] holds, for the work that runs on other threads. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -36,3 +55,42 @@ object TestState {
         }
     }
 }
+
+/**
+ * The book site for a test: the pages it writes, served by the local site server; and the screens
+ * the test opens, closed at the end, so that no later test's night-mode change recreates them.
+ */
+internal class LibrarySite {
+    val pages: File = Files.createTempDirectory("site").toFile()
+    private val server = SiteServer.start(pages, 0)
+    private val screens = ArrayList<ActivityController<*>>()
+
+    init {
+        System.setProperty("bunko.site", server.address())
+    }
+
+    /** Writes the page of https://www.callebex.gr.jp/[path] with [body] in a UTF-8 document. */
+    fun page(path: String, body: String) =
+        File(pages, "www.callebex.gr.jp/$path").apply { parentFile.mkdirs() }
+            .writeText("<html><head><meta charset=\"utf-8\"></head><body>$body</body></html>")
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    fun stop() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        server.stop()
+        System.clearProperty("bunko.site")
+        pages.deleteRecursively()
+    }
+}
+
+internal fun RecyclerView.layoutAll(): RecyclerView = apply {
+    measure(0, 0)
+    layout(0, 0, 1080, 4000)
+}
+
+/** A reading-history row as the app stores it, with the times the test gives. */
+internal fun historyRow(cardId: Int, authorId: Int, inShelf: Int, inHistory: Int, created: Long, visited: Long = created,
+                        url: String = "https://www.callebex.gr.jp/cards/$cardId/files/$cardId.html") =
+    NewReadingHistory(cardId, authorId, url, inShelf, inHistory).apply { createdTime = created; visitedTime = visited }
