@@ -46,16 +46,6 @@ public final class DownloadJob extends FileDownloadTask {
         Progress(long downloaded) {
             this.downloaded = downloaded;
         }
-
-        @Override
-        public long getBytesTransferred() {
-            return downloaded;
-        }
-
-        @Override
-        public long getTotalByteCount() {
-            return outer.totalBytes;
-        }
     }
 
     private void download() {

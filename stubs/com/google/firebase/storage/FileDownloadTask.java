@@ -9,8 +9,5 @@ public abstract class FileDownloadTask extends StorageTask<FileDownloadTask.Task
     }
 
     public abstract static class TaskSnapshot extends StorageTask.SnapshotBase {
-        public abstract long getBytesTransferred();
-
-        public abstract long getTotalByteCount();
     }
 }
