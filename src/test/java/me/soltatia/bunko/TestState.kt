@@ -2,6 +2,7 @@ package me.soltatia.bunko
 
 import android.app.Activity
 import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import app.library.model.NewReadingHistory
@@ -33,6 +34,10 @@ object TestState {
             field.set(null, null)
         }
         WorkManagerImpl.setDelegate(null)
+        // AppCompat keeps every activity not destroyed, and a later test's night-mode change would
+        // recreate them all.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
     }
 
     /** The database as the app opens it, once its creation has seeded the catalogue. */
