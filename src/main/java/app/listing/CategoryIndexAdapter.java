@@ -54,8 +54,7 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Always ten rows, whatever names holds. A non-null names list needs at least ten entries,
-        // or get throws IndexOutOfBoundsException.
+        // Always ten rows, whatever names holds; a row past its end shows no count.
         return 10;
     }
 
@@ -71,11 +70,11 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter {
         // refreshed on its own.
         TextView textView = (TextView) viewHolder.binding.count;
         String str = null;
-        // Null names leave the count text empty.
+        // Null names, or names without an entry for this row, leave the count text empty.
         if (names != null) {
 
             List list = names;
-            if (list != null) str = (String) list.get(position);
+            if (list != null && position < list.size()) str = (String) list.get(position);
         }
         textView.setText(str);
         // Name, image and click listener are set only on a full bind, when payloads is empty.

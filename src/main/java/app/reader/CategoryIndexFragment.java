@@ -121,7 +121,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
                         }
                         List<String> itemList = indexAdapter2.names;
                         i_2.b(itemList);
-                        if (!ha.k_2.m0(itemList.get(index))) {
+                        if (index < itemList.size() && !ha.k_2.m0(itemList.get(index))) {
                             StringBuilder builder;
                             String prefix;
                             if (CategoryIndexFragment.this.isChild) {

@@ -50,8 +50,9 @@ class CategoryListViewModel : ViewModel() {
                 mutableError.value = false
             } catch (e: CancellationException) {
 
-            } catch (e: IOException) {
-                // Only IOException sets the error flag.
+            } catch (e: Exception) {
+                // A page that cannot be fetched, or a URL that jsoup refuses, sets the error flag.
+                if (e !is IOException && e !is IllegalArgumentException) throw e
                 mutableLoading.value = false
                 mutableError.value = true
             }

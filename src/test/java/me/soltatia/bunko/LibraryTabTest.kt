@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import com.google.android.material.tabs.TabLayout
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryTabTest {
@@ -122,4 +125,44 @@ class LibraryTabTest {
         assertEquals("913", books.getStringExtra("query_content"))
     }
 
+    /**
+     * The class pages through the tab's own tabs, before the counts are fetched and after: the
+     * stored counts are not split (the delimiter is a hidden blank), so only row 0 holds one, and
+     * its URL lacks the hidden prefix, which the class screen answers with its error panel.
+     */
+    @Test
+    fun theClassPagesOpenWithAndWithoutCountsAndTheirRowsAnswer() {
+        for (fetched in listOf(false, true)) {
+            if (fetched) File(site.pages, "ndc-catalog.example/index.html").apply { parentFile.mkdirs() }.writeText(
+                "<table class=\"navi\"><tr><td>0 総記 <small>(12件)</small></td><td>9 文学 <small>(40件)</small></td></tr></table>")
+            val activity = site.open(MainActivity::class.java)
+            activity.findViewById<View>(R.id.nav_library).performClick()
+            ShadowLooper.idleMainLooper()
+            val tab = activity.supportFragmentManager.findFragmentByTag("f2")!!
+            val tabs = tab.requireView().findViewById<TabLayout>(R.id.tabs)
+            for (position in listOf(1, 3, 2)) {
+                tabs.getTabAt(position)!!.select()
+                ShadowLooper.idleMainLooper()
+            }
+            val list = tab.childFragmentManager.findFragmentByTag("f2")!!.requireView() as RecyclerView
+            if (fetched) TestState.waitFor { list.layoutAll().texts(R.id.count)[0].isNotEmpty() } else list.layoutAll()
+            assertEquals((0..9).map { activity.getString(activity.resources.getIdentifier("n${it}00", "string", activity.packageName)) }, list.texts(R.id.name))
+            assertEquals(if (fetched) "12件|null|null|null|null|null|null|null|null|40件" else "", list.texts(R.id.count)[0])
+            assertEquals(List(9) { "" }, list.texts(R.id.count).drop(1))
+            list.getChildAt(5).performClick()
+            assertEquals(activity.getString(R.string.there_is_nothing), ShadowToast.getTextOfLatestToast())
+            ShadowToast.reset()
+            list.getChildAt(0).performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            if (!fetched) {
+                assertEquals(activity.getString(R.string.there_is_nothing), ShadowToast.getTextOfLatestToast())
+                assertEquals(null, opened)
+                continue
+            }
+            assertEquals(CategoryActivity::class.java.name, opened.component!!.className)
+            val screen = site.open(CategoryActivity::class.java, opened)
+            val panel = { screen.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<View>(R.id.error_view) }
+            TestState.waitFor { panel().visibility == View.VISIBLE }
+        }
+    }
 }
