@@ -83,9 +83,9 @@ class MainActivity : AppCompatActivity() {
         }
 
         val kv = MMKV.defaultMMKV()
-        // Crashlytics collection is only switched off here, never back on.
-        if (kv != null && !kv.b("send_analysis", true)) {
-            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
+        // Crashlytics keeps this setting across starts, so it is set each way from the switch.
+        if (kv != null) {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(kv.b("send_analysis", true))
         }
         // Cancels the notification posted with id 100 and no tag.
         NotificationManagerCompat.from(applicationContext).cancel(null, 100)

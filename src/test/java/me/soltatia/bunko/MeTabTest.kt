@@ -161,7 +161,7 @@ class MeTabTest {
     }
 
     @Test
-    fun analyticsSwitchTurnsCollectionOffAtTheNextStart() {
+    fun analyticsSwitchTurnsCollectionOffAndBackOnAtTheNextStart() {
         click(meTab(), R.id.settings)
         val settings = launch<SettingsActivity>(started())
         click(settings, R.id.font)
@@ -175,6 +175,10 @@ class MeTabTest {
         assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
+        send.performClick()
+        assertTrue(MMKV.defaultMMKV()!!.decodeBool("send_analysis", false))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
     }
 
     @Test
