@@ -29,15 +29,17 @@ class LibraryTabTest {
         TestState.reset()
     }
 
-    /** MainActivity on the library tab, showing the page at [position] of its pager. */
-    private fun libraryPage(position: Int): Pair<MainActivity, View> {
+    /** MainActivity on the library tab, after a tap on each of its tabs at [positions]; the last one's page. */
+    private fun libraryPage(vararg positions: Int): Pair<MainActivity, View> {
         val activity = site.open(MainActivity::class.java)
         activity.findViewById<View>(R.id.nav_library).performClick()
         ShadowLooper.idleMainLooper()
         val tab = activity.supportFragmentManager.findFragmentByTag("f2")!!
-        tab.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager).setCurrentItem(position, false)
-        ShadowLooper.idleMainLooper()
-        return activity to tab.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
+        for (position in positions) {
+            tab.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(position)!!.select()
+            ShadowLooper.idleMainLooper()
+        }
+        return activity to tab.childFragmentManager.findFragmentByTag("f${positions.last()}")!!.requireView()
     }
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
@@ -135,16 +137,8 @@ class LibraryTabTest {
         for (fetched in listOf(false, true)) {
             if (fetched) File(site.pages, "ndc-catalog.example/index.html").apply { parentFile.mkdirs() }.writeText(
                 "<table class=\"navi\"><tr><td>0 総記 <small>(12件)</small></td><td>9 文学 <small>(40件)</small></td></tr></table>")
-            val activity = site.open(MainActivity::class.java)
-            activity.findViewById<View>(R.id.nav_library).performClick()
-            ShadowLooper.idleMainLooper()
-            val tab = activity.supportFragmentManager.findFragmentByTag("f2")!!
-            val tabs = tab.requireView().findViewById<TabLayout>(R.id.tabs)
-            for (position in listOf(1, 3, 2)) {
-                tabs.getTabAt(position)!!.select()
-                ShadowLooper.idleMainLooper()
-            }
-            val list = tab.childFragmentManager.findFragmentByTag("f2")!!.requireView() as RecyclerView
+            val (activity, page) = libraryPage(1, 3, 2)
+            val list = page as RecyclerView
             if (fetched) TestState.waitFor { list.layoutAll().texts(R.id.count)[0].isNotEmpty() } else list.layoutAll()
             assertEquals((0..9).map { activity.getString(activity.resources.getIdentifier("n${it}00", "string", activity.packageName)) }, list.texts(R.id.name))
             assertEquals(if (fetched) "12件|null|null|null|null|null|null|null|null|40件" else "", list.texts(R.id.count)[0])
