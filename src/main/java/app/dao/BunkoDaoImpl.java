@@ -188,7 +188,7 @@ public final class BunkoDaoImpl implements BunkoDao {
   @Override
   public Object searchByNdcPair(final String ndcKeyword, final String ndc, final int limit,
       final int offset, final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.BookSimple>> $completion) {
-    final String _sql = "SELECT card_id, title, subtitle, kana_type, author_name, author_id, info_url, public_date FROM bunko WHERE ndc LIKE '%' ||? || '%' OR ndc = ? AND author_type != 2 ORDER BY first_name_sort ASC, second_name_sort ASC, title_sort ASC, subtitle ASC LIMIT ? OFFSET ?";
+    final String _sql = "SELECT card_id, title, subtitle, kana_type, author_name, author_id, info_url, public_date FROM bunko WHERE (ndc LIKE '%' ||? || '%' OR ndc = ?) AND author_type != 2 ORDER BY first_name_sort ASC, second_name_sort ASC, title_sort ASC, subtitle ASC LIMIT ? OFFSET ?";
     // Four placeholders are bound in order: keyword, exact ndc, limit, offset.
     final d1.e0_2 _statement = d1.e0_2.b(4, _sql);
     int _argIndex = 1;

@@ -30,12 +30,12 @@ public final class CombineContextsFold extends Lambda implements Function2 {
             if (interceptor != null) {
                 CoroutineContext left = removed.minusKey(ContinuationInterceptor.Key.INSTANCE);
                 if (left == EmptyCoroutineContext.INSTANCE) {
-                    result = new CombinedContext(interceptor, element);
+                    result = new CombinedContext(element, interceptor);
                 } else {
-                    result = new CombinedContext(interceptor, new CombinedContext(element, left));
+                    result = new CombinedContext(new CombinedContext(left, element), interceptor);
                 }
             } else {
-                result = new CombinedContext(element, removed);
+                result = new CombinedContext(removed, element);
             }
         } else {
             // Nothing is left after removal, so the element alone is the result.

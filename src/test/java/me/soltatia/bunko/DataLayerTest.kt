@@ -29,7 +29,8 @@ class DataLayerTest {
 
     @Test
     fun seedFillsTheCatalogueAndTheQueriesFindIt() = runBlocking {
-        val repository = BunkoBookRepository.getInstance(TestState.seeded().bunkoBookDao())
+        val db = TestState.seeded()
+        val repository = BunkoBookRepository.getInstance(db.bunkoBookDao())
         // Both authors of a work with two are kept.
         assertEquals(listOf("ワイルド オスカー", "結城 浩"),
             repository.fetchSimpleBooks(1, "こうふく", 30, 0).map { it.authorName }.sorted())
@@ -39,12 +40,15 @@ class DataLayerTest {
         assertEquals(listOf("随筆 寺田寅彦集"), repository.fetchSimpleBooks(1, "\u4ed6", 30, 0).map { it.title })
         assertEquals(listOf("蜘蛛の糸", "銀河鉄道の夜", "注文の多い料理店"),
             repository.fetchSimpleBooks(2, "K913", 30, 0).map { it.title })
+        // A row of author type 2 stays out of a class's list.
+        db.openHelper.writableDatabase.execSQL("INSERT INTO bunko VALUES (?, ?, ?, NULL, ?, 0, 0, ?, ?, ?, 2, ?, ?)",
+            arrayOf<Any>(127, "羅生門", "らしょうもん", "NDC 913", "000879/card127.html", 1, "編者", "あ", "あ"))
         assertEquals(listOf("蜘蛛の糸", "羅生門"), repository.fetchSimpleBooks(2, "913", 2, 0).map { it.title })
         val found = repository.fetchSimpleBooks(3, "猫", 30, 0)
         assertEquals(listOf("吾輩は<font color='#FF525B'>猫</font>である"), found.map { it.title })
         assertEquals(listOf("<font color='#FF525B'>太宰</font> 治", "<font color='#FF525B'>太宰</font> 治"),
             repository.fetchSimpleBooks(3, "太宰", 30, 0).map { it.authorName })
-        assertEquals("NDC 913", TestState.seeded().bunkoBookDao().findNdc(773))
+        assertEquals("NDC 913", db.bunkoBookDao().findNdc(773))
     }
 
     @Test
