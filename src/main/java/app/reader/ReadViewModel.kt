@@ -10,7 +10,11 @@ import app.util.articleDir
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.util.Calendar
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,6 +47,7 @@ class ReadViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var startTime: Calendar
+    private var loadJob: Job? = null
 
     /**
      * Each font file under fontDir() gets its own family name, which the fontFamily setting can
@@ -162,8 +167,11 @@ class ReadViewModel(
         // Loading is set at once, before the coroutine starts, so the UI switches state right
         // away.
         uiState.value = UiState.Loading
-        viewModelScope.launch {
+        // A new load cancels the one still running, so an earlier chapter cannot arrive last.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try { withContext(Dispatchers.IO) { loadArticle(pageIndex) } }
+            catch (e: CancellationException) { throw e }
             catch (e: Exception) {
                 uiState.value = UiState.Error
                 val msg = "e:${e.message}" +
@@ -184,7 +192,7 @@ class ReadViewModel(
         // A missing, out-of-range or unreadable local file falls back to the remote load.
         if (localFile != null && localFile.canRead()) {
             pageCount = dirFiles!!.size
-            bodyHtml = localFile.readText()
+            bodyHtml = localFile.readText().also { coroutineContext.ensureActive() }
             uiState.value = UiState.Success
             return
         }
