@@ -11,7 +11,7 @@ import me.soltatia.bunko.ui.ReadActivity
 suspend fun SubscribeUiJob(activity: ReadActivity): Nothing = activity.viewModel.uiState.collect {
     if (it is UiState.Loading) {
         activity.contentLoaded = false
-        activity.contentReady = true
+        activity.contentReady = false
         activity.binding.loadingView.apply {
             setBackgroundResource( getResourceId(activity, "read_bg_" + AppSettings.currentSkin()) )
         }
