@@ -17,7 +17,7 @@ suspend fun FlowCollector<String>.LoadRemoteArticleBlock(
     val doc: Document = Jsoup.connect(url).get()
     val midashi = doc.getElementsByClass("midashi_anchor")
     if (midashi.size > 1) {
-        try {
+        val chapter = try {
             var htmlContent = StringBuilder(doc.body().html())
             val fileNameToContent = mutableListOf<String>()
             // cut the body from its end, one heading at a time
@@ -65,11 +65,16 @@ suspend fun FlowCollector<String>.LoadRemoteArticleBlock(
             }
             // An index past the last piece throws after all pieces are saved; then the whole body
             // is emitted and saved as well.
-            emit(fileNameToContent[index])
-            return
+            fileNameToContent[index]
         } catch (ex: Exception) {
             val info = "e:${ex.message},url: $url, cardId: $cardId, os: ${Build.BRAND} - ${Build.MODEL} - ${Build.VERSION.RELEASE} - ${Build.VERSION.SDK_INT}"
             FirebaseCrashlytics.getInstance().log(info)
+            null
+        }
+        // Emitted outside the try, so a failure or cancellation of the collector reaches it as it is.
+        if (chapter != null) {
+            emit(chapter)
+            return
         }
     }
     emit(doc.body().html())
