@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.soltatia.bunko.R
@@ -674,6 +675,8 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     }
 
     override fun onDestroy() {
+        // A pending page-number update must not touch the destroyed views.
+        scope.cancel()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Removed from its parent before destroy(), so the WebView is not destroyed while it is
         // still attached.

@@ -23,6 +23,7 @@ import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -357,14 +358,14 @@ class NewReadWebView @JvmOverloads constructor(
 				min(1f, 1.0f * absDelta / pageWidth)
 			// The duration grows with distance along a sine curve. With a page width of 1080 and
 			// dx 1080, the ratio is 1 and sin(0.2356) is about 0.233, so distance is about 666.
-			// Any nonzero velocity gives 4 * 666000, which is capped at 600 ms. With no velocity,
+			// A velocity of 5000 px/s gives 4 * 133 = 532 ms, capped at 600 ms. With no velocity,
 			// a one-page move takes (1 + 1) * 125 = 250 ms.
 			val distanceInfluenceForSnapDuration = sin((distanceRatio - 0.5f) * 0.47123894f)
 			val distance = scrollWidth + scrollWidth * distanceInfluenceForSnapDuration
 			val duration: Int
 			val velocity = abs(velocity)
 			duration = if (velocity > 0) {
-				4 * (abs(distance) * 1000).roundToInt()
+				4 * (abs(distance / velocity) * 1000).roundToInt()
 			} else {
 				val pageDelta = absDelta.toFloat() / pageWidth
 				((pageDelta + 1) * 125.0f)
@@ -449,8 +450,9 @@ class NewReadWebView @JvmOverloads constructor(
 	}
 
 	override fun onDetachedFromWindow() {
-		// A pending completion must not run after detach.
+		// A pending completion and the work launched on the scope must not run after detach.
 		this.removeCallbacks(completeScrollRunnable)
+		scope.coroutineContext.cancelChildren()
 		if (!scroller.isFinished) scroller.abortAnimation()
 		removeJavascriptInterface("Android")
 		super.onDetachedFromWindow()
