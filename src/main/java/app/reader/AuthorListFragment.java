@@ -181,9 +181,10 @@ public final class AuthorListFragment extends androidx.fragment.app.q_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs the initial load once per fragment instance, not on every resume.
+        // Runs the initial load once per fragment instance, not on every resume, for the checked
+        // category: category_a, or the one a restored state checked.
         if (this.pendingInitialSelect) {
-            selectCategory(R.id.category_a);
+            selectCategory(this.selectedCategoryId);
             this.pendingInitialSelect = false;
         }
     }

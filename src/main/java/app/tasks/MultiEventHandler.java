@@ -106,10 +106,10 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
         ArticleDetailActivity detailActivity = (ArticleDetailActivity) this.target;
         int i = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-        // While the activity is going away, the held pendingCall gets a() and the new ad is not
-        // kept or shown.
+        // While the activity is going away, the new ad gets a() and is not kept or shown; the held
+        // pendingCall gets a() in onDestroy.
         if (detailActivity.isDestroyed() || detailActivity.isFinishing() || detailActivity.isChangingConfigurations()) {
-            b_2 pendingAd = detailActivity.pendingCall;
+            b_2 pendingAd = ad;
             if (pendingAd != null) {
                 pendingAd.a();
                 return;

@@ -2,6 +2,7 @@ package me.soltatia.bunko
 
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import me.soltatia.bunko.booklist.BookListActivity
@@ -81,6 +82,13 @@ class LibraryTabTest {
         view.findViewById<View>(R.id.category_na).performClick()
         TestState.waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("夏目 漱石"), list.layoutAll().texts(R.id.name))
+        // A rotation keeps the checked row and its authors.
+        val turned = (site.screens.last().recreate().get() as MainActivity).supportFragmentManager.findFragmentByTag("f2")!!
+            .childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        val shown = turned.findViewById<RecyclerView>(R.id.author_list)
+        TestState.waitFor { shown.adapter!!.itemCount > 0 }
+        assertEquals(true, turned.findViewById<RadioButton>(R.id.category_na).isChecked)
+        assertEquals(listOf("夏目 漱石"), shown.layoutAll().texts(R.id.name))
     }
 
     @Test

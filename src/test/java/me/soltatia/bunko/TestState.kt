@@ -68,7 +68,7 @@ object TestState {
 internal class LibrarySite {
     val pages: File = Files.createTempDirectory("site").toFile()
     private val server = SiteServer.start(pages, 0)
-    private val screens = ArrayList<ActivityController<*>>()
+    val screens = ArrayList<ActivityController<*>>()
 
     init {
         System.setProperty("bunko.site", server.address())
