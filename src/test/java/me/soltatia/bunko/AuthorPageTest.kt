@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import me.soltatia.bunko.bookInfo.ArticleDetailActivity
 import me.soltatia.bunko.db.AppDatabase
 import me.soltatia.bunko.favoriteauthor.FavoriteAuthorActivity
 import me.soltatia.bunko.ui.AuthorDetailActivity
@@ -67,13 +66,7 @@ class AuthorPageTest {
         assertEquals(about.take(activity.resources.getInteger(R.integer.author_detail_desc_length_36)) + "...もっと", desc.text.toString())
         desc.performClick()
         assertEquals(about, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.desc).text.toString())
-        list.layoutAll()
-        assertEquals("蜘蛛の糸", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
-        list.getChildAt(1).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(ArticleDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals(92, intent.getIntExtra("card_id", 0))
-        assertEquals("https://www.callebex.gr.jp/cards/000879/card92.html", intent.getStringExtra("url"))
+        list.secondRowOpensCard92(activity)
     }
 
     @Test

@@ -1,18 +1,15 @@
 package me.soltatia.bunko
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.tencent.mmkv.MMKV
-import me.soltatia.bunko.bookInfo.ArticleDetailActivity
 import me.soltatia.bunko.ui.RankingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RankingTest {
@@ -45,12 +42,6 @@ class RankingTest {
         val list = page().findViewById<RecyclerView>(R.id.list)
         TestState.waitFor { list.adapter!!.itemCount >= 2 }
         assertEquals(View.GONE, page().findViewById<View>(R.id.error_view).visibility)
-        list.layoutAll()
-        assertEquals("蜘蛛の糸", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
-        list.getChildAt(1).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(ArticleDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals(92, intent.getIntExtra("card_id", 0))
-        assertEquals("https://www.callebex.gr.jp/cards/000879/card92.html", intent.getStringExtra("url"))
+        list.secondRowOpensCard92(activity)
     }
 }

@@ -2,13 +2,17 @@ package me.soltatia.bunko
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import app.library.model.NewReadingHistory
+import me.soltatia.bunko.bookInfo.ArticleDetailActivity
 import localsite.SiteServer
 import me.soltatia.bunko.db.AppDatabase
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.file.Files
@@ -93,6 +97,17 @@ internal class LibrarySite {
 internal fun RecyclerView.layoutAll(): RecyclerView = apply {
     measure(0, 0)
     layout(0, 0, 1080, 4000)
+}
+
+/** Taps the list's second row, 蜘蛛の糸, which opens card 92's detail page. */
+internal fun RecyclerView.secondRowOpensCard92(activity: Activity) {
+    layoutAll()
+    assertEquals("蜘蛛の糸", getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
+    getChildAt(1).performClick()
+    val intent = shadowOf(activity).nextStartedActivity
+    assertEquals(ArticleDetailActivity::class.java.name, intent.component!!.className)
+    assertEquals(92, intent.getIntExtra("card_id", 0))
+    assertEquals("https://www.callebex.gr.jp/cards/000879/card92.html", intent.getStringExtra("url"))
 }
 
 /** A reading-history row as the app stores it, with the times the test gives. */
