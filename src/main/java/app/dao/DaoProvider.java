@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class DaoProvider {
-    public final ReadingHistoryStore dao;
+    public final SearchHistoryStore dao;
 
-    public DaoProvider(@NonNull final ReadingHistoryStore dao) {
+    public DaoProvider(@NonNull final SearchHistoryStore dao) {
         this.dao = dao;
     }
 
@@ -26,7 +26,7 @@ public final class DaoProvider {
      * The first caller's dao is kept for the process; later arguments are ignored.
      */
     @NonNull
-    public static DaoProvider getInstance(@NonNull final ReadingHistoryStore dao) {
+    public static DaoProvider getInstance(@NonNull final SearchHistoryStore dao) {
         DaoProvider provider = instance;
         if (provider == null) {
             synchronized (LOCK) {

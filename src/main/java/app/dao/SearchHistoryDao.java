@@ -12,7 +12,7 @@ import app.library.model.SearchHistory;
  * DAO over the search_history table. Each write wraps its work between database.c() and
  * database.j(), and reaches database.n() only when the work did not throw.
  */
-public final class SearchHistoryDao implements ReadingHistoryStore {
+public final class SearchHistoryDao implements SearchHistoryStore {
     public final d1.c0_2 database;
 
     public final InsertAdapter insertAdapter;

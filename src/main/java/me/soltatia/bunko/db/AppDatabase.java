@@ -19,7 +19,7 @@ import app.dao.ReadRecordDaoImpl;
 import app.dao.ReadingHistoryDao;
 import app.dao.ReadingHistoryDaoImpl;
 import app.dao.ReadingHistoryDaoImpl2;
-import app.dao.ReadingHistoryStore;
+import app.dao.SearchHistoryStore;
 import app.dao.SearchHistoryDao;
 import app.library.model.FavoriteAuthor;
 import app.library.model.NewReadingHistory;
@@ -48,7 +48,7 @@ public abstract class AppDatabase extends d1.c0_2 {
     private ReadingHistoryDao shelfDao;
     private ReadRecordDao readRecordDao;
     private FavoriteAuthorDao favoriteAuthorDao;
-    private ReadingHistoryStore searchHistoryDao;
+    private SearchHistoryStore searchHistoryDao;
 
     public static AppDatabase getInstance() {
         AppDatabase database = instance;
@@ -120,7 +120,7 @@ public abstract class AppDatabase extends d1.c0_2 {
         return favoriteAuthorDao;
     }
 
-    public synchronized ReadingHistoryStore searchHistoryDao() {
+    public synchronized SearchHistoryStore searchHistoryDao() {
         if (searchHistoryDao == null) {
             searchHistoryDao = new SearchHistoryDao(this);
         }

@@ -5,7 +5,7 @@ import app.library.model.SearchHistory;
 /**
  * Search-history store. Write methods take one SearchHistory, and clearHistory takes none.
  */
-public interface ReadingHistoryStore {
+public interface SearchHistoryStore {
 
   kotlinx.coroutines.flow.Flow<java.util.List<SearchHistory>> observeHistory();
 
