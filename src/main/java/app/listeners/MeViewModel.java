@@ -5,7 +5,7 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.i_2;
 
 import app.dao.ReadRecordRepository;
-import app.dao.ReadingHistoryRepository;
+import app.dao.FavoriteAuthorRepository;
 
 import me.soltatia.bunko.db.AppDatabase;
 
@@ -21,9 +21,9 @@ public final class MeViewModel extends d1_2 {
         ReadRecordRepository.Companion repositoryCompanion = ReadRecordRepository.companion;
         AppDatabase.Companion databaseCompanion = AppDatabase.companion;
         ReadRecordRepository readRecordRepository = repositoryCompanion.getInstance(databaseCompanion.getDatabase().readRecordDao());
-        ReadingHistoryRepository readingHistoryRepository = ReadingHistoryRepository.companion.getInstance(databaseCompanion.getDatabase().favoriteAuthorDao());
+        FavoriteAuthorRepository favoriteAuthorRepository = FavoriteAuthorRepository.companion.getInstance(databaseCompanion.getDatabase().favoriteAuthorDao());
         // Both streams come from database DAOs and are built once, when the view model is created.
         this.authorsLiveData = x0_2.d(readRecordRepository.dao.observeRecent());
-        this.statsLiveData = x0_2.d(readingHistoryRepository.dao.observeTop4());
+        this.statsLiveData = x0_2.d(favoriteAuthorRepository.dao.observeTop4());
     }
 }

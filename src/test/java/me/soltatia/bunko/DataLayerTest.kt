@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.dao.BookShelfRepository
 import app.dao.BunkoBookRepository
 import app.dao.ReadRecordRepository
-import app.dao.ReadingHistoryRepository2
+import app.dao.ReadingHistoryRepository
 import app.library.model.FavoriteAuthor
 import app.library.model.SearchHistory
 import app.util.articleDir
@@ -85,7 +85,7 @@ class DataLayerTest {
         db.readingHistoryDao().insertHistory(historyRow(127, 879, 0, 1, 3_000))
         db.readingHistoryDao().insertHistory(historyRow(1567, 35, 0, 1, 2_000))
         db.readingHistoryDao().insertHistory(historyRow(301, 35, 1, 1, 4_000))
-        val repository = ReadingHistoryRepository2(db.bookDao())
+        val repository = ReadingHistoryRepository(db.bookDao())
         assertEquals(listOf(301, 127, 1567, 773), db.bookDao().observeAll().first().map { it.cardId })
 
         repository.deleteHistory(301, 1)

@@ -26,9 +26,9 @@ object TestState {
         AppDatabase::class.java to "instance",
         app.dao.BunkoBookRepository::class.java to "instance",
         app.dao.BookShelfRepository::class.java to "instance",
-        app.dao.ReadingHistoryRepository2::class.java to "instance",
-        app.dao.ReadRecordRepository::class.java to "instance",
         app.dao.ReadingHistoryRepository::class.java to "instance",
+        app.dao.ReadRecordRepository::class.java to "instance",
+        app.dao.FavoriteAuthorRepository::class.java to "instance",
     )
 
     fun reset() {

@@ -2,10 +2,10 @@ package app.dao;
 
 import ba.i_2;
 
-public final class ReadingHistoryRepository {
+public final class FavoriteAuthorRepository {
     public final FavoriteAuthorDao dao;
 
-    public ReadingHistoryRepository(FavoriteAuthorDao dao) {
+    public FavoriteAuthorRepository(FavoriteAuthorDao dao) {
         i_2.e(dao, "dao");
         this.dao = dao;
     }
@@ -13,22 +13,22 @@ public final class ReadingHistoryRepository {
     /**
      * Volatile so that the unlocked first read in getInstance sees a fully built instance.
      */
-    public static volatile ReadingHistoryRepository instance;
+    public static volatile FavoriteAuthorRepository instance;
 
     public static final class Companion {
         /**
          * Only the dao from the first call is used. Later calls return the same instance whatever
          * dao they pass.
          */
-        public final ReadingHistoryRepository getInstance(FavoriteAuthorDao dao) {
+        public final FavoriteAuthorRepository getInstance(FavoriteAuthorDao dao) {
             i_2.e(dao, "dao");
-            ReadingHistoryRepository repository = instance;
+            FavoriteAuthorRepository repository = instance;
             if (repository == null) {
                 synchronized (this) {
-                    ReadingHistoryRepository repo2 = instance;
+                    FavoriteAuthorRepository repo2 = instance;
                     repository = repo2;
                     if (repo2 == null) {
-                        repository = new ReadingHistoryRepository(dao);
+                        repository = new FavoriteAuthorRepository(dao);
                         instance = repository;
                     }
                 }
@@ -37,5 +37,5 @@ public final class ReadingHistoryRepository {
         }
     }
 
-    public static final ReadingHistoryRepository.Companion companion = new ReadingHistoryRepository.Companion();
+    public static final FavoriteAuthorRepository.Companion companion = new FavoriteAuthorRepository.Companion();
 }

@@ -4,7 +4,7 @@ import app.util.deleteBookFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ReadingHistoryRepository2(@JvmField val dao: BookDao) {
+class ReadingHistoryRepository(@JvmField val dao: BookDao) {
 
     suspend fun cleanHistory() {
         // insertBook runs before deleteBook; each returned row is then handled by its shelf flag.
@@ -30,7 +30,7 @@ class ReadingHistoryRepository2(@JvmField val dao: BookDao) {
     }
 
     companion object {
-        @JvmField @Volatile var instance: ReadingHistoryRepository2? = null
+        @JvmField @Volatile var instance: ReadingHistoryRepository? = null
 
         @JvmField val companion = this
     }
