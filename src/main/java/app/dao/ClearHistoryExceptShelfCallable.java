@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
  * Runs the shelved-rows history clear. The statement has no placeholders, so nothing is bound.
  */
 public final class ClearHistoryExceptShelfCallable implements Callable {
-  public final ReadingHistoryDaoImpl2 dao;
+  public final BookDaoImpl dao;
 
-  public ClearHistoryExceptShelfCallable(final ReadingHistoryDaoImpl2 dao) {
+  public ClearHistoryExceptShelfCallable(final BookDaoImpl dao) {
     this.dao = dao;
   }
 

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Deletes one card's history row through deleteCardStatement and returns kotlin.Unit.INSTANCE when done.
  */
 public final class DeleteCardHistoryCallable implements Callable {
-  public final ReadingHistoryDaoImpl2 dao;
+  public final BookDaoImpl dao;
 
   public final int cardId;
 
-  public DeleteCardHistoryCallable(final ReadingHistoryDaoImpl2 dao, final int cardId) {
+  public DeleteCardHistoryCallable(final BookDaoImpl dao, final int cardId) {
     this.dao = dao;
     this.cardId = cardId;
   }

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Clears the history flag for one card through markUnreadStatement.
  */
 public final class MarkCardUnreadCallable implements Callable {
-  public final ReadingHistoryDaoImpl2 dao;
+  public final BookDaoImpl dao;
 
   public final int cardId;
 
-  public MarkCardUnreadCallable(final ReadingHistoryDaoImpl2 dao, final int cardId) {
+  public MarkCardUnreadCallable(final BookDaoImpl dao, final int cardId) {
     this.dao = dao;
     this.cardId = cardId;
   }

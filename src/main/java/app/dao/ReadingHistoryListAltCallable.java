@@ -48,7 +48,7 @@ public final class ReadingHistoryListAltCallable implements Callable<List<? exte
       final int _cursorIndexOfDateShelf;
       final int _cursorIndexOfDateHistory;
       // These positions assume the 16-column order used by the history SELECT in
-      // ReadingHistoryDaoImpl2. A query that lists columns in another order would fill ShelfBook
+      // BookDaoImpl. A query that lists columns in another order would fill ShelfBook
       // fields with the wrong values.
       _cursorIndexOfBunkoCardId = 0;
       _cursorIndexOfTitle = 1;

@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  * Maps each row of a 16-column history query to a ShelfBook, in cursor order.
  */
 public final class ReadingHistoryListCallable implements Callable<List<? extends ShelfBook>> {
-  public final ReadingHistoryDaoImpl2 dao;
+  public final BookDaoImpl dao;
 
   public final d1.e0_2 query;
 
-  public ReadingHistoryListCallable(final ReadingHistoryDaoImpl2 dao, final d1.e0_2 query) {
+  public ReadingHistoryListCallable(final BookDaoImpl dao, final d1.e0_2 query) {
     this.dao = dao;
     this.query = query;
   }

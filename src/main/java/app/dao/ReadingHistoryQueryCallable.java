@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
  * query.
  */
 public final class ReadingHistoryQueryCallable implements Callable<List<? extends ShelfBook>> {
-  public final ReadingHistoryDaoImpl2 dao;
+  public final BookDaoImpl dao;
 
   public final d1.e0_2 query;
 
-  public ReadingHistoryQueryCallable(final ReadingHistoryDaoImpl2 dao, final d1.e0_2 query) {
+  public ReadingHistoryQueryCallable(final BookDaoImpl dao, final d1.e0_2 query) {
     this.dao = dao;
     this.query = query;
   }

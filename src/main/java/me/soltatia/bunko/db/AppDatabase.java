@@ -18,7 +18,7 @@ import app.dao.ReadRecordDao;
 import app.dao.ReadRecordDaoImpl;
 import app.dao.ReadingHistoryDao;
 import app.dao.ReadingHistoryDaoImpl;
-import app.dao.ReadingHistoryDaoImpl2;
+import app.dao.BookDaoImpl;
 import app.dao.SearchHistoryStore;
 import app.dao.SearchHistoryDao;
 import app.library.model.FavoriteAuthor;
@@ -90,7 +90,7 @@ public abstract class AppDatabase extends d1.c0_2 {
 
     public synchronized BookDao bookDao() {
         if (bookDao == null) {
-            bookDao = new ReadingHistoryDaoImpl2(this);
+            bookDao = new BookDaoImpl(this);
         }
         return bookDao;
     }

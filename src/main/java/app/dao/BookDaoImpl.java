@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reading-history DAO over new_reading_history joined with bunko. The three statement objects are
  * built once per instance.
  */
-public final class ReadingHistoryDaoImpl2 implements BookDao {
+public final class BookDaoImpl implements BookDao {
   public final d1.c0_2 __db;
 
   public final DeleteCardHistoryStatement deleteCardStatement;
@@ -17,7 +17,7 @@ public final class ReadingHistoryDaoImpl2 implements BookDao {
 
   public final ClearShelfHistoryStatement clearShelfStatement;
 
-  public ReadingHistoryDaoImpl2(final d1.c0_2 __db) {
+  public BookDaoImpl(final d1.c0_2 __db) {
     this.__db = __db;
     this.deleteCardStatement = new DeleteCardHistoryStatement(__db);
     this.markUnreadStatement = new MarkCardUnreadStatement(__db);
