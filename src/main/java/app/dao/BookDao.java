@@ -9,7 +9,7 @@ public interface BookDao {
 
     public kotlinx.coroutines.flow.Flow<java.util.List<app.library.model.ShelfBook>> observeAll();
 
-    public Object deleteBook(kotlin.coroutines.Continuation<? super java.util.List<app.library.model.ShelfBook>> continuation);
+    public Object loadHistory(kotlin.coroutines.Continuation<? super java.util.List<app.library.model.ShelfBook>> continuation);
 
-    public Object insertBook(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    public Object clearShelvedHistory(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -37,7 +37,7 @@ public final class BookDaoImpl implements BookDao {
   }
 
   @Override
-  public Object deleteBook(final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.ShelfBook>> $completion) {
+  public Object loadHistory(final kotlin.coroutines.Continuation<? super java.util.List<app.library.model.ShelfBook>> $completion) {
     // Same query as observeAll but with placeholders, bound here to LIMIT 10000 and OFFSET 0.
     final String _sql = "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.in_history = 1 ORDER BY new_reading_history.visited_time DESC LIMIT ? OFFSET ?";
     final d1.e0_2 _statement = d1.e0_2.b(2, _sql);
@@ -56,7 +56,7 @@ public final class BookDaoImpl implements BookDao {
   }
 
   @Override
-  public Object insertBook(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+  public Object clearShelvedHistory(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // Clears in_history on every shelved row that still has it set.
     return y4.a_2.h(__db, new ClearHistoryExceptShelfCallable(this), $completion);
   }

@@ -7,9 +7,10 @@ import kotlinx.coroutines.withContext
 class ReadingHistoryRepository(@JvmField val dao: BookDao) {
 
     suspend fun cleanHistory() {
-        // insertBook runs before deleteBook; each returned row is then handled by its shelf flag.
-        dao.insertBook()
-        val rows = dao.deleteBook()
+        // clearShelvedHistory runs before loadHistory; each returned row is then handled by its
+        // shelf flag.
+        dao.clearShelvedHistory()
+        val rows = dao.loadHistory()
         rows.forEach { item ->
             deleteHistory(item.cardId, item.inShelf)
         }
