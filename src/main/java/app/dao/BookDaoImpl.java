@@ -58,7 +58,7 @@ public final class BookDaoImpl implements BookDao {
   @Override
   public Object clearShelvedHistory(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // Clears in_history on every shelved row that still has it set.
-    return y4.a_2.h(__db, new ClearHistoryExceptShelfCallable(this), $completion);
+    return y4.a_2.h(__db, new ClearShelfHistoryCallable(this), $completion);
   }
 
   @Override

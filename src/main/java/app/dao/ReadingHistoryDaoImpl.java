@@ -57,7 +57,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
      */
     @Override
     public final Object deleteByCardId(int cardId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return y4.a_2.h(this.database, new CardHistoryUpdateCallable(this, cardId), continuation);
+        return y4.a_2.h(this.database, new DeleteByCardIdCallable(this, cardId), continuation);
     }
 
     /**

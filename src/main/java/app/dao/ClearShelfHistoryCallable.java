@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * Runs the shelved-rows history clear. The statement has no placeholders, so nothing is bound.
  */
-public final class ClearHistoryExceptShelfCallable implements Callable {
+public final class ClearShelfHistoryCallable implements Callable {
   public final BookDaoImpl dao;
 
-  public ClearHistoryExceptShelfCallable(final BookDaoImpl dao) {
+  public ClearShelfHistoryCallable(final BookDaoImpl dao) {
     this.dao = dao;
   }
 

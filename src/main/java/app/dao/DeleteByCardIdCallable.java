@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 /**
  * Deletes every history row with the card id across all authors, on behalf of deleteByCardId.
  */
-public final class CardHistoryUpdateCallable implements Callable {
+public final class DeleteByCardIdCallable implements Callable {
 
 	public final ReadingHistoryDaoImpl dao;
 	public final int cardId;
 
-	public CardHistoryUpdateCallable(ReadingHistoryDaoImpl dao, int cardId) {
+	public DeleteByCardIdCallable(ReadingHistoryDaoImpl dao, int cardId) {
 		this.dao = dao;
 		this.cardId = cardId;
 	}
