@@ -13,14 +13,14 @@ public final class BookDaoImpl implements BookDao {
 
   public final DeleteCardHistoryStatement deleteCardStatement;
 
-  public final MarkCardUnreadStatement markUnreadStatement;
+  public final RemoveFromHistoryStatement removeFromHistoryStatement;
 
   public final ClearShelfHistoryStatement clearShelfStatement;
 
   public BookDaoImpl(final d1.c0_2 __db) {
     this.__db = __db;
     this.deleteCardStatement = new DeleteCardHistoryStatement(__db);
-    this.markUnreadStatement = new MarkCardUnreadStatement(__db);
+    this.removeFromHistoryStatement = new RemoveFromHistoryStatement(__db);
     new AtomicBoolean(false);
     this.clearShelfStatement = new ClearShelfHistoryStatement(__db);
   }
@@ -52,7 +52,7 @@ public final class BookDaoImpl implements BookDao {
   @Override
   public Object updateRecord(final int cardId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // Sets in_history = 0 on the card's rows that have it.
-    return y4.a_2.h(__db, new MarkCardUnreadCallable(this, cardId), $completion);
+    return y4.a_2.h(__db, new RemoveFromHistoryCallable(this, cardId), $completion);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.dao;
 
-public final class MarkCardUnreadStatement extends d1.g0_2 {
-  public MarkCardUnreadStatement(final d1.c0_2 database) {
+public final class RemoveFromHistoryStatement extends d1.g0_2 {
+  public RemoveFromHistoryStatement(final d1.c0_2 database) {
     super(database);
   }
 
