@@ -126,7 +126,7 @@ public final class BunkoDaoImpl implements BunkoDao {
     _argIndex = 5;
     _statement.v(offset, _argIndex);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return y4.a_2.f(__db, _cancellationSignal, new ItemListQueryCallable(this, _statement), $completion);
+    return y4.a_2.f(__db, _cancellationSignal, new TitleOrAuthorSearchCallable(this, _statement), $completion);
   }
 
   @Override
@@ -208,6 +208,6 @@ public final class BunkoDaoImpl implements BunkoDao {
     _argIndex = 4;
     _statement.v(offset, _argIndex);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return y4.a_2.f(__db, _cancellationSignal, new NdcOrAuthorSearchCallable(this, _statement), $completion);
+    return y4.a_2.f(__db, _cancellationSignal, new NdcPairSearchCallable(this, _statement), $completion);
   }
 }

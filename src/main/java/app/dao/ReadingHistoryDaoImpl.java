@@ -28,7 +28,7 @@ public final class ReadingHistoryDaoImpl implements ReadingHistoryDao {
         // The callables read columns by position, so the select list order must stay the same in
         // all four queries.
         d1.e0_2 statement = d1.e0_2.b(0, "SELECT bunko.card_id, bunko.title, bunko.subtitle, bunko.kana_type, bunko.author_name, bunko.author_id, new_reading_history.content_url, bunko.info_url, new_reading_history.all_read, new_reading_history.section_index,new_reading_history.section_progression,new_reading_history.section_count,new_reading_history.in_shelf,new_reading_history.in_history,new_reading_history.created_time, new_reading_history.visited_time FROM new_reading_history INNER JOIN bunko ON new_reading_history.card_id = bunko.card_id AND new_reading_history.author_id = bunko.author_id WHERE new_reading_history.in_shelf = 1 ORDER BY new_reading_history.visited_time DESC");
-        return y4.a_2.d(this.database, new String[]{"new_reading_history", "bunko"}, new ReadingHistoryListAltCallable(this, statement));
+        return y4.a_2.d(this.database, new String[]{"new_reading_history", "bunko"}, new VisitedOrderBooksCallable(this, statement));
     }
 
     @Override

@@ -11,11 +11,11 @@ import app.library.model.BookSimple;
  * columns must be made in both classes.
  */
 @SuppressWarnings("unchecked")
-public final class ItemListQueryCallable implements Callable {
+public final class TitleOrAuthorSearchCallable implements Callable {
     public final BunkoDaoImpl dao;
     public final d1.e0_2 statement;
 
-    public ItemListQueryCallable(BunkoDaoImpl dao, final d1.e0_2 statement) {
+    public TitleOrAuthorSearchCallable(BunkoDaoImpl dao, final d1.e0_2 statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
  * Same row mapping as ReadingHistoryListCallable, but it reads through ReadingHistoryDaoImpl's
  * __db.
  */
-public final class ReadingHistoryListAltCallable implements Callable<List<? extends ShelfBook>> {
+public final class VisitedOrderBooksCallable implements Callable<List<? extends ShelfBook>> {
   public final ReadingHistoryDaoImpl dao;
 
   public final d1.e0_2 query;
 
-  public ReadingHistoryListAltCallable(final ReadingHistoryDaoImpl dao, final d1.e0_2 query) {
+  public VisitedOrderBooksCallable(final ReadingHistoryDaoImpl dao, final d1.e0_2 query) {
     this.dao = dao;
     this.query = query;
   }

@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
 /**
  * Maps the eight-column result of searchByNdcPair to BookSimple objects in cursor order.
  */
-public final class NdcOrAuthorSearchCallable implements Callable<List<? extends BookSimple>> {
+public final class NdcPairSearchCallable implements Callable<List<? extends BookSimple>> {
   public final BunkoDaoImpl dao;
 
   public final d1.e0_2 query;
 
-  public NdcOrAuthorSearchCallable(final BunkoDaoImpl dao, final d1.e0_2 query) {
+  public NdcPairSearchCallable(final BunkoDaoImpl dao, final d1.e0_2 query) {
     this.dao = dao;
     this.query = query;
   }
