@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 class BookShelfRepository private constructor(
     val dao: ReadingHistoryDao
 ) {
-    suspend fun insertBook(
-        cardId: Int, sectionIndex: Int, sectionCount: Int, pageIndex: Int,
-        progress: Double, allRead: Int, inShelf: Int, lastOpenDate: Long
+    suspend fun updateProgress(
+        cardId: Int, allRead: Int, sectionIndex: Int, sectionCount: Int,
+        sectionProgression: Double, inShelf: Int, inHistory: Int, visitedTime: Long
     ) {
-        dao.updateProgress(cardId, sectionIndex, sectionCount, pageIndex, progress, allRead, inShelf, lastOpenDate)
+        dao.updateProgress(cardId, allRead, sectionIndex, sectionCount, sectionProgression, inShelf, inHistory, visitedTime)
     }
 
     /**

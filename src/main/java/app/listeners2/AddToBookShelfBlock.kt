@@ -20,7 +20,7 @@ class AddToBookShelfBlock (
     if (viewModel.bookShelfItem.d() != null) {
       // Every field of d() is passed through unchanged except the sixth argument, which is fixed
       // at 1.
-      viewModel.repository.insertBook(
+      viewModel.repository.updateProgress(
           viewModel.articleId,
           viewModel.bookShelfItem.d() !!.allRead,
           viewModel.bookShelfItem.d() !!.sectionIndex,

@@ -5,7 +5,7 @@ suspend fun UpdateProgressionJob(pageIndex: Int, viewModel: ReadViewModel, end: 
                                  progression: Double) {
     // The book counts as finished only when the last page is open and at its end. With pageCount
     // 5, that needs pageIndex 4.
-    viewModel.progressRepository.insertBook(
+    viewModel.progressRepository.updateProgress(
         viewModel.cardId,
         if (pageIndex == viewModel.pageCount - 1 && end) 1 else 0,
         pageIndex,

@@ -59,7 +59,7 @@ class DataLayerTest {
         dao.insertHistory(historyRow(773, 148, 1, 0, 3_000))
         dao.insertHistory(historyRow(127, 879, 1, 1, 1_000))
         dao.insertHistory(historyRow(1567, 35, 1, 0, 2_000))
-        repository.insertBook(127, 0, 3, 5, 0.25, 1, 1, 9_000)
+        repository.updateProgress(127, 0, 3, 5, 0.25, 1, 1, 9_000)
         assertEquals(listOf(127, 773, 1567), dao.observeVisited().first().map { it.cardId })
         assertEquals(listOf(773, 1567, 127), dao.observeCreated().first().map { it.cardId })
         assertEquals(listOf("こころ", "走れメロス", "羅生門"), dao.observeTitleSorted().first().map { it.title })

@@ -218,7 +218,7 @@ class ShelfHistoryTabTest {
         put(historyRow(773, 148, 0, 1, 1_000, 1_000))
         val list = history(openTab(1)).binding.list
         assertRows(listOf("読了率: 0.00%"), list, R.id.percent)
-        runBlocking { BookShelfRepository.getInstance(db.readingHistoryDao()).insertBook(773, 0, 1, 2, 0.0, 0, 1, 1_000) }
+        runBlocking { BookShelfRepository.getInstance(db.readingHistoryDao()).updateProgress(773, 0, 1, 2, 0.0, 0, 1, 1_000) }
         assertRows(listOf("読了率: 50.00%"), list, R.id.percent)
     }
 
