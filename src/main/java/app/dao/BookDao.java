@@ -3,7 +3,7 @@ package app.dao;
 
 
 public interface BookDao {
-    public Object updateRecord(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    public Object removeFromHistory(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     public Object deleteRecord(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 

@@ -50,7 +50,7 @@ public final class BookDaoImpl implements BookDao {
   }
 
   @Override
-  public Object updateRecord(final int cardId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+  public Object removeFromHistory(final int cardId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // Sets in_history = 0 on the card's rows that have it.
     return y4.a_2.h(__db, new RemoveFromHistoryCallable(this, cardId), $completion);
   }

@@ -17,10 +17,10 @@ class ReadingHistoryRepository(@JvmField val dao: BookDao) {
     }
 
     suspend fun deleteHistory(bookId: Int, fromShelf: Int) {
-        // A flag of 1 only gets updateRecord and keeps its files; any other value deletes record
-        // and files.
+        // A flag of 1 only gets removeFromHistory and keeps its files; any other value deletes
+        // record and files.
         when (fromShelf) {
-            1 -> dao.updateRecord(bookId)
+            1 -> dao.removeFromHistory(bookId)
             else -> {
                 dao.deleteRecord(bookId)
                 withContext(Dispatchers.IO) {
