@@ -71,7 +71,7 @@ import me.soltatia.bunko.data.HomeBook;
 
 import navigation.LatestMoreClickListener;
 
-import app.store.TaskDispatcher;
+import app.store.HomeStateObserver;
 
 import app.data.ArticleBinder;
 import app.data.ListUpdateListener;
@@ -259,7 +259,7 @@ public final class HomeFragment extends q_2 {
                                                                                                                                             // a non-null binding.
                                                                                                                                             this.binding = binding;
                                                                                                                                             loadAd();
-                                                                                                                                            ((HomeViewModel) this.viewModel.getValue()).state.e(n(), new TaskDispatcher(6, this));
+                                                                                                                                            ((HomeViewModel) this.viewModel.getValue()).state.e(n(), new HomeStateObserver(6, this));
                                                                                                                                             // If the runtime lacks this method, the
                                                                                                                                             // NoSuchMethodError is swallowed and the screen
                                                                                                                                             // opens without the scroll handler.

@@ -25,7 +25,7 @@ import me.soltatia.bunko.R;
 import me.soltatia.bunko.data.BasicInfo;
 
 /** HomeFragment's observer of its view model's state; {@code kind} is the case R8 gave it. */
-public final class TaskDispatcher implements m0_2 {
+public final class HomeStateObserver implements m0_2 {
   public final Object target;
   public final int kind;
 
@@ -127,7 +127,7 @@ public final class TaskDispatcher implements m0_2 {
     }
   }
 
-  public TaskDispatcher(int kind, Object target) {
+  public HomeStateObserver(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }
