@@ -1,7 +1,8 @@
 package app.store;
 
-import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,14 +34,12 @@ public final class HomeStateObserver implements m0_2 {
   public void f(final Object obj) {
     final HomeFragment _this = (HomeFragment) target;
     HomeViewModel.State uiState = (HomeViewModel.State) obj;
-    int defaultIndex = HomeFragment.DEFAULT_INDEX;
     // Loading turns the refresh spinner on, Loaded binds the page, and Empty shows an error toast
     // and turns the spinner off.
     boolean loading = Intrinsics.areEqual(uiState, HomeViewModel.State.Loading.instance);
     int rankingFlag = 1;
     if (loading) {
-      FragmentHomeBinding loadingBinding = _this.binding;
-      loadingBinding.refreshLayout.setRefreshing(true);
+      _this.binding.refreshLayout.setRefreshing(true);
     } else if (Intrinsics.areEqual(uiState, HomeViewModel.State.Loaded.instance)) {
       _this.isAdShown = true;
       BasicInfo basicInfo = ((HomeViewModel) _this.viewModel.getValue()).basicInfo;
@@ -56,10 +55,8 @@ public final class HomeStateObserver implements m0_2 {
         // The notice is made visible only when both its title and its link are non-empty.
         // Otherwise its visibility is left as it was.
         if (!(title == null || title.length() == 0) && !(basicInfo.getNotice().getLink() == null || basicInfo.getNotice().getLink().length() == 0)) {
-          FragmentHomeBinding noticeBinding = _this.binding;
-          noticeBinding.noticeText.setVisibility(0);
-          FragmentHomeBinding noticeBinding2 = _this.binding;
-          noticeBinding2.noticeText.setText(basicInfo.getNotice().getTitle());
+          _this.binding.noticeText.setVisibility(View.VISIBLE);
+          _this.binding.noticeText.setText(basicInfo.getNotice().getTitle());
         }
 
         if (_this.adLoadPending) {
@@ -67,10 +64,9 @@ public final class HomeStateObserver implements m0_2 {
         }
         PackageInfo packageInfo;
         try {
-          Context context = App.context;
           // Any failure leaves the package info null, so the installed version code counts as 0
           // and any positive server code looks newer.
-          packageInfo = App.ContextHolder.getContext().getPackageManager().getPackageInfo(App.ContextHolder.getContext().getPackageName(), 16384);
+          packageInfo = App.ContextHolder.getContext().getPackageManager().getPackageInfo(App.ContextHolder.getContext().getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception unused) {
           packageInfo = null;
         }
@@ -80,7 +76,7 @@ public final class HomeStateObserver implements m0_2 {
           MessageDialog messageDialog = new MessageDialog(_this.Q());
           messageDialog.create();
           String updateTitle = _this.getString(R.string.version_update);
-          DialogMessageBinding dialogBinding = (DialogMessageBinding) messageDialog.binding;
+          DialogMessageBinding dialogBinding = messageDialog.binding;
           // Without a dialog binding, the title and message are simply not set.
           TextView textView = dialogBinding != null ? dialogBinding.titleText : null;
           if (textView != null) {
@@ -90,7 +86,7 @@ public final class HomeStateObserver implements m0_2 {
           String msg = basicInfo.getVersion().getMsg();
           // Literal backslash-n pairs in the server message become real line breaks.
           String message = msg != null ? Strings.replace(msg, "\\n", "\n") : null;
-          DialogMessageBinding dialogBinding2 = (DialogMessageBinding) messageDialog.binding;
+          DialogMessageBinding dialogBinding2 = messageDialog.binding;
           TextView textView2 = dialogBinding2 != null ? dialogBinding2.messageText : null;
           if (textView2 != null) {
             textView2.setText(message);
@@ -120,10 +116,8 @@ public final class HomeStateObserver implements m0_2 {
         }
       }
     } else if (Intrinsics.areEqual(uiState, HomeViewModel.State.Empty.instance)) {
-      // Duration 0 is the short toast length.
-      Toast.makeText(_this.Q(), R.string.hint_error, 0).show();
-      FragmentHomeBinding errorBinding = _this.binding;
-      errorBinding.refreshLayout.setRefreshing(false);
+      Toast.makeText(_this.Q(), R.string.hint_error, Toast.LENGTH_SHORT).show();
+      _this.binding.refreshLayout.setRefreshing(false);
     }
   }
 
