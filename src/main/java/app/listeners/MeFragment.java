@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 
 import app.batch.BatchTaskHolder;
-import app.batch.BatchTaskObserver;
+import app.batch.TopFavoriteAuthorsObserver;
 import app.booklist.NavigationClickListener;
 import app.compat.ThemeColors;
 import app.listeners2.ActionClickListener;
@@ -184,7 +184,7 @@ public final class MeFragment extends q_2 {
                                                         textView4.setOnClickListener(new DispatchClickListener(this, 2));
                                                         textView2.setOnClickListener(new NavigationClickListener(this, 2));
                                                         ((MeViewModel) this.viewModel.getValue()).authorsLiveData.e(n(), new BatchTaskHolder(3, this));
-                                                        ((MeViewModel) this.viewModel.getValue()).statsLiveData.e(n(), new BatchTaskObserver(4, this));
+                                                        ((MeViewModel) this.viewModel.getValue()).statsLiveData.e(n(), new TopFavoriteAuthorsObserver(4, this));
                                                         FragmentMeBinding fragmentMeBinding = this.binding;
                                                         // The binding was assigned a few lines above, so
                                                         // this check cannot fail here.

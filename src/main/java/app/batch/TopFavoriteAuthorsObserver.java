@@ -19,11 +19,11 @@ import java.util.List;
  * Observer of the "me" tab's top four favorite authors (kind 4, MeFragment): the slot group shows
  * only when there is at least one, and each slot shows the author at its index, or hides.
  */
-public final class BatchTaskObserver implements Observer<List<FavoriteAuthor>> {
+public final class TopFavoriteAuthorsObserver implements Observer<List<FavoriteAuthor>> {
     public final int kind;
     public final MeFragment fragment;
 
-    public BatchTaskObserver(int kind, MeFragment fragment) {
+    public TopFavoriteAuthorsObserver(int kind, MeFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
