@@ -45,7 +45,7 @@ class BunkoBookRepository private constructor(val dao: BunkoDao) {
 
     /**
      * Adds the books published after the newest one in the local table: they are read from the
-     * document store's catalogue collection, and SuggestionObserver inserts them. An empty table
+     * document store's catalogue collection, and NewBooksListener inserts them. An empty table
      * reads the whole collection.
      */
     suspend fun loadBooks() {
@@ -53,7 +53,7 @@ class BunkoBookRepository private constructor(val dao: BunkoDao) {
         FirebaseFirestore.getInstance().collection(COLLECTION)
             .whereGreaterThan("publicDate", latest)
             .get()
-            .addOnSuccessListener(SuggestionObserver(this))
+            .addOnSuccessListener(NewBooksListener(this))
     }
 
     companion object {

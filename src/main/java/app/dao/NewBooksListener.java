@@ -2,10 +2,10 @@ package app.dao;
 
 import suggest.Suggestion;
 
-public final class SuggestionObserver implements o5.e_2 {
+public final class NewBooksListener implements o5.e_2 {
     public final BunkoBookRepository owner;
 
-    public SuggestionObserver(BunkoBookRepository owner) {
+    public NewBooksListener(BunkoBookRepository owner) {
         this.owner = owner;
     }
 
