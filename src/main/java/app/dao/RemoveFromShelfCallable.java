@@ -19,7 +19,7 @@ public final class RemoveFromShelfCallable implements Callable {
   public Object call() {
     final h1.f_2 _stmt = this.dao.removeFromShelfAdapter.a();
     _stmt.v(this.cardId, 1);
-    // If execution throws, __db.n() is skipped, but both calls in finally still run.
+    // If execution throws, database.n() is skipped, but both calls in finally still run.
     this.dao.database.c();
     try {
       _stmt.n();

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Same row mapping as ReadingHistoryListCallable, but it reads through ReadingHistoryDaoImpl's
- * __db.
+ * database.
  */
 public final class VisitedOrderBooksCallable implements Callable<List<? extends ShelfBook>> {
   public final ReadingHistoryDaoImpl dao;
