@@ -25,9 +25,8 @@ public final class FavoriteAuthorRepository {
             FavoriteAuthorRepository repository = instance;
             if (repository == null) {
                 synchronized (this) {
-                    FavoriteAuthorRepository repo2 = instance;
-                    repository = repo2;
-                    if (repo2 == null) {
+                    repository = instance;
+                    if (repository == null) {
                         repository = new FavoriteAuthorRepository(dao);
                         instance = repository;
                     }

@@ -1,7 +1,6 @@
 package app.dao;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 
 import app.util.FileUtils;
@@ -54,7 +53,6 @@ public final class Migrations {
                             Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("created_time"))));
                     values.put("visited_time",
                             Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("visited_time"))));
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     db.m("new_reading_history", 5, values);
                 }
                 cursor.close();
@@ -64,7 +62,6 @@ public final class Migrations {
             db.i("delete from book");
             db.i("delete from reading_history");
             // Clear the cache directory
-            Context context = App.context;
             File cacheDir = App.Companion.getContext().getExternalCacheDir();
             // Falls back to the internal cache when no external cache directory is available.
             if (cacheDir == null) {

@@ -43,7 +43,6 @@ public final class ReadRecordRepository {
          */
         public final ReadRecordRepository getInstance(ReadRecordDao dao) {
             ba.i_2.e(dao, "dao");
-            ReadRecordRepository required;
             ReadRecordRepository validInstance = ReadRecordRepository.instance;
             if (validInstance == null) {
                 synchronized (this) {
@@ -55,8 +54,7 @@ public final class ReadRecordRepository {
                 }
             }
 
-            required = validInstance;
-           return required;
+            return validInstance;
         }
     }
 
