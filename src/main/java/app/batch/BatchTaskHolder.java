@@ -1,13 +1,13 @@
 package app.batch;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.collections.ArrayWrapper;
 import app.listeners.MeFragment;
 import app.library.model.ReadRecord;
 import app.media.ResourcesKt;
-import app.ui.binding.ActivityRecentPublicBinding;
 import app.ui.binding.FragmentMeBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -72,18 +72,18 @@ public final class BatchTaskHolder implements Observer, TabLayoutMediator.TabCon
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
                     String[] dates = new String[7];
                     dates[0] = simpleDateFormat.format(calendar.getTime());
-                    // Field 6 is Calendar.DAY_OF_YEAR; add() carries across month and year ends.
-                    calendar.add(6, -1);
+                    // add() carries across month and year ends.
+                    calendar.add(Calendar.DAY_OF_YEAR, -1);
                     dates[1] = simpleDateFormat.format(calendar.getTime());
-                    calendar.add(6, -1);
+                    calendar.add(Calendar.DAY_OF_YEAR, -1);
                     dates[2] = simpleDateFormat.format(calendar.getTime());
-                    calendar.add(6, -1);
+                    calendar.add(Calendar.DAY_OF_YEAR, -1);
                     dates[3] = simpleDateFormat.format(calendar.getTime());
-                    calendar.add(6, -1);
+                    calendar.add(Calendar.DAY_OF_YEAR, -1);
                     dates[4] = simpleDateFormat.format(calendar.getTime());
-                    calendar.add(6, -1);
+                    calendar.add(Calendar.DAY_OF_YEAR, -1);
                     dates[5] = simpleDateFormat.format(calendar.getTime());
-                    calendar.add(6, -1);
+                    calendar.add(Calendar.DAY_OF_YEAR, -1);
                     dates[6] = simpleDateFormat.format(calendar.getTime());
                     List<String> days = ResourcesKt.listOf(dates);
                     // Records outside the seven days are ignored, and a later record with the same
@@ -117,8 +117,7 @@ public final class BatchTaskHolder implements Observer, TabLayoutMediator.TabCon
             default: {
                 RecentPublicActivity recentPublicActivity = (RecentPublicActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                ActivityRecentPublicBinding activityRecentPublicBinding = recentPublicActivity.binding;
-                ((LinearLayoutCompat) activityRecentPublicBinding.errorView.root).setVisibility(bool.booleanValue() ? 0 : 8);
+                recentPublicActivity.binding.errorView.root.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
         }
