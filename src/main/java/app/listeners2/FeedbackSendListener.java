@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.a_2;
+import app.util.AppVersion;
 
 import app.info.ViewBindings;
 import app.media.FeedbackDialogBinding;
@@ -75,7 +75,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
                     + ((AppCompatEditText) dialogBinding.messageEditText).getText());
             pairArr[1] = new Pair("contact", "");
             pairArr[2] = new Pair("os", Build.VERSION.RELEASE + "  " + Build.VERSION.SDK_INT);
-            pairArr[3] = new Pair("app", a_2.d() + "  " + a_2.b());
+            pairArr[3] = new Pair("app", AppVersion.versionName() + "  " + AppVersion.versionCode());
             String str = Build.BRAND;
             Intrinsics.checkNotNullExpressionValue(str, "BRAND");
             String str2 = Build.MODEL;

@@ -57,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 StringBuilder d = android.support.v4.media.a_2.d("<br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/><br/>------------<br/>OS Version: Android ");
                 String str = Build.VERSION.RELEASE;
                 NullChecks.checkExpression(str, "RELEASE");
-                StringBuilder sb = d.append(str).append("  ").append(String.valueOf(Build.VERSION.SDK_INT)).append("<br/>App Version: ").append(androidx.databinding.a_2.d()).append("  ").append(androidx.databinding.a_2.b()).append("<br/>Device Model: ");
+                StringBuilder sb = d.append(str).append("  ").append(String.valueOf(Build.VERSION.SDK_INT)).append("<br/>App Version: ").append(app.util.AppVersion.versionName()).append("  ").append(app.util.AppVersion.versionCode()).append("<br/>Device Model: ");
                 String str2 = Build.BRAND;
                 NullChecks.checkExpression(str2, "BRAND");
                 StringBuilder sb2 = sb.append(str2).append("  ");

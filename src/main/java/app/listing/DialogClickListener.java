@@ -225,9 +225,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         sb.append(Build.VERSION.SDK_INT);
                         pairs[2] = new Pair<>("os", sb.toString());
                         sb.setLength(0);
-                        sb.append(androidx.databinding.a_2.d());
+                        sb.append(app.util.AppVersion.versionName());
                         sb.append("  ");
-                        sb.append(androidx.databinding.a_2.b());
+                        sb.append(app.util.AppVersion.versionCode());
                         pairs[3] = new Pair<>("app", sb.toString());
                         sb.setLength(0);
                         // Brand and model are joined by two spaces.

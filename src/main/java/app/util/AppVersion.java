@@ -1,4 +1,4 @@
-package androidx.databinding;
+package app.util;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -6,18 +6,17 @@ import android.content.pm.PackageManager;
 import me.soltatia.bunko.App;
 
 /**
- * The app's version helpers, which R8 merged into this library package: d is the installed
- * version name and b its version code, both read from the package manager.
+ * The installed app's version name and version code, both read from the package manager.
  */
-public final class a_2 {
-    private a_2() {
+public final class AppVersion {
+    private AppVersion() {
     }
 
     private static PackageInfo packageInfo() throws PackageManager.NameNotFoundException {
         return App.context.getPackageManager().getPackageInfo(App.context.getPackageName(), 0);
     }
 
-    public static String d() {
+    public static String versionName() {
         try {
             return packageInfo().versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -25,7 +24,7 @@ public final class a_2 {
         }
     }
 
-    public static int b() {
+    public static int versionCode() {
         try {
             return packageInfo().versionCode;
         } catch (PackageManager.NameNotFoundException e) {
