@@ -191,7 +191,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 // String.format uses the default locale, so the decimal separator follows the
                 // device setting.
                 String format = String.format("\u8aad\u4e86\u7387: %.2f%%",
-                        Arrays.copyOf(new Object[]{Double.valueOf(androidx.activity.j_2.k(progression, 100.0d))}, 1));
+                        Arrays.copyOf(new Object[]{Double.valueOf(kotlin.ranges.RangesKt.coerceAtMost(progression, 100.0d))}, 1));
                 ba.i_2.d(format, "format(format, *args)");
                 textView.setText(format);
                 ((TextView) binding2.visitedTime).setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(book.visitedTime)));

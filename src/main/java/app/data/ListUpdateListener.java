@@ -29,7 +29,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
         Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
         FragmentHomeBinding homeBinding = homeFragment.binding;
         Intrinsics.checkNotNull(homeBinding);
-        homeBinding.cardView.setElevation(i3 > 10 ? androidx.activity.j_2.r(homeFragment.requireContext(), 4.0f) : 0.0f);
+        homeBinding.cardView.setElevation(i3 > 10 ? app.util.Dimens.dpToPxTruncated(homeFragment.requireContext(), 4.0f) : 0.0f);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<Shelf
        // Progress is (pageStart + pageOffset) * 100 / totalLength. For example, start 300, offset
        // 50 and length 1000 give 35.
        double percent = (item.sectionProgression + item.sectionIndex) * 100 / item.sectionCount;
-       ((TextView) itemBinding.percent).setText(String.format("読了率: %.2f%%", new Object[]{ Double.valueOf(androidx.activity.j_2.k(percent, 100.0)) }));
+       ((TextView) itemBinding.percent).setText(String.format("読了率: %.2f%%", new Object[]{ Double.valueOf(kotlin.ranges.RangesKt.coerceAtMost(percent, 100.0)) }));
        ((TextView) itemBinding.visitedTime).setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.visitedTime)));
        // The cover is picked by theme and id % 10, so ids 3 and 13 share a cover. The same index
        // sets the title colour above.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import app.util.Dimens;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.PopupMenu;
@@ -62,14 +62,14 @@ public final class PopupMenuListener implements View.OnClickListener {
                 ((TextView) inflate.findViewById(R.id.feedback)).setOnClickListener(new DialogClickListener(1, this$0, popupWindow));
                 popupWindow.setBackgroundDrawable(null);
                 popupWindow.setFocusable(true);
-                popupWindow.setElevation(j_2.l(this$0, 12.0f));
+                popupWindow.setElevation(Dimens.dpToPxRounded(this$0, 12.0f));
                 popupWindow.setContentView(inflate);
                 popupWindow.setOutsideTouchable(true);
                 BaseDetailBinding baseDetailBinding2 = this$0.binding;
                 if (baseDetailBinding2 != null) {
-                    // Dropped under moreButton, shifted left by j_2.r(this$0, 120f) and down by
-                    // j_2.r(this$0, 12f). This throws if binding is still unset.
-                    popupWindow.showAsDropDown(baseDetailBinding2.moreButton, -j_2.r(this$0, 120.0f), j_2.r(this$0, 12.0f), 80);
+                    // Dropped under moreButton, shifted 120 dp left and 12 dp down. This throws if
+                    // binding is still unset.
+                    popupWindow.showAsDropDown(baseDetailBinding2.moreButton, -Dimens.dpToPxTruncated(this$0, 120.0f), Dimens.dpToPxTruncated(this$0, 12.0f), 80);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -73,7 +73,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
         ba.i_2.d(title, "title");
         Context context = ((TextView) u.s).getContext();
         ba.i_2.d(context, "title.context");
-        title.setPaddingRelative(androidx.activity.j_2.l(context, f), title.getPaddingTop(), title.getPaddingEnd(), title.getPaddingBottom());
+        title.setPaddingRelative(app.util.Dimens.dpToPxRounded(context, f), title.getPaddingTop(), title.getPaddingEnd(), title.getPaddingBottom());
         if (this.selectedIndex == i) {
             TextView textView = (TextView) u.s;
             Context context2 = textView.getContext();

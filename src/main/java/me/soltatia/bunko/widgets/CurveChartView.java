@@ -13,7 +13,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.j_2;
+import app.util.Dimens;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class CurveChartView extends View {
 
     public CurveChartView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        padding = j_2.l(context, 12.0F);
+        padding = Dimens.dpToPxRounded(context, 12.0F);
         String[] stringArray = getResources().getStringArray(R.array.day_of_week);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.day_of_week)");
         dayOfWeekNames = stringArray;
@@ -69,10 +69,10 @@ public final class CurveChartView extends View {
         durations = CollectionsKt.listOf(0, 0, 0, 0, 0, 0, 0);
 
         valueLabelPaint.setColor(ContextCompat.getColor(context, R.color.textColorSecond));
-        valueLabelPaint.setTextSize(j_2.r(context, 14.0F));
+        valueLabelPaint.setTextSize(Dimens.dpToPxTruncated(context, 14.0F));
         valueLabelPaint.setTextAlign(Paint.Align.CENTER);
         timeLabelPaint.setColor(ContextCompat.getColor(context, R.color.textColorPrimary));
-        timeLabelPaint.setTextSize(j_2.r(context, 12.0F));
+        timeLabelPaint.setTextSize(Dimens.dpToPxTruncated(context, 12.0F));
         timeLabelPaint.setTextAlign(Paint.Align.CENTER);
 
         Calendar calendar = Calendar.getInstance();
@@ -123,7 +123,7 @@ public final class CurveChartView extends View {
         } else {
             // The scale puts the largest duration exactly on bounds.top after the 8-unit lift
             // below; e.g. a height of 100 and a maximum of 3600 give 92/3600 per second.
-            currentOffsetX = (bounds.height() - j_2.l(getContext(), 8.0F)) / maxDuration;
+            currentOffsetX = (bounds.height() - Dimens.dpToPxRounded(getContext(), 8.0F)) / maxDuration;
         }
 
         Iterator<Integer> durationIterator = durations.iterator();
@@ -138,7 +138,7 @@ public final class CurveChartView extends View {
             }
             curOffsetY = durationIterator.next().intValue();
             end = bounds.bottom - curOffsetY * currentOffsetX;
-            points.add(new PointF(index * intervalWidth + bounds.left, end - j_2.l(getContext(), 8.0F)));
+            points.add(new PointF(index * intervalWidth + bounds.left, end - Dimens.dpToPxRounded(getContext(), 8.0F)));
             index = nextIndex;
         }
 
@@ -225,7 +225,7 @@ public final class CurveChartView extends View {
                 }
             }
         }
-        paint.setStrokeWidth(j_2.l(getContext(), 1.5F));
+        paint.setStrokeWidth(Dimens.dpToPxRounded(getContext(), 1.5F));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStyle(Paint.Style.STROKE);
         // The gradient shader left over from the previous fill must be cleared before the line is
@@ -248,7 +248,7 @@ public final class CurveChartView extends View {
         // Baseline for the day labels. With the height reserved in onSizeChanged, it falls at
         // height - padding.
         end = ((float) Math.ceil(fontMetrics.descent - fontMetrics.ascent) - 2) * 1.2f + currentOffsetX;
-        curOffsetY = j_2.l(getContext(), 3.0F);
+        curOffsetY = Dimens.dpToPxRounded(getContext(), 3.0F);
         for (Object obj : dayLabels) {
             int nextLabelIndex = labelIndex + 1;
             if (labelIndex < 0) {

@@ -6,7 +6,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.j_2;
+import app.util.Dimens;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,8 +28,8 @@ public final class HorizontalProgressBar extends View {
     // Constructor
     public HorizontalProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        dotRadius = j_2.r(context, 2.0F);
-        dotWidth = j_2.r(context, 2.4F);
+        dotRadius = Dimens.dpToPxTruncated(context, 2.0F);
+        dotWidth = Dimens.dpToPxTruncated(context, 2.4F);
         activeColor = -23229;
         inactiveColor = -3815736;
         paint.setStrokeWidth(dotWidth);
@@ -64,7 +65,7 @@ public final class HorizontalProgressBar extends View {
 
     // Public
     public void setProgress(double progress) {
-        this.filledCount = (int) Math.ceil(j_2.k(progress, 10.0));
+        this.filledCount = (int) Math.ceil(RangesKt.coerceAtMost(progress, 10.0));
         // postInvalidate lets this be called from any thread.
         postInvalidate();
     }
