@@ -21,10 +21,10 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
     public aa.l_2<? super Integer, kotlin.Unit> onChapterSelected;
 
     public final class ChapterViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.appcompat.widget.k_2 binding;
+        public final app.ui.binding.FragmentReadChapterItemBinding binding;
 
-        public ChapterViewHolder(androidx.appcompat.widget.k_2 binding) {
-            super((LinearLayoutCompat) binding.r);
+        public ChapterViewHolder(app.ui.binding.FragmentReadChapterItemBinding binding) {
+            super((LinearLayoutCompat) binding.root);
             this.binding = binding;
         }
     }
@@ -44,8 +44,8 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        androidx.appcompat.widget.k_2 u = ((ChapterViewHolder) holder).binding;
-        TextView view = (TextView) u.s;
+        app.ui.binding.FragmentReadChapterItemBinding u = ((ChapterViewHolder) holder).binding;
+        TextView view = (TextView) u.title;
         String str = this.chapterTitles.get(i).substring(3, ha.k_2.Z(this.chapterTitles.get(i)) - 3);
         ba.i_2.d(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         view.setText(str);
@@ -69,19 +69,19 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
             extension.equals("");
             f = 0.0f;
         }
-        TextView title = (TextView) u.s;
+        TextView title = (TextView) u.title;
         ba.i_2.d(title, "title");
-        Context context = ((TextView) u.s).getContext();
+        Context context = ((TextView) u.title).getContext();
         ba.i_2.d(context, "title.context");
         title.setPaddingRelative(app.util.Dimens.dpToPxRounded(context, f), title.getPaddingTop(), title.getPaddingEnd(), title.getPaddingBottom());
         if (this.selectedIndex == i) {
-            TextView textView = (TextView) u.s;
+            TextView textView = (TextView) u.title;
             Context context2 = textView.getContext();
             int i2 = R.color.colorAccent;
             Object compat = a0.a_2.a;
             textView.setTextColor(a0.a_2.c_2.a(context2, i2));
         } else {
-            TextView textView2 = (TextView) u.s;
+            TextView textView2 = (TextView) u.title;
             Context context3 = textView2.getContext();
             int i3 = R.color.read_light_bg_text_color_primary;
             if (this.darkMode) {
@@ -90,7 +90,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
             Object compat2 = a0.a_2.a;
             textView2.setTextColor(a0.a_2.c_2.a(context3, i3));
         }
-        ((LinearLayoutCompat) u.r).setOnClickListener(new ChapterItemClickListener(this, i));
+        ((LinearLayoutCompat) u.root).setOnClickListener(new ChapterItemClickListener(this, i));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
         int i2 = R.id.title;
         TextView textView = (TextView) y4.a_2.i(inflate, R.id.title);
         if (textView != null) {
-            return new ChapterViewHolder(new androidx.appcompat.widget.k_2((LinearLayoutCompat) inflate, textView));
+            return new ChapterViewHolder(new app.ui.binding.FragmentReadChapterItemBinding((LinearLayoutCompat) inflate, textView));
         }
         String resourceName = inflate.getResources().getResourceName(i2);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
