@@ -15,7 +15,7 @@ class SeedDatabaseWorker(appContext: Context, params: WorkerParameters) :
         return@withContext try {
             applicationContext.assets.open("bunko.db").use { inputStream ->
                 // One book per line, fields separated by '|'
-                val bl = InputStreamReader(inputStream).readLines().map {
+                val books = InputStreamReader(inputStream).readLines().map {
                     // Each line needs at least 13 fields. A shorter or blank line throws, so the
                     // whole seed fails and nothing is inserted.
                     val fields = it.split('|')
@@ -36,9 +36,7 @@ class SeedDatabaseWorker(appContext: Context, params: WorkerParameters) :
                         fields[11]
                     )
                 }
-                val database = AppDatabase.getInstance()
-                val bunkoBookDao = database.bunkoBookDao()
-                bunkoBookDao.insertAll(bl)
+                AppDatabase.getInstance().bunkoBookDao().insertAll(books)
                 Result.success()
             }
         } catch (ex: Exception) {
