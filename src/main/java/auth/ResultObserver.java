@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import ba.Intrinsics;
 
-import app.reader.CategoryListFragment;
-
 import app.ui.binding.ShelfHeaderBinding;
 
 import java.util.List;
@@ -39,7 +37,6 @@ public final class ResultObserver implements Observer {
 			{
 				FavoriteAuthorActivity activity = (FavoriteAuthorActivity) target;
 				List articles = (List) value;
-				int defaultValue = FavoriteAuthorActivity.DEFAULT_VALUE;
 				Intrinsics.e(activity, "this$0");
 				// A null list counts as empty and shows the placeholder.
 				boolean isEmpty = !(articles != null && !articles.isEmpty());
@@ -95,7 +92,6 @@ public final class ResultObserver implements Observer {
 			{
 				ListAdapter adapter = (CategoryAdapter) target;
 				List categoryList = (List) value;
-				int defaultValue = CategoryListFragment.DEFAULT_VALUE;
 				Intrinsics.e(adapter, "$adapter");
 				adapter.submitList(categoryList);
 			}

@@ -24,7 +24,6 @@ import com.google.android.material.navigation.NavigationBarView;
 import me.soltatia.bunko.MainActivity;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
-import me.soltatia.bunko.ui.ReadActivity;
 
 import runtime.Intrinsics;
 
@@ -45,13 +44,12 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         ReadActivityBinding thisApply = (ReadActivityBinding) this.target;
-        int i = ReadActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         View bottomBar = thisApply.bottomBar;
         Intrinsics.checkNotNullExpressionValue(bottomBar, "bottomBar");
-        int i2 = windowInsetsCompat.mImpl.getSystemWindowInsets().bottom;
-        bottomBar.setPaddingRelative(bottomBar.getPaddingStart(), bottomBar.getPaddingTop(), bottomBar.getPaddingEnd(), i2);
+        int bottomInset = windowInsetsCompat.mImpl.getSystemWindowInsets().bottom;
+        bottomBar.setPaddingRelative(bottomBar.getPaddingStart(), bottomBar.getPaddingTop(), bottomBar.getPaddingEnd(), bottomInset);
         return windowInsetsCompat;
     }
 
@@ -59,7 +57,6 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
     public final void f(Object obj) {
         ArticleDetailActivity activity = (ArticleDetailActivity) this.target;
         UiState uiState = (UiState) obj;
-        int i = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "");
         if (uiState instanceof UiState.Error) {
             BaseDetailBinding baseDetailBinding = activity.binding;
@@ -169,7 +166,6 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             }
             TextView tagPrimaryText = baseDetailBinding16.tagPrimaryText;
             int colorSeed = activity.colorSeed;
-            int colorIndex = activity.articleId % 10;
             tagPrimaryText.setTextColor(app.cover.c0_2.j(colorSeed));
             BaseDetailBinding baseDetailBinding17 = activity.binding;
             if (baseDetailBinding17 == null) {

@@ -22,21 +22,19 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
 
     // Raises the card once the content has scrolled past a small offset.
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i3, int oldScrollX, int oldScrollY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = (HomeFragment) this.target;
-        int i = HomeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(homeFragment, "");
         Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
         FragmentHomeBinding homeBinding = homeFragment.binding;
         Intrinsics.checkNotNull(homeBinding);
-        homeBinding.cardView.setElevation(i3 > 10 ? app.util.Dimens.dpToPxTruncated(homeFragment.requireContext(), 4.0f) : 0.0f);
+        homeBinding.cardView.setElevation(scrollY > 10 ? app.util.Dimens.dpToPxTruncated(homeFragment.requireContext(), 4.0f) : 0.0f);
     }
 
     @Override
     public void f(Object obj) {
         CategoryIndexFragment categoryIndexFragment = (CategoryIndexFragment) this.target;
         Boolean it = (Boolean) obj;
-        int i = CategoryIndexFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(categoryIndexFragment, "");
         Intrinsics.checkNotNullExpressionValue(it, "updated");
         if (it) {
