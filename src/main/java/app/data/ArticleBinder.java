@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.m0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -64,22 +63,22 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding.loadingBinding.root).setVisibility(0);
+            baseDetailBinding.loadingBinding.root.setVisibility(View.VISIBLE);
             BaseDetailBinding baseDetailBinding2 = activity.binding;
             if (baseDetailBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding2.nativeAdBinding.root).setVisibility(8);
+            baseDetailBinding2.nativeAdBinding.root.setVisibility(View.GONE);
             BaseDetailBinding baseDetailBinding3 = activity.binding;
             if (baseDetailBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding3.scrollBody.setVisibility(8);
+            baseDetailBinding3.scrollBody.setVisibility(View.GONE);
             BaseDetailBinding baseDetailBinding4 = activity.binding;
             if (baseDetailBinding4 != null) {
-                baseDetailBinding4.bottomBar.setVisibility(8);
+                baseDetailBinding4.bottomBar.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,22 +91,22 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding5.nativeAdBinding.root).setVisibility(0);
+            baseDetailBinding5.nativeAdBinding.root.setVisibility(View.VISIBLE);
             BaseDetailBinding baseDetailBinding6 = activity.binding;
             if (baseDetailBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding6.loadingBinding.root).setVisibility(8);
+            baseDetailBinding6.loadingBinding.root.setVisibility(View.GONE);
             BaseDetailBinding baseDetailBinding7 = activity.binding;
             if (baseDetailBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding7.scrollBody.setVisibility(8);
+            baseDetailBinding7.scrollBody.setVisibility(View.GONE);
             BaseDetailBinding baseDetailBinding8 = activity.binding;
             if (baseDetailBinding8 != null) {
-                baseDetailBinding8.bottomBar.setVisibility(8);
+                baseDetailBinding8.bottomBar.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,25 +119,25 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding9.nativeAdBinding.root).setVisibility(8);
+            baseDetailBinding9.nativeAdBinding.root.setVisibility(View.GONE);
             BaseDetailBinding baseDetailBinding10 = activity.binding;
             if (baseDetailBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayoutCompat) baseDetailBinding10.loadingBinding.root).setVisibility(8);
+            baseDetailBinding10.loadingBinding.root.setVisibility(View.GONE);
             BaseDetailBinding baseDetailBinding11 = activity.binding;
             if (baseDetailBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding11.scrollBody.setVisibility(0);
+            baseDetailBinding11.scrollBody.setVisibility(View.VISIBLE);
             BaseDetailBinding baseDetailBinding12 = activity.binding;
             if (baseDetailBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding12.bottomBar.setVisibility(0);
+            baseDetailBinding12.bottomBar.setVisibility(View.VISIBLE);
             BaseDetailBinding baseDetailBinding13 = activity.binding;
             if (baseDetailBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -214,7 +213,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                baseDetailBinding22.workerLabelText.setVisibility(0);
+                                baseDetailBinding22.workerLabelText.setVisibility(View.VISIBLE);
                                 BaseDetailBinding baseDetailBinding23 = activity.binding;
                                 if (baseDetailBinding23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -223,7 +222,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                                 baseDetailBinding23.tagSecondText.setText(activity.getString(ResourcesKt.getResourceId(activity, "" + ((String) splitByStrings.get(2)))));
                                 BaseDetailBinding baseDetailBinding24 = activity.binding;
                                 if (baseDetailBinding24 != null) {
-                                    baseDetailBinding24.tagSecondText.setVisibility(0);
+                                    baseDetailBinding24.tagSecondText.setVisibility(View.VISIBLE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -251,7 +250,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        baseDetailBinding26.workerLabelText.setVisibility(0);
+                        baseDetailBinding26.workerLabelText.setVisibility(View.VISIBLE);
                         BaseDetailBinding baseDetailBinding27 = activity.binding;
                         if (baseDetailBinding27 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,7 +259,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                         baseDetailBinding27.tagSecondText.setText(activity.getString(ResourcesKt.getResourceId(activity, "" + ((String) splitByStrings.get(1)))));
                         BaseDetailBinding baseDetailBinding28 = activity.binding;
                         if (baseDetailBinding28 != null) {
-                            baseDetailBinding28.tagSecondText.setVisibility(0);
+                            baseDetailBinding28.tagSecondText.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
