@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.dao.BunkoBookRepository
-import app.dao.DaoProvider
+import app.dao.SearchHistoryRepository
 import app.library.model.BookSimple
 import app.library.model.SearchHistory
 import app.state.UiState
@@ -21,7 +21,7 @@ import me.soltatia.bunko.db.AppDatabase
 class SearchViewModel : ViewModel() {
 
   val repository = BunkoBookRepository.getInstance(AppDatabase.getDatabase().bunkoBookDao())
-  val historyRepository = DaoProvider.getInstance(AppDatabase.getDatabase().searchHistoryDao())
+  val historyRepository = SearchHistoryRepository.getInstance(AppDatabase.getDatabase().searchHistoryDao())
 
   /** the searches made, newest first */
   val histories: LiveData<List<SearchHistory>> = historyRepository.dao.observeHistory().asLiveData()

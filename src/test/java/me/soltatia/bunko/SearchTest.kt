@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import app.dao.DaoProvider
+import app.dao.SearchHistoryRepository
 import me.soltatia.bunko.db.AppDatabase
 import me.soltatia.bunko.search.SearchActivity
 import org.junit.After
@@ -25,13 +25,13 @@ class SearchTest {
     /** The search history's repository holds the database too, also one another test opened. */
     @Before
     fun setUp() {
-        DaoProvider.instance = null
+        SearchHistoryRepository.instance = null
     }
 
     @After
     fun tearDown() {
         TestState.reset()
-        DaoProvider.instance = null
+        SearchHistoryRepository.instance = null
     }
 
     /**

@@ -3,10 +3,10 @@ package app.dao;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class DaoProvider {
+public final class SearchHistoryRepository {
     public final SearchHistoryStore dao;
 
-    public DaoProvider(@NonNull final SearchHistoryStore dao) {
+    public SearchHistoryRepository(@NonNull final SearchHistoryStore dao) {
         this.dao = dao;
     }
 
@@ -20,19 +20,19 @@ public final class DaoProvider {
      * lock. Null until set.
      */
     @Nullable
-    public static volatile DaoProvider instance = null;
+    public static volatile SearchHistoryRepository instance = null;
 
     /**
      * The first caller's dao is kept for the process; later arguments are ignored.
      */
     @NonNull
-    public static DaoProvider getInstance(@NonNull final SearchHistoryStore dao) {
-        DaoProvider provider = instance;
+    public static SearchHistoryRepository getInstance(@NonNull final SearchHistoryStore dao) {
+        SearchHistoryRepository provider = instance;
         if (provider == null) {
             synchronized (LOCK) {
                 provider = instance;
                 if (provider == null) {
-                    provider = new DaoProvider(dao);
+                    provider = new SearchHistoryRepository(dao);
                     instance = provider;
                 }
             }
