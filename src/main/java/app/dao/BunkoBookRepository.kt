@@ -8,28 +8,28 @@ class BunkoBookRepository private constructor(val dao: BunkoDao) {
     suspend fun fetchSimpleBooks(
         queryType: Int,
         keyword: String,
-        pageNum: Int,
-        pageSize: Int
+        limit: Int,
+        offset: Int
     ): List<BookSimple> =
 
         if (queryType == 1) {
             // This one fixed keyword pages through every book instead of filtering by title
             // prefix.
             if (keyword == "\u4ed6") {
-                dao.pageBunkos(pageNum, pageSize)
+                dao.pageBunkos(limit, offset)
             } else {
-                dao.searchByTitlePrefix(keyword, pageNum, pageSize)
+                dao.searchByTitlePrefix(keyword, limit, offset)
             }
         } else if (queryType == 2) {
             // Search with the keyword both as given and with its leading zeros removed.
             if (keyword.isNotBlank()) {
-                dao.searchByNdcPair(keyword, keyword.trimStart('0'), pageNum, pageSize)
+                dao.searchByNdcPair(keyword, keyword.trimStart('0'), limit, offset)
             } else {
                 // A blank keyword has no leading zeros to trim, so the single query suffices.
-                dao.searchByNdc(keyword, pageNum, pageSize)
+                dao.searchByNdc(keyword, limit, offset)
             }
         } else if (queryType == 3) {
-            val books = dao.searchByTitleOrAuthor(keyword, pageNum, pageSize)
+            val books = dao.searchByTitleOrAuthor(keyword, limit, offset)
             // onEach edits the returned items in place and returns that same list.
             books.onEach {
                 // Each match is wrapped in a font tag for HTML display; matching is
