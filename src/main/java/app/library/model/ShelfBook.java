@@ -41,18 +41,14 @@ public final class ShelfBook {
     public long createdTime;
     public long visitedTime;
 
-    /**
-     * The kataType argument is stored in kanaType. equals, hashCode and toString all read
-     * kanaType.
-     */
-    public ShelfBook(int cardId, @NotNull String title, @Nullable String subtitle, int kataType, @NotNull String authorName, int authorId, @NotNull String contentUrl, @NotNull String infoUrl, int allRead, int sectionIndex, double sectionProgression, int sectionCount, int inShelf, int inHistory, long createdTime, long visitedTime) {
+    public ShelfBook(int cardId, @NotNull String title, @Nullable String subtitle, int kanaType, @NotNull String authorName, int authorId, @NotNull String contentUrl, @NotNull String infoUrl, int allRead, int sectionIndex, double sectionProgression, int sectionCount, int inShelf, int inHistory, long createdTime, long visitedTime) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(authorName, "authorName");
         Intrinsics.checkNotNullParameter(infoUrl, "infoUrl");
         this.cardId = cardId;
         this.title = title;
         this.subtitle = subtitle;
-        this.kanaType = kataType;
+        this.kanaType = kanaType;
         this.authorName = authorName;
         this.authorId = authorId;
         this.contentUrl = contentUrl;
