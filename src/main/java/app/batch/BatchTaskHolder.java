@@ -8,7 +8,6 @@ import app.collections.ArrayWrapper;
 import app.listeners.MeFragment;
 import app.library.model.ReadRecord;
 import app.media.ResourcesKt;
-import app.ui.binding.FragmentMeBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -107,8 +106,7 @@ public final class BatchTaskHolder implements Observer, TabLayoutMediator.TabCon
                         }
                     }
                 }
-                FragmentMeBinding binding = meFragment.binding;
-                CurveChartView curveChartView = binding.curveChart;
+                CurveChartView curveChartView = meFragment.binding.curveChart;
                 curveChartView.durations = durations;
                 // postInvalidate queues the redraw, so this also works off the main thread.
                 curveChartView.postInvalidate();

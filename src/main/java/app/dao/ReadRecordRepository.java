@@ -32,7 +32,6 @@ public final class ReadRecordRepository {
     }
 
     public ReadRecordRepository(ReadRecordDao dao) {
-        super();
         this.dao = dao;
     }
 
