@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -196,9 +196,9 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         //设置作者名
         binding.author.setText(i0.b_2.a(book_.authorName, 63));
         //设置封面标题颜色
-        binding.thumbTitle.setTextColor(c0_2.l(coverTheme, book_.cardId % 10));
+        binding.thumbTitle.setTextColor(CoverStyle.titleColor(coverTheme, book_.cardId % 10));
         //设置封面作者名的颜色
-        binding.thumbAuthor.setTextColor(c0_2.j(coverTheme));
+        binding.thumbAuthor.setTextColor(CoverStyle.authorColor(coverTheme));
         String subtitle = book_.subtitle;
         //副标题为空时隐藏
         if (subtitle == null || subtitle.length() == 0) {
@@ -249,7 +249,7 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         }
 
         //根据不同的封面主题填充封面
-        Glide.with(binding.thumbnail).load(c0_2.i(coverTheme, book_.cardId % 10)).into(binding.thumbnail);
+        Glide.with(binding.thumbnail).load(CoverStyle.coverImage(coverTheme, book_.cardId % 10)).into(binding.thumbnail);
         //点击与长按回调
         target.itemView.setOnClickListener(new ContextClickListener(0, this, book_));
         // Listeners are set again on every bind, so they hold this row's current book.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -141,10 +141,10 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 BookshelfItemBinding binding = bookViewHolder.binding;
                 // cardId % 10 (37 gives 7) drives both the cover image and the text colours, so a
                 // book keeps one look in both layouts.
-                com.bumptech.glide.b_2.f((ShapeableImageView) binding.cover).l(c0_2.i(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding.cover);
-                ((AppCompatTextView) binding.coverTitle).setTextColor(c0_2.l(this.coverTheme, book.cardId % 10));
-                ((AppCompatTextView) binding.coverAuthor).setTextColor(c0_2.j(this.coverTheme));
-                ((AppCompatTextView) binding.subtitle).setTextColor(c0_2.k(this.coverTheme, book.cardId % 10));
+                com.bumptech.glide.b_2.f((ShapeableImageView) binding.cover).l(CoverStyle.coverImage(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding.cover);
+                ((AppCompatTextView) binding.coverTitle).setTextColor(CoverStyle.titleColor(this.coverTheme, book.cardId % 10));
+                ((AppCompatTextView) binding.coverAuthor).setTextColor(CoverStyle.authorColor(this.coverTheme));
+                ((AppCompatTextView) binding.subtitle).setTextColor(CoverStyle.subtitleColor(this.coverTheme, book.cardId % 10));
                 ((AppCompatTextView) binding.coverTitle).setText(book.title);
                 ((AppCompatTextView) binding.coverAuthor).setText(book.authorName);
                 String str = book.subtitle;
@@ -166,9 +166,9 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 ba.i_2.e(function13, "onBookClick");
                 ba.i_2.e(function14, "onBookLongClick");
                 BookshelfDetailItemBinding binding2 = itemViewHolder.binding;
-                com.bumptech.glide.b_2.f((ShapeableImageView) binding2.cover).l(c0_2.i(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding2.cover);
-                ((AppCompatTextView) binding2.coverTitle).setTextColor(c0_2.l(this.coverTheme, book.cardId % 10));
-                ((AppCompatTextView) binding2.coverAuthor).setTextColor(c0_2.j(this.coverTheme));
+                com.bumptech.glide.b_2.f((ShapeableImageView) binding2.cover).l(CoverStyle.coverImage(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding2.cover);
+                ((AppCompatTextView) binding2.coverTitle).setTextColor(CoverStyle.titleColor(this.coverTheme, book.cardId % 10));
+                ((AppCompatTextView) binding2.coverAuthor).setTextColor(CoverStyle.authorColor(this.coverTheme));
                 ((AppCompatTextView) binding2.title).setText(book.title);
                 ((AppCompatTextView) binding2.coverTitle).setText(book.title);
                 ((AppCompatTextView) binding2.subtitle).setText(book.subtitle);

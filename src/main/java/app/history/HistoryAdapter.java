@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,8 +81,8 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<Shelf
        HistoryAdapter owner = this;
        ((AppCompatTextView) itemBinding.title).setText(HtmlParser.fromHtml(item.title, 63));
        ((AppCompatTextView) itemBinding.author).setText(HtmlParser.fromHtml(item.authorName, 63));
-       ((AppCompatTextView) viewHolder.binding.coverTitle).setTextColor(c0_2.l(owner.coverTheme, item.cardId % 10));
-       ((AppCompatTextView) viewHolder.binding.coverAuthor).setTextColor(c0_2.j(owner.coverTheme));
+       ((AppCompatTextView) viewHolder.binding.coverTitle).setTextColor(CoverStyle.titleColor(owner.coverTheme, item.cardId % 10));
+       ((AppCompatTextView) viewHolder.binding.coverAuthor).setTextColor(CoverStyle.authorColor(owner.coverTheme));
        // A null or empty subtitle hides the line with GONE, so it takes no space.
        String subtitle = item.subtitle;
        if ((subtitle != null) && (subtitle.length() != 0)) {
@@ -101,7 +101,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<Shelf
        ((TextView) itemBinding.visitedTime).setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.visitedTime)));
        // The cover is picked by theme and id % 10, so ids 3 and 13 share a cover. The same index
        // sets the title colour above.
-       Glide.with((ShapeableImageView) itemBinding.cover).load(c0_2.i(owner.coverTheme, item.cardId % 10))
+       Glide.with((ShapeableImageView) itemBinding.cover).load(CoverStyle.coverImage(owner.coverTheme, item.cardId % 10))
        .into((ShapeableImageView) itemBinding.cover);
        // Listeners are rebound on every bind, because a recycled holder still carries the previous
        // item's listeners.

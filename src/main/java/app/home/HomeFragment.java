@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.x0_2;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.lifecycle.e1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -479,25 +479,25 @@ public final class HomeFragment extends q_2 {
             bookGridItemBinding.mainTag2.setText(list.get(0).getTag2());
             bookGridItemBinding.mainDesc.setText(list.get(0).getDesc());
             // cover colours and images depend on the theme and the card id's last digit
-            bookGridItemBinding.coverTitle1.setTextColor(c0_2.l(this.coverTheme, list.get(0).getCardId() % 10));
+            bookGridItemBinding.coverTitle1.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(0).getCardId() % 10));
             // Example: card id 1234 gives index 4. A negative id gives a value from -9 to 0,
             // because Java's % keeps the dividend's sign.
-            bookGridItemBinding.coverTitle2.setTextColor(c0_2.l(this.coverTheme, list.get(1).getCardId() % 10));
-            bookGridItemBinding.coverTitle3.setTextColor(c0_2.l(this.coverTheme, list.get(2).getCardId() % 10));
-            bookGridItemBinding.coverTitle4.setTextColor(c0_2.l(this.coverTheme, list.get(3).getCardId() % 10));
+            bookGridItemBinding.coverTitle2.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(1).getCardId() % 10));
+            bookGridItemBinding.coverTitle3.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(2).getCardId() % 10));
+            bookGridItemBinding.coverTitle4.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(3).getCardId() % 10));
             int cardIndex1 = list.get(0).getCardId() % 10;
             // Author colour depends only on the theme, not on the card id.
-            bookGridItemBinding.coverAuthor1.setTextColor(c0_2.j(this.coverTheme));
+            bookGridItemBinding.coverAuthor1.setTextColor(CoverStyle.authorColor(this.coverTheme));
             int cardIndex2 = list.get(1).getCardId() % 10;
-            bookGridItemBinding.coverAuthor2.setTextColor(c0_2.j(this.coverTheme));
+            bookGridItemBinding.coverAuthor2.setTextColor(CoverStyle.authorColor(this.coverTheme));
             int cardIndex3 = list.get(2).getCardId() % 10;
-            bookGridItemBinding.coverAuthor3.setTextColor(c0_2.j(this.coverTheme));
+            bookGridItemBinding.coverAuthor3.setTextColor(CoverStyle.authorColor(this.coverTheme));
             int cardIndex4 = list.get(3).getCardId() % 10;
-            bookGridItemBinding.coverAuthor4.setTextColor(c0_2.j(this.coverTheme));
-            bookGridItemBinding.coverSubtitle1.setTextColor(c0_2.k(this.coverTheme, list.get(0).getCardId() % 10));
-            bookGridItemBinding.coverSubtitle2.setTextColor(c0_2.k(this.coverTheme, list.get(1).getCardId() % 10));
-            bookGridItemBinding.coverSubtitle3.setTextColor(c0_2.k(this.coverTheme, list.get(2).getCardId() % 10));
-            bookGridItemBinding.coverSubtitle4.setTextColor(c0_2.k(this.coverTheme, list.get(3).getCardId() % 10));
+            bookGridItemBinding.coverAuthor4.setTextColor(CoverStyle.authorColor(this.coverTheme));
+            bookGridItemBinding.coverSubtitle1.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(0).getCardId() % 10));
+            bookGridItemBinding.coverSubtitle2.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(1).getCardId() % 10));
+            bookGridItemBinding.coverSubtitle3.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(2).getCardId() % 10));
+            bookGridItemBinding.coverSubtitle4.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(3).getCardId() % 10));
             bookGridItemBinding.coverTitle1.setText(list.get(0).getTitle());
             bookGridItemBinding.coverTitle2.setText(list.get(1).getTitle());
             bookGridItemBinding.coverTitle3.setText(list.get(2).getTitle());
@@ -558,10 +558,10 @@ public final class HomeFragment extends q_2 {
             textView9.setText(author5);
             // Cover images are chosen by coverTheme and the same last-digit index used for the
             // text colours.
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(0).getCardId() % 10)).v(bookGridItemBinding.cover1);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(1).getCardId() % 10)).v(bookGridItemBinding.cover2);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(2).getCardId() % 10)).v(bookGridItemBinding.cover3);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(3).getCardId() % 10)).v(bookGridItemBinding.cover4);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(0).getCardId() % 10)).v(bookGridItemBinding.cover1);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(1).getCardId() % 10)).v(bookGridItemBinding.cover2);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(2).getCardId() % 10)).v(bookGridItemBinding.cover3);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(3).getCardId() % 10)).v(bookGridItemBinding.cover4);
             // Each listener receives the whole list, not a single book.
             bookGridItemBinding.cover1.setOnClickListener(new ContextClickListener(2, this, list));
             bookGridItemBinding.mainTitle.setOnClickListener(new AuthorListClick1Listener(this, list, 1));
@@ -577,10 +577,10 @@ public final class HomeFragment extends q_2 {
             // reached.
             if (l().getBoolean(R.bool.home_show_more_book)) {
                 bookGridItemBinding.cover5.setVisibility(0);
-                bookGridItemBinding.coverTitle5.setTextColor(c0_2.l(this.coverTheme, list.get(4).getCardId() % 10));
-                bookGridItemBinding.coverSubtitle5.setTextColor(c0_2.k(this.coverTheme, list.get(4).getCardId() % 10));
+                bookGridItemBinding.coverTitle5.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(4).getCardId() % 10));
+                bookGridItemBinding.coverSubtitle5.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(4).getCardId() % 10));
                 int cardIndex5 = list.get(4).getCardId() % 10;
-                bookGridItemBinding.coverAuthor5.setTextColor(c0_2.j(this.coverTheme));
+                bookGridItemBinding.coverAuthor5.setTextColor(CoverStyle.authorColor(this.coverTheme));
                 bookGridItemBinding.coverTitle5.setText(list.get(4).getTitle());
                 TextView textView10 = bookGridItemBinding.coverSubtitle5;
                 if (list.get(4).getSubTitle() == null) {
@@ -595,7 +595,7 @@ public final class HomeFragment extends q_2 {
                     author6 = g_2.W(author6, "\\n", "\n");
                 }
                 textView11.setText(author6);
-                com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);
+                com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);
                 bookGridItemBinding.cover5.setOnClickListener(new BookClickListener(this, list));
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,8 +119,8 @@ public final class AuthorArticleAdapter extends ListAdapter<AuthorArticle, Recyc
         textView.setText(str);
         // Colour and image both use cardId % 10, e.g. cardId 1234 gives 4. A negative cardId gives
         // a negative remainder, e.g. -13 gives -3.
-        binding.thumbTitle.setTextColor(c0_2.l(adapter.coverTheme, article.cardId % 10));
-        viewHolder.binding.thumbAuthor.setTextColor(c0_2.j(adapter.coverTheme));
+        binding.thumbTitle.setTextColor(CoverStyle.titleColor(adapter.coverTheme, article.cardId % 10));
+        viewHolder.binding.thumbAuthor.setTextColor(CoverStyle.authorColor(adapter.coverTheme));
         binding.title.setText(article.title);
         binding.subtitle.setText(article.subtitle);
         binding.kanaType.setText(article.kanaType);
@@ -130,7 +130,7 @@ public final class AuthorArticleAdapter extends ListAdapter<AuthorArticle, Recyc
             str2 = this.authorName;
         }
         textView2.setText(str2);
-        Glide.with(binding.thumbnail).load(c0_2.i(adapter.coverTheme, article.cardId % 10)).into(binding.thumbnail);
+        Glide.with(binding.thumbnail).load(CoverStyle.coverImage(adapter.coverTheme, article.cardId % 10)).into(binding.thumbnail);
         // The isPublic view is visible only when the article is not public.
         binding.isPublic.setVisibility(article.isPublic ? View.GONE : View.VISIBLE);
         View view = binding.subtitle;

@@ -5,12 +5,12 @@ import me.soltatia.bunko.R;
 /**
  * The cover theme's drawables and text colours, which R8 had merged into androidx.lifecycle.c0_2.
  */
-public final class c0_2 {
+public final class CoverStyle {
     /**
      * Only types 0 and 1 are accepted; any num outside 1..9, including negatives, falls back to
      * the _0 drawable.
      */
-    public static final int i(int inputType, int num) {
+    public static final int coverImage(int inputType, int num) {
         int result;
         switch (inputType) {
             case 0:
@@ -92,7 +92,7 @@ public final class c0_2 {
     /**
      * Any type other than 0 or 1 throws.
      */
-    public static final int j(int inputType) {
+    public static final int authorColor(int inputType) {
         switch (inputType) {
             case 0:
                 return -1120811;
@@ -106,7 +106,7 @@ public final class c0_2 {
     /**
      * Type 1 ignores num; for type 0, a num outside 0..9 takes the default branch.
      */
-    public static final int k(int inputType, int num) {
+    public static final int subtitleColor(int inputType, int num) {
         int result;
 
         switch (inputType) {
@@ -157,9 +157,9 @@ public final class c0_2 {
     }
 
     /**
-     * Same shape as k: type 1 ignores num, and other types throw.
+     * Same shape as subtitleColor: type 1 ignores num, and other types throw.
      */
-    public static final int l(int inputType, int num) {
+    public static final int titleColor(int inputType, int num) {
         int result;
 
         switch (inputType) {
