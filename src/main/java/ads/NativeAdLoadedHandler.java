@@ -45,9 +45,9 @@ public final class NativeAdLoadedHandler implements k4.b_2.c_2 {
         card.nativeAdView.setBodyView(card.adBody);
         card.nativeAdView.setNativeAd(ad);
         card.nativeAdView.setVisibility(View.VISIBLE);
-        fragment.hasResumed = true;
-        fragment.adLoadPending = true;
-        if (fragment.isAdShown) {
+        fragment.adAnsweredOnce = true;
+        fragment.adAnswered = true;
+        if (fragment.homeLoaded) {
             fragment.onRefreshComplete();
         }
     }

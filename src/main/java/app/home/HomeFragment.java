@@ -102,15 +102,18 @@ public final class HomeFragment extends q_2 {
      */
     public y3.d_2 adLoader;
     /**
-     * G reloads only when this and adLoadPending are both true.
+     * Set when an ad request first loads or fails, and never cleared.
+     * G reloads only when this and adAnswered are both true.
      */
-    public boolean hasResumed;
+    public boolean adAnsweredOnce;
     /**
+     * Set when the last ad request has loaded or failed.
      * loadAd clears this first, so one resume causes at most one reload until something sets it
      * again.
      */
-    public boolean adLoadPending;
-    public boolean isAdShown;
+    public boolean adAnswered;
+    /** Set once the home data has loaded; the page shows when this and adAnswered are both set. */
+    public boolean homeLoaded;
     public final e1_2 viewModel;
     /**
      * Read once at construction, so a later change to "cover_theme" only shows in a new fragment.
@@ -366,7 +369,7 @@ public final class HomeFragment extends q_2 {
         }
         // Both flags are required, so a resume before any ad has loaded never sends a second
         // request.
-        if (this.hasResumed && this.adLoadPending) {
+        if (this.adAnsweredOnce && this.adAnswered) {
             loadAd();
         }
     }
@@ -377,7 +380,7 @@ public final class HomeFragment extends q_2 {
      */
     public final void loadAd() {
         // Cleared before the request goes out, so a resume during this load does not ask again.
-        this.adLoadPending = false;
+        this.adAnswered = false;
         y3.d_2 loader = this.adLoader;
         if (loader == null) {
             y3.d_2.a_2 builder = new y3.d_2.a_2(Q(), "YOUR_AD_UNIT_ID");

@@ -16,11 +16,11 @@ public final class NativeAdLoadCallback extends y3.c_2 {
     Intrinsics.b(binding);
     // Hides the ad view when the native ad fails to load
     ((NativeAdView) binding.nativeAdLayout.nativeAdView).setVisibility(8);
-    // Both flags are set on failure too. Refresh is completed here only if isAdShown is already
+    // Both flags are set on failure too. Refresh is completed here only if homeLoaded is already
     // true.
-    fragment.hasResumed = true;
-    fragment.adLoadPending = true;
-    if (fragment.isAdShown) {
+    fragment.adAnsweredOnce = true;
+    fragment.adAnswered = true;
+    if (fragment.homeLoaded) {
       fragment.onRefreshComplete();
     }
   }

@@ -42,7 +42,7 @@ public final class TaskDispatcher implements m0_2 {
       FragmentHomeBinding loadingBinding = _this.binding;
       loadingBinding.refreshLayout.setRefreshing(true);
     } else if (Intrinsics.areEqual(uiState, HomeViewModel.State.Loaded.instance)) {
-      _this.isAdShown = true;
+      _this.homeLoaded = true;
       BasicInfo basicInfo = ((HomeViewModel) _this.viewModel.getValue()).basicInfo;
       // With no basic info loaded, nothing on the page is bound.
       if (basicInfo != null) {
@@ -62,7 +62,7 @@ public final class TaskDispatcher implements m0_2 {
           noticeBinding2.noticeText.setText(basicInfo.getNotice().getTitle());
         }
 
-        if (_this.adLoadPending) {
+        if (_this.adAnswered) {
           _this.onRefreshComplete();
         }
         PackageInfo packageInfo;
