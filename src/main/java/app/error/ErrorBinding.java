@@ -26,7 +26,7 @@ public final class ErrorBinding {
 
     /** The panel itself. */
     @NonNull
-    public LinearLayoutCompat a() {
+    public LinearLayoutCompat getRoot() {
         return root;
     }
 

@@ -45,7 +45,7 @@ public final class FragmentObserver implements Observer {
             Intrinsics.b(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
 
-            viewBinding.errorLayout.a().setVisibility(View.GONE);
+            viewBinding.errorLayout.getRoot().setVisibility(View.GONE);
             viewBinding.list.setVisibility(View.GONE);
 
             ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ public final class FragmentObserver implements Observer {
             Intrinsics.b(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
 
-            viewBinding.errorLayout.a().setVisibility(View.GONE);
+            viewBinding.errorLayout.getRoot().setVisibility(View.GONE);
             viewBinding.list.setVisibility(View.VISIBLE);
 
             ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class FragmentObserver implements Observer {
             FragmentAuthorAllBinding viewBinding = fragment.binding;
             Intrinsics.b(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.VISIBLE);
-            viewBinding.errorLayout.a().setVisibility(View.GONE);
+            viewBinding.errorLayout.getRoot().setVisibility(View.GONE);
             viewBinding.list.setVisibility(View.GONE);
 
             ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public final class FragmentObserver implements Observer {
             Intrinsics.b(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
             // On error the list is only hidden, and the adapter keeps its last submitted items.
-            viewBinding.errorLayout.a().setVisibility(View.VISIBLE);
+            viewBinding.errorLayout.getRoot().setVisibility(View.VISIBLE);
             viewBinding.list.setVisibility(View.GONE);
 
             ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
