@@ -11,17 +11,15 @@ import me.soltatia.bunko.R;
 
 /**
  * Binding of the error panel (layout_error), included as error_view by the screens that load from
- * the site. retry and retryButton are the one retry button.
+ * the site.
  */
 public final class ErrorBinding {
     public final LinearLayoutCompat root;
     public final AppCompatTextView retry;
-    public final AppCompatTextView retryButton;
 
     private ErrorBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatTextView retry) {
         this.root = root;
         this.retry = retry;
-        this.retryButton = retry;
     }
 
     /** The panel itself. */

@@ -131,7 +131,7 @@ public final class AuthorListFragment extends androidx.fragment.app.q_2 {
                                                                             getViewModel().state.observe(getViewLifecycleOwner(), new FragmentObserver(this, authorAdapter));
                                                                             FragmentAuthorAllBinding fragmentAuthorAllBinding3 = this.binding;
                                                                             Intrinsics.checkNotNull(fragmentAuthorAllBinding3);
-                                                                            ((AppCompatTextView) fragmentAuthorAllBinding3.errorBinding.retryButton).setOnClickListener(new BackClickListener(this, 3));
+                                                                            ((AppCompatTextView) fragmentAuthorAllBinding3.errorBinding.retry).setOnClickListener(new BackClickListener(this, 3));
                                                                             FragmentAuthorAllBinding fragmentAuthorAllBinding4 = this.binding;
                                                                             Intrinsics.checkNotNull(fragmentAuthorAllBinding4);
                                                                             // Checked before the listener below is attached, so

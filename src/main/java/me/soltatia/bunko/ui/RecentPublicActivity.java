@@ -124,7 +124,7 @@ public final class RecentPublicActivity extends AppCompatActivity {
                                     binding.list.setAdapter(dataAdapter);
 
                                     binding.list.setLoadListener(new LoadMoreListener(binding, this));
-                                    binding.errorView.retryButton.setOnClickListener(new MenuClickListener(3, this));
+                                    binding.errorView.retry.setOnClickListener(new MenuClickListener(3, this));
 
                                     binding.back.setOnClickListener(new ToolbarClickListener(4, this));
                                     binding.yearSelector.setOnClickListener(new DispatchClickListener(this, 7));
