@@ -149,7 +149,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             }
             baseDetailBinding13.setViewModel(activity.getViewModel().getArticle());
             com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(activity).h(activity)
-                    .l(app.cover.CoverStyle.coverImage(activity.colorSeed, activity.articleId % 10));
+                    .l(app.cover.CoverStyle.coverImage(activity.coverTheme, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding14 = activity.binding;
             if (baseDetailBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,22 +161,22 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding15.thumbSubtitleText.setTextColor(app.cover.CoverStyle.titleColor(activity.colorSeed, activity.articleId % 10));
+            baseDetailBinding15.thumbSubtitleText.setTextColor(app.cover.CoverStyle.titleColor(activity.coverTheme, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding16 = activity.binding;
             if (baseDetailBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView tagPrimaryText = baseDetailBinding16.tagPrimaryText;
-            int colorSeed = activity.colorSeed;
+            int coverTheme = activity.coverTheme;
             int colorIndex = activity.articleId % 10;
-            tagPrimaryText.setTextColor(app.cover.CoverStyle.authorColor(colorSeed));
+            tagPrimaryText.setTextColor(app.cover.CoverStyle.authorColor(coverTheme));
             BaseDetailBinding baseDetailBinding17 = activity.binding;
             if (baseDetailBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseDetailBinding17.thumbTitleText.setTextColor(app.cover.CoverStyle.subtitleColor(activity.colorSeed, activity.articleId % 10));
+            baseDetailBinding17.thumbTitleText.setTextColor(app.cover.CoverStyle.subtitleColor(activity.coverTheme, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding18 = activity.binding;
             if (baseDetailBinding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -107,7 +107,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
         int i = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // While the activity is going away, the new ad gets a() and is not kept or shown; the held
-        // pendingCall gets a() in onDestroy.
+        // nativeAd gets a() in onDestroy.
         if (detailActivity.isDestroyed() || detailActivity.isFinishing() || detailActivity.isChangingConfigurations()) {
             b_2 pendingAd = ad;
             if (pendingAd != null) {
@@ -116,12 +116,12 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             }
             return;
         }
-        // Any earlier ad gets a() before the new ad replaces it in pendingCall.
-        b_2 previousAd = detailActivity.pendingCall;
+        // Any earlier ad gets a() before the new ad replaces it in nativeAd.
+        b_2 previousAd = detailActivity.nativeAd;
         if (previousAd != null) {
             previousAd.a();
         }
-        detailActivity.pendingCall = ad;
+        detailActivity.nativeAd = ad;
         BaseDetailBinding baseDetailBinding = detailActivity.binding;
         if (baseDetailBinding != null) {
             MediaView mediaView = baseDetailBinding.mediaView;

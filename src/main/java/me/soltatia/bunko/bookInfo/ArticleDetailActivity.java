@@ -45,11 +45,11 @@ public final class ArticleDetailActivity extends AppCompatActivity {
     /**
      * The cover theme (MMKV "cover_theme"), which picks the cover art and its text colours.
      */
-    public int colorSeed;
+    public int coverTheme;
     /**
      * The native ad shown in the ad card, destroyed when it is replaced or the page goes away.
      */
-    public k4.b_2 pendingCall;
+    public k4.b_2 nativeAd;
     private ArticleDetailViewModel viewModel;
 
     @Override
@@ -60,7 +60,7 @@ public final class ArticleDetailActivity extends AppCompatActivity {
         String title = intent.getStringExtra(Launcher.EXTRA_TITLE);
         String infoUrl = intent.getStringExtra(Launcher.EXTRA_URL);
         MMKV mmkv = MMKV.defaultMMKV();
-        this.colorSeed = mmkv != null ? mmkv.decodeInt("cover_theme", 0) : 0;
+        this.coverTheme = mmkv != null ? mmkv.decodeInt("cover_theme", 0) : 0;
         if (title != null) {
             setTitle(title);
         }
@@ -126,7 +126,7 @@ public final class ArticleDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        k4.b_2 ad = this.pendingCall;
+        k4.b_2 ad = this.nativeAd;
         if (ad != null) {
             ad.a();
         }
