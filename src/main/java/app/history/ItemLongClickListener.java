@@ -12,18 +12,18 @@ import app.runtime.NullChecks;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
-   public final HistoryAdapter header;
+   public final HistoryAdapter adapter;
 
    public final ShelfBook item;
 
-   public ItemLongClickListener(HistoryAdapter header, ShelfBook item) {
-       this.header = header;
+   public ItemLongClickListener(HistoryAdapter adapter, ShelfBook item) {
+       this.adapter = adapter;
        this.item = item;
    }
 
    @Override
    public final boolean onLongClick(View view) {
-       HistoryAdapter owner = header;
+       HistoryAdapter owner = adapter;
        ShelfBook selected = item;
        NullChecks.checkParameter(owner, "this$0");
        NullChecks.checkParameter(selected, "$item");
