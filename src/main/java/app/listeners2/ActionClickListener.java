@@ -69,7 +69,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                int i2 = HistoryFragment.DEFAULT_VALUE;
                 NullChecks.checkParameter(historyFragment, "this$0");
                 // The delete-all prompt only appears if the fragment found for "f1" is a
                 // ReadingHistoryFragment. Otherwise the click does nothing.
@@ -92,28 +91,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MeFragment meFragment = (MeFragment) this.target;
-                int i3 = MeFragment.defaultMode;
                 NullChecks.checkParameter(meFragment, "this$0");
-                int i4 = FavoriteAuthorActivity.DEFAULT_VALUE;
                 Activity activity = meFragment.O();
                 activity.startActivity(new Intent(activity, FavoriteAuthorActivity.class));
                 activity.overridePendingTransition(R.anim.enter_slide_in_right, R.anim.enter_slide_out_left);
                 return;
             case 3:
                 ReadFontSettingsDialog readFontSettingsDialog = (ReadFontSettingsDialog) this.target;
-                int i5 = ReadFontSettingsDialog.DEFAULT_VALUE;
                 NullChecks.checkParameter(readFontSettingsDialog, "this$0");
                 readFontSettingsDialog.selectFont(5, "4.ttf");
                 return;
             case 4:
                 ReadThemeSettingsDialog readThemeSettingsDialog = (ReadThemeSettingsDialog) this.target;
-                int i6 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 NullChecks.checkParameter(readThemeSettingsDialog, "this$0");
                 readThemeSettingsDialog.selectTheme(14);
                 return;
             case 5:
                 AuthorDetailActivity authorDetailActivity = (AuthorDetailActivity) this.target;
-                int i7 = AuthorDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(authorDetailActivity, "this$0");
                 AuthorDetailViewModel viewModel = authorDetailActivity.getViewModel();
                 // A null value leaves the click with no effect. A non-null one is passed to the
@@ -126,7 +120,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i8 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 homeFragment.V(new Intent(homeFragment.i(), RankingActivity.class));
                 homeFragment.O().overridePendingTransition(R.anim.enter_slide_in_right, R.anim.enter_slide_out_left);

@@ -41,7 +41,6 @@ public final class ArticleActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ShelfBook shelfBook = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
                 boolean z = false;
@@ -76,13 +75,11 @@ public final class ArticleActionListener implements View.OnClickListener {
                 return;
             case 1:
                 ReadThemeSettingsDialog this$02 = (ReadThemeSettingsDialog) this.target;
-                int i2 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.selectTheme(4);
                 return;
             default:
                 AuthorDetailActivity this$03 = (AuthorDetailActivity) this.target;
-                int i3 = AuthorDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.onActionClick();
                 return;

@@ -17,7 +17,6 @@ import jvm.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import me.soltatia.bunko.R;
-import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.favoriteauthor.FavoriteAuthorActivity;
 import me.soltatia.bunko.ui.CategoryActivity;
 
@@ -40,7 +39,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BottomSheetDialog dialog = (BottomSheetDialog) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // Closes the shelf confirmation sheet that ArticleActionListener creates, without
                 // any other change.
@@ -48,7 +46,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FavoriteAuthorActivity this$0 = (FavoriteAuthorActivity) this.target;
-                int i2 = FavoriteAuthorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Asks before deleting all favorite authors. Cancel only dismisses via
                 // DialogDismissClickListener; confirm goes to ConfirmDeleteListener with the
@@ -63,14 +60,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReadFontSettingsDialog this$02 = (ReadFontSettingsDialog) this.target;
-                int i3 = ReadFontSettingsDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Selects font 1 with the file name "0.ttf".
                 this$02.selectFont(1, "0.ttf");
                 return;
             default:
                 CategoryActivity this$03 = (CategoryActivity) this.target;
-                int i4 = CategoryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.onBackPressed();
                 return;

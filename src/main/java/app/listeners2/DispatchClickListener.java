@@ -61,20 +61,17 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ArticleDetailViewModel viewModel = this$0.getViewModel();
                 viewModel.fetchArticle();
                 return;
             case 1:
                 AlertDialog dialog = (AlertDialog) this.target;
-                int i2 = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
             case 2:
                 Fragment this$02 = (MeFragment) this.target;
-                int i3 = MeFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // If building the intent or starting the chooser throws, the exception is dropped
                 // and the share analytics event below is still sent.
@@ -135,13 +132,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FeedbackActivity this$03 = (FeedbackActivity) this.target;
-                int i4 = FeedbackActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.finish();
                 return;
             case 4:
                 ReadTextSettingsDialog this$04 = (ReadTextSettingsDialog) this.target;
-                int i5 = ReadTextSettingsDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Swaps the text settings sheet for the font dialog under tag "fontDialog". The
                 // new dialog is shown before this sheet is dismissed.
@@ -150,7 +145,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ReadThemeSettingsDialog this$05 = (ReadThemeSettingsDialog) this.target;
-                int i6 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // Theme buttons are split across listeners. This one selects 2; the others select
                 // 4, 5 and 6.
@@ -158,13 +152,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 RankingActivity this$06 = (RankingActivity) this.target;
-                int i7 = RankingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.onBackPressed();
                 return;
             default:
                 RecentPublicActivity this$07 = (RecentPublicActivity) this.target;
-                int i8 = RecentPublicActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The year menu is built only once and cached in toolbarHelper, so later clicks
                 // reuse the same popup and handler.

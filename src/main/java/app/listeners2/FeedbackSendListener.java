@@ -49,7 +49,6 @@ public final class FeedbackSendListener implements View.OnClickListener {
         FeedbackDialogBinding dialogBinding = this.dialogBinding;
         ArticleDetailActivity this$0 = this.activity;
         AlertDialog this_apply = this.dialog;
-        int i = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");

@@ -63,16 +63,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MeFragment meFragment = (MeFragment) this.target;
-                int i2 = MeFragment.defaultMode;
                 NullChecks.checkParameter(meFragment, "this$0");
-                int i3 = SettingsActivity.DEFAULT_VALUE;
                 Activity activity = meFragment.O();
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 activity.overridePendingTransition(R.anim.enter_slide_in_right, R.anim.enter_slide_out_left);
                 return;
             case 2:
                 ReadThemeSettingsDialog readThemeSettingsDialog = (ReadThemeSettingsDialog) this.target;
-                int i4 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 NullChecks.checkParameter(readThemeSettingsDialog, "this$0");
                 ReadThemeSettingsBinding readThemeSettingsBinding = readThemeSettingsDialog.binding;
                 NullChecks.checkNotNull(readThemeSettingsBinding);
@@ -137,13 +134,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 RecentPublicActivity recentPublicActivity = (RecentPublicActivity) this.target;
-                int i5 = RecentPublicActivity.INITIAL_INDEX;
                 NullChecks.checkParameter(recentPublicActivity, "this$0");
                 recentPublicActivity.getViewModel().reload();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i6 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 homeFragment.V(new Intent(homeFragment.O(), SearchActivity.class));
                 // Search opens with no enter animation while the current screen fades out.

@@ -46,7 +46,6 @@ public final class PopupMenuListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A new PopupWindow is built on every click; nothing is cached between clicks.
                 PopupWindow popupWindow = new PopupWindow(this$0);
@@ -77,7 +76,6 @@ public final class PopupMenuListener implements View.OnClickListener {
                 }
             case 1:
                 AboutActivity this$02 = (AboutActivity) this.target;
-                int i2 = AboutActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
                     // The store intent is limited to package com.android.vending. If no activity
@@ -92,13 +90,11 @@ public final class PopupMenuListener implements View.OnClickListener {
                 }
             case 2:
                 ReadThemeSettingsDialog this$03 = (ReadThemeSettingsDialog) this.target;
-                int i3 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.selectTheme(6);
                 return;
             default:
                 BrowserActivity this$04 = (BrowserActivity) this.target;
-                int i4 = BrowserActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 BrowserBinding activityBrowserBinding = this$04.binding;
                 if (activityBrowserBinding != null) {

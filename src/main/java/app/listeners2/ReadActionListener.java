@@ -42,7 +42,6 @@ public final class ReadActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Unit unit = null;
                 String str = this$0.getViewModel().getArticle().contentUrl;
@@ -96,26 +95,22 @@ public final class ReadActionListener implements View.OnClickListener {
             }
             case 1:
                 ReadThemeSettingsDialog this$02 = (ReadThemeSettingsDialog) this.target;
-                int i2 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.selectTheme(5);
                 return;
             case 2:
                 SearchFragment this$03 = (SearchFragment) this.target;
-                int i3 = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 SearchViewModel value = (SearchViewModel) this$03.viewModelLazy.getValue();
                 CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(value), null, 0, new SearchFetchBlock(value, null), 3);
                 return;
             case 3:
                 BrowserActivity this$04 = (BrowserActivity) this.target;
-                int i4 = BrowserActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.finish();
                 return;
             default:
                 RankingFragment this$05 = (RankingFragment) this.target;
-                int i5 = RankingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 RankingViewModel value2 = this$05.getViewModel();
                 String query = this$05.query;

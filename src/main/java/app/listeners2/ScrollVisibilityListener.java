@@ -6,8 +6,6 @@ import app.ui.binding.BaseDetailBinding;
 
 import jvm.Intrinsics;
 
-import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
-
 /**
  * Shows the add-to-bookshelf text only after the scroll passes the vertical middle of the read-now
  * text.
@@ -22,7 +20,6 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         BaseDetailBinding this_apply = this.binding;
-        int i5 = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // For top 400 and height 100 the threshold is 450. Scroll Y 451 makes it VISIBLE (0); 450
         // or less makes it INVISIBLE (4), which keeps its layout space.

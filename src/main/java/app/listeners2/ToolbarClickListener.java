@@ -44,13 +44,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(articleDetailActivity, "this$0");
                 articleDetailActivity.onBackPressed();
                 return;
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                int i2 = FeedbackActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(feedbackActivity, "this$0");
                 // The leading line breaks leave blank space above the device-info footer in the
                 // mail body.
@@ -73,13 +71,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
             case 2:
                 ReadThemeSettingsDialog readThemeSettingsDialog = (ReadThemeSettingsDialog) this.target;
-                int i3 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 NullChecks.checkParameter(readThemeSettingsDialog, "this$0");
                 readThemeSettingsDialog.selectTheme(1);
                 return;
             case 3:
                 RankingActivity rankingActivity = (RankingActivity) this.target;
-                int i4 = RankingActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(rankingActivity, "this$0");
                 TabPagerBinding tabPagerBinding = rankingActivity.binding;
                 if (tabPagerBinding == null) {
@@ -102,13 +98,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 4:
                 RecentPublicActivity recentPublicActivity = (RecentPublicActivity) this.target;
-                int i5 = RecentPublicActivity.INITIAL_INDEX;
                 NullChecks.checkParameter(recentPublicActivity, "this$0");
                 recentPublicActivity.onBackPressed();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i6 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 // The notice link is optional. Missing basic info, notice or link leaves the click
                 // with no effect.
@@ -118,7 +112,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     if (notice != null) {
                         String link = notice.getLink();
                         if (link != null) {
-                            int i7 = BrowserActivity.DEFAULT_VALUE;
                             BrowserActivity.Launcher.start(homeFragment.O(), link);
                         }
                     }
