@@ -94,7 +94,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 ArticleDetailActivity articleFragment = (ArticleDetailActivity) this.first;
                 PopupWindow popupWindow = (PopupWindow) this.second;
-                int i3 = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(articleFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
                 AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, (int) R.style.AppTheme_RoundedRectangleDialog).create();
@@ -143,7 +142,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 HistoryFragment historyFragment = (HistoryFragment) this.first;
                 PopupWindow popupWindow2 = (PopupWindow) this.second;
-                int i5 = HistoryFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(historyFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow2, "$this_apply");
                 // The shelf is found by tag "f0"; if it is absent or not a BookShelfFragment, the
@@ -200,7 +198,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 BookItemBinding feedbackBinding = (BookItemBinding) this.first;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.second;
-                int i7 = FeedbackActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(feedbackBinding, "$this_apply");
                 NullChecks.checkNotNullParameter(feedbackActivity, "this$0");
                 // Only the message is trimmed; blank or whitespace-only input shows a hint toast
@@ -257,7 +254,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 ReadTextSettingsDialog readTextSettingsDialog = (ReadTextSettingsDialog) this.first;
                 ReadTextSettingsBinding settingsBinding = (ReadTextSettingsBinding) this.second;
-                int i8 = ReadTextSettingsDialog.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(readTextSettingsDialog, "this$0");
                 NullChecks.checkNotNullParameter(settingsBinding, "$this_apply");
                 // Decrease clamped at 16: 20 becomes 19, 16 stays 16. Sizes above 24 still step
@@ -287,10 +283,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i9 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
-                int i10 = ArticleDetailActivity.DEFAULT_VALUE;
                 FragmentActivity homeActivity = homeFragment.O();
                 // Always index 2, so the list must hold at least three books.
                 ArticleDetailActivity.Launcher.launch(((HomeBook) list.get(2)).getCardId(), homeActivity, ((HomeBook) list.get(2)).getTitle(), ((HomeBook) list.get(2)).getLink());

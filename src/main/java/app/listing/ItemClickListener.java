@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 import app.library.model.AuthorArticle;
 import app.library.model.SearchHistory;
 import app.library.model.ShelfBook;
-import app.bookshelf.BookshelfAdapter;
-import ui.SearchHistoryAdapter;
 
 /** Click handlers shared by several views; {@code type} selects which one runs. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -45,7 +43,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 Function1 onBookClick = (Function1) this.first;
                 ShelfBook shelfBook = (ShelfBook) this.second;
-                int i = BookshelfAdapter.ItemViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onBookClick, "$onBookClick");
                 NullChecks.checkNotNullParameter(shelfBook, "$book");
                 onBookClick.invoke(shelfBook);
@@ -54,7 +51,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Every type other than 0 and 1 lands here and runs the delete callback.
                 Function1 delete = (Function1) this.first;
                 SearchHistory searchHistory = (SearchHistory) this.second;
-                int i2 = SearchHistoryAdapter.HistoryViewHolder.viewType;
                 NullChecks.checkNotNullParameter(delete, "$delete");
                 NullChecks.checkNotNullParameter(searchHistory, "$item");
                 delete.invoke(searchHistory);

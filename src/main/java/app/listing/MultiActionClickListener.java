@@ -53,7 +53,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 SearchBarBinding searchBarBinding = (SearchBarBinding) this.first;
                 Activity activity = (SearchActivity) this.second;
-                int i = SearchActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(searchBarBinding, "$this_apply");
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 ((AppCompatEditText) searchBarBinding.edit).setText((CharSequence) null);
@@ -77,10 +76,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i2 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
-                int i3 = ArticleDetailActivity.DEFAULT_VALUE;
                 FragmentActivity hostActivity = homeFragment.O();
                 // Always index 1, so the list must hold at least two books, or get throws
                 // IndexOutOfBoundsException.

@@ -21,7 +21,6 @@ import app.ui.binding.ReadActivityBinding;
 import app.ui.binding.ReadTextSettingsBinding;
 import app.bookshelf.BookShelfFragment;
 import app.bookshelf.BookshelfAdapter;
-import favorites.FavoriteAuthorAdapter;
 import app.library.model.AuthorSimple;
 import app.library.model.FavoriteAuthor;
 import app.library.model.ShelfBook;
@@ -67,7 +66,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.first;
                 PopupWindow popupWindow = (PopupWindow) this.second;
-                int i3 = HistoryFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(historyFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
                 // Selection flips before it is read, so isSelected below is the new state.
@@ -106,7 +104,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 2:
                 Function1 onBookClick = (Function1) this.first;
                 ShelfBook shelfBook = (ShelfBook) this.second;
-                int i5 = BookshelfAdapter.BookViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onBookClick, "$onBookClick");
                 NullChecks.checkNotNullParameter(shelfBook, "$book");
                 onBookClick.invoke(shelfBook);
@@ -114,7 +111,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 3:
                 Function1 onItemClick = (Function1) this.first;
                 FavoriteAuthor favoriteAuthor = (FavoriteAuthor) this.second;
-                int i6 = FavoriteAuthorAdapter.AuthorViewHolder.viewType;
                 NullChecks.checkNotNullParameter(onItemClick, "$onItemClick");
                 NullChecks.checkNotNullParameter(favoriteAuthor, "$item");
                 onItemClick.invoke(favoriteAuthor);
@@ -122,7 +118,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 4:
                 ReadTextSettingsDialog readTextSettingsDialog = (ReadTextSettingsDialog) this.first;
                 ReadTextSettingsBinding settingsBinding = (ReadTextSettingsBinding) this.second;
-                int i7 = ReadTextSettingsDialog.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(readTextSettingsDialog, "this$0");
                 NullChecks.checkNotNullParameter(settingsBinding, "$this_apply");
                 // Increase clamped at 24: 20 becomes 21, 24 stays 24. Sizes below 16 still step up
@@ -150,10 +145,8 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i8 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
-                int i9 = ArticleDetailActivity.DEFAULT_VALUE;
                 FragmentActivity homeActivity = homeFragment.O();
                 // Always index 3, so the list must hold at least four books.
                 ArticleDetailActivity.Launcher.launch(((HomeBook) list.get(3)).getCardId(), homeActivity, ((HomeBook) list.get(3)).getTitle(), ((HomeBook) list.get(3)).getLink());
