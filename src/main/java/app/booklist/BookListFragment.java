@@ -76,7 +76,6 @@ public final class BookListFragment extends Fragment {
                @Override
                public final Object invoke(Object item) {
                   BookSimple book = (BookSimple) item;
-                  int defaultValue = ArticleDetailActivity.DEFAULT_VALUE;
                   FragmentActivity activity = BookListFragment.this.requireActivity();
                   // The detail URL is the cards base path plus this book's infoUrl.
                   ArticleDetailActivity.Launcher.launch(book.cardId, activity, book.title,
@@ -95,7 +94,6 @@ public final class BookListFragment extends Fragment {
                @Override
                public final void onLoadMore() {
                   BookListFragment fragment = BookListFragment.this;
-                  int initialPage = BookListFragment.INITIAL_PAGE;
                   ((BookListViewModel) fragment.viewModel.getValue()).fetchBooks();
                }
             });

@@ -35,7 +35,6 @@ public final class BookMenuClickListener implements View.OnClickListener {
         BookShelfFragment bookShelfFragment = this.fragment;
         ShelfBook shelfBook = this.book;
         k_2 sheet = this.sheet;
-        int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
         i_2.e(bookShelfFragment, "this$0");
         i_2.e(shelfBook, "$book");
         i_2.e(sheet, "$this_apply");

@@ -97,17 +97,14 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
                                 Intrinsics.e(book, "book");
-                                int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
                                 // The choice depends only on contentUrl checked against the
                                 // callebex.gr.jp string. Every other URL goes to BrowserActivity
                                 // with nothing but the URL.
                                 if (g_2.X(book.contentUrl, "https://www.callebex.gr.jp")) {
-                                    final int defaultIndex = ReadActivity.DEFAULT_INDEX;
                                     // The book's saved sectionProgression and sectionIndex travel
                                     // with its card id and URL.
                                     ReadActivity.Launcher.launch(BookShelfFragment.this.O(), book.cardId, book.contentUrl, book.sectionProgression, book.sectionIndex, true);
                                 } else {
-                                    int browserIndex = BrowserActivity.DEFAULT_VALUE;
                                     BrowserActivity.Launcher.start(BookShelfFragment.this.O(), book.contentUrl);
                                 }
                                 return Unit.INSTANCE;
@@ -125,7 +122,6 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                                 ShelfBook book = (ShelfBook) obj;
                                 Intrinsics.e(book, "book");
                                 BookShelfFragment fragment = BookShelfFragment.this;
-                                int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
                                 Context ctx = fragment.O();
                                 // A new dialog and binding are made for every call, so the
                                 // listeners only ever see this book.

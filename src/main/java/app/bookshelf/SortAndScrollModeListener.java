@@ -43,7 +43,6 @@ public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChan
         switch (this.type) {
             case 0:
                 BookShelfFragment bookShelfFragment = (BookShelfFragment) this.owner;
-                int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
                 i_2.e(bookShelfFragment, "this$0");
                 // The view model is updated before persisting, so the new order still shows when
                 // no default MMKV instance exists; it is just not saved. Unknown ids change
@@ -82,7 +81,6 @@ public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChan
                 return;
             default:
                 ReadTextSettingsDialog readTextSettingsDialog = (ReadTextSettingsDialog) this.owner;
-                int defaultValue = ReadTextSettingsDialog.DEFAULT_VALUE;
                 i_2.e(readTextSettingsDialog, "this$0");
                 FragmentActivity host = readTextSettingsDialog.g();
                 ReadActivity readActivity;

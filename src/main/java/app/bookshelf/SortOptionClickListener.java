@@ -29,7 +29,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // has changed since.
         int bookId = this.bookId;
         k_2 sheet = this.sheet;
-        int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
         i_2.e(bookShelfFragment, "this$0");
         i_2.e(sheet, "$this_apply");
         BookShelfViewModel viewModel = bookShelfFragment.getViewModel();

@@ -32,7 +32,6 @@ public final class DeleteItemClickListener implements View.OnClickListener {
        ReadingHistoryFragment owner = fragment;
        ShelfBook selected = item;
        BottomSheetDialog dialog = bottomSheet;
-       int initMarker = ReadingHistoryFragment.STATIC_INIT;
        NullChecks.checkParameter(owner, "this$0");
        NullChecks.checkParameter(selected, "$item");
        NullChecks.checkParameter(dialog, "$this_apply");

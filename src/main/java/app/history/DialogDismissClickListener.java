@@ -7,8 +7,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.runtime.NullChecks;
 import app.read.settings.ReadFontSettingsDialog;
 
-import me.soltatia.bunko.favoriteauthor.FavoriteAuthorActivity;
-
 /**
  * The field is typed as OnCreateContextMenuListener so it can hold a BottomSheetDialog (types 0
  * and 1) or a ReadFontSettingsDialog (any other type).
@@ -30,7 +28,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
            case 0:
            {
                BottomSheetDialog sheet = (BottomSheetDialog) dialog;
-               int initMarker = ReadingHistoryFragment.STATIC_INIT;
                NullChecks.checkParameter(sheet, "$this_apply");
                sheet.dismiss();
                return;
@@ -38,7 +35,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
            case 1:
            {
                BottomSheetDialog sheet = (BottomSheetDialog) dialog;
-               int initMarker = FavoriteAuthorActivity.DEFAULT_VALUE;
                NullChecks.checkParameter(sheet, "$this_apply");
                sheet.dismiss();
                return;
@@ -48,7 +44,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                // This branch dismisses nothing. The holder must be a ReadFontSettingsDialog or the
                // cast throws.
                ReadFontSettingsDialog settings = (ReadFontSettingsDialog) dialog;
-               int initMarker = ReadFontSettingsDialog.DEFAULT_VALUE;
                NullChecks.checkParameter(settings, "this$0");
                settings.selectFont(2, "1.ttf");
                return;

@@ -49,11 +49,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                Fragment owner = (BookShelfFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = BookShelfFragment.DEFAULT_POSITION;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
-               int activityInit = AuthorDetailActivity.DEFAULT_VALUE;
                AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
@@ -66,7 +64,6 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                ReadingHistoryFragment owner = (ReadingHistoryFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = ReadingHistoryFragment.STATIC_INIT;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");

@@ -34,11 +34,9 @@ public final class OpenCardClickListener implements View.OnClickListener {
        Fragment owner = fragment;
        ShelfBook selected = book;
        BottomSheetDialog dialog = bottomSheet;
-       int initMarker = ReadingHistoryFragment.STATIC_INIT;
        NullChecks.checkParameter(owner, "this$0");
        NullChecks.checkParameter(selected, "$book");
        NullChecks.checkParameter(dialog, "$this_apply");
-       int activityInit = ArticleDetailActivity.DEFAULT_VALUE;
        FragmentActivity activity = owner.requireActivity();
        ArticleDetailActivity.Launcher.launch(selected.cardId, activity, selected.title,
                android.support.v4.media.a_2.d("https://www.callebex.gr.jp/cards/").append(selected.infoUrl).toString());

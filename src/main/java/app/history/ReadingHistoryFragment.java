@@ -91,16 +91,13 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        ShelfBook item = (ShelfBook) o;
                        NullChecks.checkParameter(item, "it");
                        Fragment owner = ReadingHistoryFragment.this;
-                       int initMarker = ReadingHistoryFragment.STATIC_INIT;
                        owner.getClass();
                        // Only URLs on the callebex site open in the reader at the saved position.
                        // Any other URL goes to the in-app browser.
                        if (StringUtils.startsWith(item.contentUrl, "https://www.callebex.gr.jp")) {
-                           int readInit = ReadActivity.DEFAULT_INDEX;
                            // A readMode of 1 is passed as true, and every other value as false.
                            ReadActivity.Launcher.launch(owner.requireActivity(), item.cardId, item.contentUrl, item.sectionProgression, item.sectionIndex, item.inShelf == 1);
                        } else {
-                           int browserInit = BrowserActivity.DEFAULT_VALUE;
                            BrowserActivity.Launcher.start(owner.requireActivity(), item.contentUrl);
                        }
                        return UnitValue.INSTANCE;
@@ -116,7 +113,6 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        ShelfBook item = (ShelfBook) o;
                        NullChecks.checkParameter(item, "it");
                        ReadingHistoryFragment owner = ReadingHistoryFragment.this;
-                       int initMarker = ReadingHistoryFragment.STATIC_INIT;
                        owner.getClass();
                        // Each long press builds a new sheet, plus listeners bound to this one
                        // item.

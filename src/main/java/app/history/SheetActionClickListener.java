@@ -46,11 +46,9 @@ public final class SheetActionClickListener implements View.OnClickListener {
                Fragment owner = (ReadingHistoryFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = ReadingHistoryFragment.STATIC_INIT;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
-               int activityInit = AuthorDetailActivity.DEFAULT_VALUE;
                AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
@@ -63,11 +61,9 @@ public final class SheetActionClickListener implements View.OnClickListener {
                Fragment owner = (BookShelfFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = BookShelfFragment.DEFAULT_POSITION;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
-               int activityInit = ArticleDetailActivity.DEFAULT_VALUE;
                FragmentActivity activity = owner.requireActivity();
                ArticleDetailActivity.Launcher.launch(selected.cardId, activity, selected.title,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/cards/").append(selected.infoUrl).toString());
