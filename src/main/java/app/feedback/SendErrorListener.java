@@ -19,7 +19,6 @@ public final class SendErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         FeedbackActivity owner = this.activity;
-        int i = FeedbackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "");
         Intrinsics.checkNotNullParameter(e, "");
         Toast.makeText(owner, R.string.hint_error, 0).show();

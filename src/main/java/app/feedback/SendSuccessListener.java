@@ -28,7 +28,6 @@ public final class SendSuccessListener implements OnSuccessListener {
         BookItemBinding thisApply = this.binding;
         FeedbackActivity owner = this.activity;
         Void it = (Void) result;
-        int i = FeedbackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
         Intrinsics.checkNotNullParameter(owner, "");
         Editable text = ((AppCompatEditText) thisApply.authorEdit).getText();

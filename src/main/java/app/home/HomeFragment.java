@@ -448,7 +448,6 @@ public final class HomeFragment extends q_2 {
      * get(0).
      */
     public static final void openFirstBook(HomeFragment homeFragment, List<HomeBook> list) {
-        int marker = ArticleDetailActivity.DEFAULT_VALUE;
         androidx.fragment.app.FragmentActivity activity = homeFragment.O();
         ArticleDetailActivity.Launcher.launch(list.get(0).getCardId(), activity, list.get(0).getTitle(), list.get(0).getLink());
     }

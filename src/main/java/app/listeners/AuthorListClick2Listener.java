@@ -34,9 +34,7 @@ public final class AuthorListClick2Listener implements View.OnClickListener {
             case 0:
                 MeFragment meFragment = (MeFragment) this.fragment;
                 List list = this.items;
-                int defaultMode = MeFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(meFragment, "this$0");
-                int defaultValue = AuthorDetailActivity.DEFAULT_VALUE;
                 // The list needs at least three FavoriteAuthor items, or this throws
                 // IndexOutOfBoundsException. An item of another type throws ClassCastException.
                 AuthorDetailActivity.Companion.start(meFragment.O(), ((FavoriteAuthor) list.get(2)).authorName, ((FavoriteAuthor) list.get(2)).link);
@@ -44,7 +42,6 @@ public final class AuthorListClick2Listener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 List books = this.items;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(books, "$books");
                 // This branch uses the whole list, not the fixed index above.

@@ -31,7 +31,6 @@ public final class DarkModeToggleListener implements View.OnClickListener {
         // the same new value.
         boolean darkMode = this.darkMode;
         MeFragment meFragment = this.fragment;
-        int defaultMode = MeFragment.defaultMode;
         Intrinsics.checkNotNullParameter(meFragment, "this$0");
         boolean newDarkMode = !darkMode;
         MMKV mmkv = MMKV.defaultMMKV();

@@ -37,7 +37,6 @@ public final class FontDeleteClickListener implements View.OnClickListener {
         FontActivity fontActivity = this.activity;
         View view2 = this.view;
         com.google.android.material.bottomsheet.b_2 sheet = this.sheet;
-        int defaultValue = FontActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(file, "$fontFile");
         Intrinsics.checkNotNullParameter(fontActivity, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$v");

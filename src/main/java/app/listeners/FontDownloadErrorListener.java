@@ -34,7 +34,6 @@ public final class FontDownloadErrorListener implements OnFailureListener {
     public final void onFailure(Exception exc) {
         FontActivity fontActivity = this.activity;
         File file = this.file;
-        int defaultValue = FontActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fontActivity, "this$0");
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(exc, "it");

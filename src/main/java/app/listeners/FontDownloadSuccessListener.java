@@ -27,7 +27,6 @@ public final class FontDownloadSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         FontActivity fontActivity = this.activity;
         View view = this.view;
-        int defaultValue = FontActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fontActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "$v");
         ActivityFontBinding activityFontBinding = fontActivity.binding;

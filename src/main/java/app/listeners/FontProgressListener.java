@@ -20,7 +20,6 @@ public final class FontProgressListener implements ProgressCallback {
     public final void onProgress(ProgressSource.Event event) {
         FontActivity fontActivity = this.activity;
         DownloadJob.Progress progress = (DownloadJob.Progress) event;
-        int defaultValue = FontActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fontActivity, "this$0");
         Intrinsics.checkNotNullParameter(progress, "it");
         // Percent downloaded: 512 of 2048 bytes gives 25.0 and shows "25.00%". Float division

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.tencent.mmkv.MMKV;
 
-import me.soltatia.bunko.other.PrivacySettingsActivity;
-
 /**
  * Saves the analytics switch as soon as it changes. Without MMKV the change is dropped and nothing
  * else happens.
@@ -13,7 +11,6 @@ import me.soltatia.bunko.other.PrivacySettingsActivity;
 public final class PrivacyAnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = PrivacySettingsActivity.DEFAULT_VALUE;
         MMKV mmkv = MMKV.defaultMMKV();
         if (mmkv != null) {
             mmkv.encode("send_analysis", isChecked);

@@ -35,7 +35,6 @@ public final class UpdateCheckListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         AboutActivity aboutActivity = this.activity;
         UpdateResponse cfg = (UpdateResponse) obj;
-        int zeroValue = AboutActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
         if (cfg != null) {
             PackageInfo pInfo = null;

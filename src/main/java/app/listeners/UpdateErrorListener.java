@@ -23,7 +23,6 @@ public final class UpdateErrorListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         AboutActivity aboutActivity = this.activity;
-        int zeroValue = AboutActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");
         Toast.makeText(aboutActivity, R.string.no_new_version, 0).show();
