@@ -51,7 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(articleDetailActivity, "this$0");
                 String str = articleDetailActivity.getViewModel().getArticle().author;
                 String str2 = articleDetailActivity.getViewModel().getArticle().authorLink;

@@ -45,7 +45,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(articleDetailActivity, "this$0");
                 String str = articleDetailActivity.getViewModel().getArticle().authorAnother;
                 // A null second author name means the click does nothing. When a name exists, its
