@@ -202,8 +202,8 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         String subtitle = book_.subtitle;
         //副标题为空时隐藏
         if (subtitle == null || subtitle.length() == 0) {
-            // 8 is View.GONE, so an empty or null subtitle takes no space.
-            binding.subtitle.setVisibility(8);
+            // Gone, so an empty or null subtitle takes no space.
+            binding.subtitle.setVisibility(View.GONE);
         } else {
             // Set to visible explicitly, because a reused row may have been hidden for an earlier
             // book.
@@ -217,8 +217,8 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         }
 
         if (mode == 3) {
-            // Mode 3 hides the index number (8 is View.GONE).
-            binding.id.setVisibility(8);
+            // Mode 3 hides the index number.
+            binding.id.setVisibility(View.GONE);
             //去掉高亮标签后填充封面文字
             TextView thumbTitle = binding.thumbTitle;
             String title = book_.title;

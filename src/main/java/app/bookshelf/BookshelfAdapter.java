@@ -149,8 +149,8 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 ((AppCompatTextView) binding.coverAuthor).setText(book.authorName);
                 String str = book.subtitle;
                 ((AppCompatTextView) binding.subtitle).setText(str != null ? (String) k_2.l0(str, new String[]{" "}).get(0) : null);
-                // Visibility 0 is VISIBLE and 8 is GONE. Only allRead == 1 shows the marker.
-                binding.allRead.setVisibility(book.allRead == 1 ? 0 : 8);
+                // Only allRead == 1 shows the marker.
+                binding.allRead.setVisibility(book.allRead == 1 ? View.VISIBLE : View.GONE);
                 // Scales the position to 0..10 for the grid bar: sectionIndex 4, progression 0, 8
                 // sections gives 4*10/8 = 5. sectionCount must be nonzero.
                 double progress = (book.sectionProgression + book.sectionIndex) * 10 / book.sectionCount;
@@ -179,8 +179,8 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 if (str2 != null && str2.length() != 0) {
                     z = false;
                 }
-                appCompatTextView.setVisibility(z ? 8 : 0);
-                ((TextView) binding2.allRead).setVisibility(book.allRead == 1 ? 0 : 8);
+                appCompatTextView.setVisibility(z ? View.GONE : View.VISIBLE);
+                ((TextView) binding2.allRead).setVisibility(book.allRead == 1 ? View.VISIBLE : View.GONE);
                 ((AppCompatTextView) binding2.author).setText(book.authorName);
                 ((AppCompatTextView) binding2.coverAuthor).setText(book.authorName);
                 ((AppCompatTextView) binding2.kanaType).setText(this.kanaList[book.kanaType]);

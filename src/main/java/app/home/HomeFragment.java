@@ -439,8 +439,7 @@ public final class HomeFragment extends q_2 {
         binding2.root.removeView(binding2.holder.getRoot());
         FragmentHomeBinding binding3 = this.binding;
         i_2.b(binding3);
-        // 0 is View.VISIBLE.
-        binding3.body.setVisibility(0);
+        binding3.body.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -462,12 +461,12 @@ public final class HomeFragment extends q_2 {
         if (!list.isEmpty()) {
             bookGridItemBinding.mainTitle.setText(list.get(0).getTitle());
             String subTitle = list.get(0).getSubTitle();
-            // A null or empty subtitle hides the view (8 is View.GONE). Otherwise it is made
+            // A null or empty subtitle hides the view. Otherwise it is made
             // visible again, because the view may be reused across binds.
             if (subTitle == null || subTitle.length() == 0) {
-                bookGridItemBinding.mainSubtitle.setVisibility(8);
+                bookGridItemBinding.mainSubtitle.setVisibility(View.GONE);
             } else {
-                bookGridItemBinding.mainSubtitle.setVisibility(0);
+                bookGridItemBinding.mainSubtitle.setVisibility(View.VISIBLE);
                 bookGridItemBinding.mainSubtitle.setText(list.get(0).getSubTitle());
             }
             TextView textView = bookGridItemBinding.mainAuthor;
@@ -578,7 +577,7 @@ public final class HomeFragment extends q_2 {
             // When the flag is false, cover5 keeps its layout visibility and list.get(4) is never
             // reached.
             if (l().getBoolean(R.bool.home_show_more_book)) {
-                bookGridItemBinding.cover5.setVisibility(0);
+                bookGridItemBinding.cover5.setVisibility(View.VISIBLE);
                 bookGridItemBinding.coverTitle5.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(4).getCardId() % 10));
                 bookGridItemBinding.coverSubtitle5.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(4).getCardId() % 10));
                 int cardIndex5 = list.get(4).getCardId() % 10;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -42,7 +43,7 @@ public final class FontDownloadErrorListener implements OnFailureListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityFontBinding.progressContainer.setVisibility(8);
+        activityFontBinding.progressContainer.setVisibility(View.GONE);
         Toast.makeText(fontActivity, R.string.hint_error, 0).show();
         // The failed download leaves no file behind. The deletion runs on the background
         // dispatcher, after the toast has been shown.

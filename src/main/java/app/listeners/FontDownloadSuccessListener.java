@@ -31,7 +31,7 @@ public final class FontDownloadSuccessListener implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(view, "$v");
         ActivityFontBinding activityFontBinding = fontActivity.binding;
         if (activityFontBinding != null) {
-            activityFontBinding.progressContainer.setVisibility(8);
+            activityFontBinding.progressContainer.setVisibility(View.GONE);
             // The row is selected only on success. The failure listener never sets it, so a failed
             // download leaves the row unselected.
             view.setSelected(true);

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -23,9 +25,9 @@ public final class ArticleHideListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         BaseDetailBinding baseDetailBinding = this.activity.binding;
         if (baseDetailBinding != null) {
-            // GONE (8) removes the container from layout so it leaves no gap. An unset binding
+            // GONE removes the container from layout so it leaves no gap. An unset binding
             // throws instead.
-            baseDetailBinding.adContainer.setVisibility(8);
+            baseDetailBinding.adContainer.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

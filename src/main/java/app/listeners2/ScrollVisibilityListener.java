@@ -21,8 +21,8 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         BaseDetailBinding this_apply = this.binding;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        // For top 400 and height 100 the threshold is 450. Scroll Y 451 makes it VISIBLE (0); 450
-        // or less makes it INVISIBLE (4), which keeps its layout space.
-        this_apply.addBookshelfText.setVisibility(i2 > this_apply.readNowText.getTop() + (this_apply.readNowText.getHeight() / 2) ? 0 : 4);
+        // For top 400 and height 100 the threshold is 450. Scroll Y 451 makes it VISIBLE; 450
+        // or less makes it INVISIBLE, which keeps its layout space.
+        this_apply.addBookshelfText.setVisibility(i2 > this_apply.readNowText.getTop() + (this_apply.readNowText.getHeight() / 2) ? View.VISIBLE : View.INVISIBLE);
     }
 }

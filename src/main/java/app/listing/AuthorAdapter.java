@@ -94,16 +94,16 @@ public final class AuthorAdapter extends ListAdapter<AuthorSimple, RecyclerView.
         appCompatTextView.setText(d.toString());
         String str = item.anotherName;
         // Visibility is set in both branches because holders are recycled; otherwise a row without
-        // an alternate name could keep another row's visible views. 8 is GONE, 0 VISIBLE.
+        // an alternate name could keep another row's visible views.
         if (str == null) {
-            itemBinding.anotherName.setVisibility(8);
-            itemBinding.divider.setVisibility(8);
-            itemBinding.anotherNameArrow.setVisibility(8);
+            itemBinding.anotherName.setVisibility(View.GONE);
+            itemBinding.divider.setVisibility(View.GONE);
+            itemBinding.anotherNameArrow.setVisibility(View.GONE);
         } else {
             itemBinding.anotherName.setText(str);
-            itemBinding.anotherName.setVisibility(0);
-            itemBinding.divider.setVisibility(0);
-            itemBinding.anotherNameArrow.setVisibility(0);
+            itemBinding.anotherName.setVisibility(View.VISIBLE);
+            itemBinding.divider.setVisibility(View.VISIBLE);
+            itemBinding.anotherNameArrow.setVisibility(View.VISIBLE);
         }
         itemBinding.root.setOnClickListener(new DialogClickListener(0, listener, item));
         // This view is visible only when anotherName is set, and its handler also needs

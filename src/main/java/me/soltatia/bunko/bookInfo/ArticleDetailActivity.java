@@ -3,6 +3,7 @@ package me.soltatia.bunko.bookInfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -80,7 +81,7 @@ public final class ArticleDetailActivity extends AppCompatActivity {
         detailBinding.loadingBinding.retry.setOnClickListener(new DispatchClickListener(this, 0));
         detailBinding.scrollBody.setOnScrollChangeListener(new ScrollVisibilityListener(detailBinding));
         // The ad card stays hidden until an ad has loaded into it.
-        detailBinding.adContainer.setVisibility(8);
+        detailBinding.adContainer.setVisibility(View.GONE);
 
         this.viewModel.getUiState().observe(this, new ArticleBinder(this));
         this.viewModel.bookShelfItem.observe(this, new Observer<ShelfBook>() {
