@@ -135,7 +135,7 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
     @Override
     public int getItemViewType(int position) {
         // A cardId of -1 marks the hint item. Every other item is a book.
-        return  ((BookSimple) getItem(position)).cardId != -1 ? 1 : -1;
+        return getItem(position).cardId != -1 ? 1 : -1;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
      */
     public static final class AllLoadedHintViewHolder extends RecyclerView.ViewHolder {
         public AllLoadedHintViewHolder(HintHolder holder) {
-            super((TextView) holder.view);
+            super(holder.view);
         }
     }
 

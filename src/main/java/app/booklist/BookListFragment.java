@@ -87,10 +87,10 @@ public final class BookListFragment extends Fragment {
             // Takes queryType as onCreate read it. It stays -1 when the fragment was created
             // without arguments.
             this.adapter = new BookListAdapter(this.queryType, new BookClickHandler());
-            ((AutoLoadRecyclerView) viewBinding.list).setHasFixedSize(true);
-            RecyclerView recyclerView = (AutoLoadRecyclerView) viewBinding.list;
+            viewBinding.list.setHasFixedSize(true);
+            RecyclerView recyclerView = viewBinding.list;
             recyclerView.setAdapter(this.adapter);
-            ((AutoLoadRecyclerView) viewBinding.list).setLoadListener(new AutoLoadRecyclerView.LoadListener() {
+            viewBinding.list.setLoadListener(new AutoLoadRecyclerView.LoadListener() {
                @Override
                public final void onLoadMore() {
                   BookListFragment fragment = BookListFragment.this;
@@ -101,7 +101,7 @@ public final class BookListFragment extends Fragment {
             ((BookListViewModel) this.viewModel.getValue()).books.observe(this.getViewLifecycleOwner(), new MultiEventHandler(4, this));
             FragmentBookListBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
-            RelativeLayout root = (RelativeLayout) currentBinding.root;
+            RelativeLayout root = currentBinding.root;
             return root;
          }
       }

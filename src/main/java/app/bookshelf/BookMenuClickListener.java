@@ -43,9 +43,9 @@ public final class BookMenuClickListener implements View.OnClickListener {
         int bookId = shelfBook.cardId;
         com.google.android.material.bottomsheet.b_2 dialog = new com.google.android.material.bottomsheet.b_2(bookShelfFragment.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
         BottomSheetBinding inflate = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
-        ((AppCompatTextView) inflate.cancel).setOnClickListener(new DispatchClickListener(1, dialog));
-        ((AppCompatTextView) inflate.confirm).setOnClickListener(new SortOptionClickListener(bookShelfFragment, bookId, dialog));
-        dialog.setContentView((LinearLayoutCompat) inflate.root);
+        inflate.cancel.setOnClickListener(new DispatchClickListener(1, dialog));
+        inflate.confirm.setOnClickListener(new SortOptionClickListener(bookShelfFragment, bookId, dialog));
+        dialog.setContentView(inflate.root);
         // The new sheet is shown before the menu sheet is dismissed. Its second button runs the
         // book action for bookId and closes this new dialog.
         dialog.show();

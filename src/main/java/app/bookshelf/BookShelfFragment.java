@@ -128,13 +128,13 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                                 com.google.android.material.bottomsheet.b_2 bottomSheetDialog = new com.google.android.material.bottomsheet.b_2(ctx, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                                 BookOptionsBinding binding = BookOptionsBinding.inflate(LayoutInflater.from(fragment.O()));
 
-                                ((LinearLayout) binding.secondAction).setOnClickListener(new SheetActionClickListener(fragment, book, bottomSheetDialog, 1));
-                                ((LinearLayout) binding.firstAction).setOnClickListener(new ItemMenuClickListener(fragment, book, bottomSheetDialog, 1));
-                                ((LinearLayout) binding.thirdAction).setOnClickListener(new BookMenuClickListener(fragment, book, bottomSheetDialog));
+                                binding.secondAction.setOnClickListener(new SheetActionClickListener(fragment, book, bottomSheetDialog, 1));
+                                binding.firstAction.setOnClickListener(new ItemMenuClickListener(fragment, book, bottomSheetDialog, 1));
+                                binding.thirdAction.setOnClickListener(new BookMenuClickListener(fragment, book, bottomSheetDialog));
 
                                 // The content is set before show(), so the sheet opens with its
                                 // actions in place.
-                                bottomSheetDialog.setContentView((LinearLayoutCompat) binding.root);
+                                bottomSheetDialog.setContentView(binding.root);
                                 bottomSheetDialog.show();
                                 return Unit.INSTANCE;
                             }
@@ -150,21 +150,21 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                         this.adapter = new BookshelfAdapter(mmkv != null ? mmkv.d(0, "shelf_layout_type") : 0, new OpenBookAction(), new ShowOptionsAction());
                         BookShelfBinding binding = this.binding;
                         Intrinsics.b(binding);
-                        ((AutoLoadRecyclerView) binding.bookList).setHasFixedSize(true);
-                        RecyclerView bookList = (AutoLoadRecyclerView) binding.bookList;
+                        binding.bookList.setHasFixedSize(true);
+                        RecyclerView bookList = binding.bookList;
                         BookshelfAdapter bookshelfAdapter = this.adapter;
                         if (bookshelfAdapter == null) {
                             Intrinsics.i("adapter");
                             throw null;
                         }
                         bookList.setAdapter(bookshelfAdapter);
-                        ((AutoLoadRecyclerView) binding.bookList).setItemAnimator(null);
+                        binding.bookList.setItemAnimator(null);
                         // ResultListUpdater gets the binding captured here, not a later one.
                         getViewModel().sortedBooks.observe(n(), new ResultListUpdater(this, binding));
                         binding = this.binding;
                         Intrinsics.b(binding);
 
-                        FrameLayout frameLayout = (FrameLayout) binding.root;
+                        FrameLayout frameLayout = binding.root;
                         Intrinsics.d(frameLayout, "binding.root");
                         return frameLayout;
                     }

@@ -142,11 +142,11 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 // cardId % 10 (37 gives 7) drives both the cover image and the text colours, so a
                 // book keeps one look in both layouts.
                 com.bumptech.glide.b_2.f((ShapeableImageView) binding.cover).l(CoverStyle.coverImage(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding.cover);
-                ((AppCompatTextView) binding.coverTitle).setTextColor(CoverStyle.titleColor(this.coverTheme, book.cardId % 10));
-                ((AppCompatTextView) binding.coverAuthor).setTextColor(CoverStyle.authorColor(this.coverTheme));
-                ((AppCompatTextView) binding.subtitle).setTextColor(CoverStyle.subtitleColor(this.coverTheme, book.cardId % 10));
-                ((AppCompatTextView) binding.coverTitle).setText(book.title);
-                ((AppCompatTextView) binding.coverAuthor).setText(book.authorName);
+                binding.coverTitle.setTextColor(CoverStyle.titleColor(this.coverTheme, book.cardId % 10));
+                binding.coverAuthor.setTextColor(CoverStyle.authorColor(this.coverTheme));
+                binding.subtitle.setTextColor(CoverStyle.subtitleColor(this.coverTheme, book.cardId % 10));
+                binding.coverTitle.setText(book.title);
+                binding.coverAuthor.setText(book.authorName);
                 String str = book.subtitle;
                 ((AppCompatTextView) binding.subtitle).setText(str != null ? (String) k_2.l0(str, new String[]{" "}).get(0) : null);
                 // Only allRead == 1 shows the marker.
@@ -154,9 +154,9 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 // Scales the position to 0..10 for the grid bar: sectionIndex 4, progression 0, 8
                 // sections gives 4*10/8 = 5. sectionCount must be nonzero.
                 double progress = (book.sectionProgression + book.sectionIndex) * 10 / book.sectionCount;
-                ((HorizontalProgressBar) binding.progressBar).setProgress(progress);
-                ((ConstraintLayout) binding.root).setOnClickListener(new ToggleClickListener(2, function1, book));
-                ((ConstraintLayout) binding.root).setOnLongClickListener(new BookItemLongClickListener(0, book, function12));
+                binding.progressBar.setProgress(progress);
+                binding.root.setOnClickListener(new ToggleClickListener(2, function1, book));
+                binding.root.setOnLongClickListener(new BookItemLongClickListener(0, book, function12));
                 return;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -209,7 +209,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
         public final BookshelfItemBinding binding;
 
         public BookViewHolder(BookshelfItemBinding bookshelfItemBinding) {
-            super((ConstraintLayout) bookshelfItemBinding.root);
+            super(bookshelfItemBinding.root);
             this.binding = bookshelfItemBinding;
         }
     }

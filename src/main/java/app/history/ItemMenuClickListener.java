@@ -70,9 +70,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                // This is a new sheet, separate from dialog, which is the menu sheet closed below.
                BottomSheetDialog bottomSheet = new BottomSheetDialog(owner.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheet.getContext()));
-               ((AppCompatTextView) binding.cancel).setOnClickListener(new DialogDismissClickListener(bottomSheet, 0));
-               ((AppCompatTextView) binding.confirm).setOnClickListener(new DeleteItemClickListener(owner, selected, bottomSheet));
-               bottomSheet.setContentView((LinearLayoutCompat) binding.root);
+               binding.cancel.setOnClickListener(new DialogDismissClickListener(bottomSheet, 0));
+               binding.confirm.setOnClickListener(new DeleteItemClickListener(owner, selected, bottomSheet));
+               bottomSheet.setContentView(binding.root);
                bottomSheet.show();
                // The menu sheet closes only after the confirmation is shown, so only the
                // confirmation stays on screen.

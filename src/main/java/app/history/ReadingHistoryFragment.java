@@ -118,10 +118,10 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        // item.
                        BottomSheetDialog bottomSheet = new BottomSheetDialog(owner.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                        BookMenuBinding binding = BookMenuBinding.inflate(LayoutInflater.from(owner.Q()));
-                       ((LinearLayout) binding.detailItem).setOnClickListener(new OpenCardClickListener(owner, item, bottomSheet));
-                       ((LinearLayout) binding.authorItem).setOnClickListener(new SheetActionClickListener(owner, item, bottomSheet, 0));
-                       ((LinearLayout) binding.deleteItem).setOnClickListener(new ItemMenuClickListener(owner, item, bottomSheet, 0));
-                       bottomSheet.setContentView((LinearLayoutCompat) binding.root);
+                       binding.detailItem.setOnClickListener(new OpenCardClickListener(owner, item, bottomSheet));
+                       binding.authorItem.setOnClickListener(new SheetActionClickListener(owner, item, bottomSheet, 0));
+                       binding.deleteItem.setOnClickListener(new ItemMenuClickListener(owner, item, bottomSheet, 0));
+                       bottomSheet.setContentView(binding.root);
                        bottomSheet.show();
                        return UnitValue.INSTANCE;
                    }
@@ -132,8 +132,8 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                }
                // OpenAction handles taps and MenuAction handles long presses on rows.
                adapter = new HistoryAdapter(new OpenAction(), new MenuAction());
-               ((AutoLoadRecyclerView) viewBinding.list).setHasFixedSize(true);
-               RecyclerView recyclerView = (AutoLoadRecyclerView) viewBinding.list;
+               viewBinding.list.setHasFixedSize(true);
+               RecyclerView recyclerView = viewBinding.list;
                HistoryAdapter currentAdapter = adapter;
                // The field was just assigned, so this only guards against the field being null.
                if (currentAdapter == null) {
@@ -141,12 +141,12 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                    throw null;
                }
                recyclerView.setAdapter(currentAdapter);
-               ((AutoLoadRecyclerView) viewBinding.list).setItemAnimator(null);
+               viewBinding.list.setItemAnimator(null);
                ((ReadingHistoryViewModel) viewModel.getValue()).items.e(n(), new ListObserver(3, this));
                ReadingHistoryBinding currentBinding = this.binding;
                // binding was assigned earlier on this same path.
                NullChecks.checkNotNull(currentBinding);
-               FrameLayout root = (FrameLayout) currentBinding.root;
+               FrameLayout root = currentBinding.root;
                NullChecks.checkValue(root, "binding.root");
                return root;
            }
