@@ -17,7 +17,7 @@ public final class NativeAdLoadCallback extends y3.c_2 {
     FragmentHomeBinding binding = fragment.binding;
     Intrinsics.b(binding);
     // Hides the ad view when the native ad fails to load
-    ((NativeAdView) binding.nativeAdLayout.nativeAdView).setVisibility(View.GONE);
+    binding.nativeAdLayout.nativeAdView.setVisibility(View.GONE);
     // Both flags are set on failure too. Refresh is completed here only if homeLoaded is already
     // true.
     fragment.adAnsweredOnce = true;

@@ -48,7 +48,7 @@ public final class UpdateCheckListener implements OnSuccessListener {
             long versionCode = pInfo != null ? pInfo.versionCode : 0L;
             // A missing "code" counts as 0. Then no installed version is older, so the toast is
             // shown.
-            Number number = (Number) cfg.get(Number.class, "code");
+            Number number = cfg.get(Number.class, "code");
             Long latestCode = number != null ? Long.valueOf(number.longValue()) : null;
             // Example: installed 12 and remote 13 shows the dialog. A remote code of 12 or less
             // falls through to the toast.
@@ -62,7 +62,7 @@ public final class UpdateCheckListener implements OnSuccessListener {
                 if (textView != null) {
                     textView.setText(string);
                 }
-                String str = (String) cfg.get(String.class, "msg");
+                String str = cfg.get(String.class, "msg");
                 if (str != null) {
                     // The message may hold literal backslash-n pairs. They become real line breaks
                     // here.

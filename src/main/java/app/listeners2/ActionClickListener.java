@@ -80,10 +80,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // listener bound to this dialog, and confirm also gets the reading fragment.
                     BottomSheetDialog dialog = new BottomSheetDialog(readingFragment.requireContext(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
-                    ((TextView) binding.message).setText(R.string.msg_sure_to_delete_all);
-                    ((AppCompatTextView) binding.cancel).setOnClickListener(new NavigationClickListener(dialog, 1));
-                    ((AppCompatTextView) binding.confirm).setOnClickListener(new ContextClickListener(1, readingFragment, dialog));
-                    dialog.setContentView((LinearLayoutCompat) binding.root);
+                    binding.message.setText(R.string.msg_sure_to_delete_all);
+                    binding.cancel.setOnClickListener(new NavigationClickListener(dialog, 1));
+                    binding.confirm.setOnClickListener(new ContextClickListener(1, readingFragment, dialog));
+                    dialog.setContentView(binding.root);
                     dialog.show();
                     return;
                 }

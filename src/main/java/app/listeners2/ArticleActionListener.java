@@ -42,7 +42,7 @@ public final class ArticleActionListener implements View.OnClickListener {
             case 0:
                 ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ShelfBook shelfBook = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                ShelfBook shelfBook = this$0.getViewModel().bookShelfItem.getValue();
                 boolean z = false;
                 // Only inShelf == 1 counts as shelved. A null shelf item or any other value takes
                 // the add path.
@@ -54,9 +54,9 @@ public final class ArticleActionListener implements View.OnClickListener {
                     // it; confirm goes to ActionClickListener with the activity and the sheet.
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     BottomSheetBinding b = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheetDialog.getContext()));
-                    ((AppCompatTextView) b.cancel).setOnClickListener(new DialogClickListener(bottomSheetDialog, 0));
-                    ((AppCompatTextView) b.confirm).setOnClickListener(new ActionClickListener(1, this$0, bottomSheetDialog));
-                    bottomSheetDialog.setContentView((LinearLayoutCompat) b.root);
+                    b.cancel.setOnClickListener(new DialogClickListener(bottomSheetDialog, 0));
+                    b.confirm.setOnClickListener(new ActionClickListener(1, this$0, bottomSheetDialog));
+                    bottomSheetDialog.setContentView(b.root);
                     bottomSheetDialog.show();
                 } else {
                     Unit unit = null;

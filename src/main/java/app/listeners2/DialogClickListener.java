@@ -52,10 +52,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // activity and the sheet.
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                 BottomSheetBinding b = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheetDialog.getContext()));
-                ((TextView) b.message).setText(R.string.msg_sure_to_delete_all);
-                ((AppCompatTextView) b.cancel).setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 1));
-                ((AppCompatTextView) b.confirm).setOnClickListener(new ConfirmDeleteListener(0, this$0, bottomSheetDialog));
-                bottomSheetDialog.setContentView((LinearLayoutCompat) b.root);
+                b.message.setText(R.string.msg_sure_to_delete_all);
+                b.cancel.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 1));
+                b.confirm.setOnClickListener(new ConfirmDeleteListener(0, this$0, bottomSheetDialog));
+                bottomSheetDialog.setContentView(b.root);
                 bottomSheetDialog.show();
                 return;
             case 2:

@@ -54,9 +54,9 @@ public final class FeedbackSendListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // Sends only if a box is checked or the message is not blank. Otherwise the dialog just
         // closes, with no write and no toast.
-        if (((AppCompatCheckBox) dialogBinding.firstOptionCheckBox).isChecked()
-                || ((AppCompatCheckBox) dialogBinding.secondOptionCheckBox).isChecked()
-                || !TextUtils.isBlank(String.valueOf(((AppCompatEditText) dialogBinding.messageEditText).getText()))) {
+        if (dialogBinding.firstOptionCheckBox.isChecked()
+                || dialogBinding.secondOptionCheckBox.isChecked()
+                || !TextUtils.isBlank(String.valueOf(dialogBinding.messageEditText.getText()))) {
             CollectionReference collection = ViewBindings.getFirestore().collection("feedback");
             // The document id is the local time to the second, in the pattern yyyyMMdd-HH:mm:ss.
             // Two sends within the same second get the same id, and set replaces the earlier
@@ -69,9 +69,9 @@ public final class FeedbackSendListener implements View.OnClickListener {
             Pair[] pairArr = new Pair[6];
             // The message joins the article id, both checkbox states and the text with ", ". Id
             // 123, checked, unchecked and "hello" give "123, true, false, hello".
-            pairArr[0] = new Pair("msg", this$0.articleId + ", " + ((AppCompatCheckBox) dialogBinding.firstOptionCheckBox).isChecked() + ", "
-                    + ((AppCompatCheckBox) dialogBinding.secondOptionCheckBox).isChecked() + ", "
-                    + ((AppCompatEditText) dialogBinding.messageEditText).getText());
+            pairArr[0] = new Pair("msg", this$0.articleId + ", " + dialogBinding.firstOptionCheckBox.isChecked() + ", "
+                    + dialogBinding.secondOptionCheckBox.isChecked() + ", "
+                    + dialogBinding.messageEditText.getText());
             pairArr[1] = new Pair("contact", "");
             pairArr[2] = new Pair("os", Build.VERSION.RELEASE + "  " + Build.VERSION.SDK_INT);
             pairArr[3] = new Pair("app", a_2.d() + "  " + a_2.b());

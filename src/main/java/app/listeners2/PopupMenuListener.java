@@ -99,7 +99,7 @@ public final class PopupMenuListener implements View.OnClickListener {
                 BrowserBinding activityBrowserBinding = this$04.binding;
                 if (activityBrowserBinding != null) {
                     // Unlike the recent-year menu, the browser menu is rebuilt on every click.
-                    PopupMenu popupMenu = new PopupMenu(this$04, (AppCompatImageView) activityBrowserBinding.menuButton, 80);
+                    PopupMenu popupMenu = new PopupMenu(this$04, activityBrowserBinding.menuButton, 80);
                     new SupportMenuInflater(this$04).inflate(R.menu.menu_browser, popupMenu.getMenu());
                     MultiEventHandler menuHandler = new MultiEventHandler(5, this$04);
                     popupMenu.setOnMenuItemClickListener(item -> {

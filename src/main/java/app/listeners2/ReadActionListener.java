@@ -51,19 +51,19 @@ public final class ReadActionListener implements View.OnClickListener {
                     // transition.
                     if (str.startsWith("https://www.callebex.gr.jp")) {
                         int i2 = this$0.articleId;
-                        ShelfBook shelfBook = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                        ShelfBook shelfBook = this$0.getViewModel().bookShelfItem.getValue();
                         // With no shelf item the reader starts at progression 0.0, section 0, and
                         // is told the book is not in the bookshelf.
                         double d2 = 0.0d;
                         if (shelfBook != null) {
                             d2 = shelfBook.sectionProgression;
                         }
-                        ShelfBook shelfBook2 = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                        ShelfBook shelfBook2 = this$0.getViewModel().bookShelfItem.getValue();
                         int i3 = 0;
                         if (shelfBook2 != null) {
                             i3 = shelfBook2.sectionIndex;
                         }
-                        ShelfBook shelfBook3 = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                        ShelfBook shelfBook3 = this$0.getViewModel().bookShelfItem.getValue();
                         boolean z = shelfBook3 != null && shelfBook3.inShelf == 1;
                         Intent intent = new Intent(this$0, ReadActivity.class);
                         intent.putExtra("card_id", i2);
@@ -101,7 +101,7 @@ public final class ReadActionListener implements View.OnClickListener {
             case 2:
                 SearchFragment this$03 = (SearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                SearchViewModel value = (SearchViewModel) this$03.viewModelLazy.getValue();
+                SearchViewModel value = this$03.viewModelLazy.getValue();
                 CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(value), null, 0, new SearchFetchBlock(value, null), 3);
                 return;
             case 3:

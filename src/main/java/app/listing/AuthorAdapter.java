@@ -81,7 +81,7 @@ public final class AuthorAdapter extends ListAdapter<AuthorSimple, RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        AuthorSimple item = (AuthorSimple) getItem(i);
+        AuthorSimple item = getItem(i);
         AuthorViewHolder authorViewHolder = (AuthorViewHolder) holder;
         NullChecks.checkNotNullExpressionValue(item, "author");
         TextPairListener listener = this.listener;

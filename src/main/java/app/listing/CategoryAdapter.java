@@ -65,23 +65,23 @@ public final class CategoryAdapter extends ListAdapter {
         Object item = getItem(position);
         Category category = (Category) item;
         CategoryClickListener listener = this.listener;
-        ((AppCompatTextView)viewHolder.binding.ndc).setText(category.ndc);
+        viewHolder.binding.ndc.setText(category.ndc);
         ListItemCategoryBinding binding = viewHolder.binding;
-        AppCompatTextView appCompatTextView = (AppCompatTextView)binding.title;
-        Context context = ((LinearLayout)binding.rootView).getContext();
+        AppCompatTextView appCompatTextView = binding.title;
+        Context context = binding.rootView.getContext();
         // The title is the string resource named "n" plus the ndc, e.g. ndc 913 reads "n913".
         appCompatTextView.setText(ResourcesKt.stringByName(context, "n" + category.ndc));
-        ((AppCompatTextView)viewHolder.binding.count).setText(category.count);
+        viewHolder.binding.count.setText(category.count);
         // A null or empty url disables the row and its title. Only rows with a url get a click
         // listener.
         if (category.url == null || category.url.length() == 0) {
-            ((LinearLayout)viewHolder.binding.rootView).setEnabled(false);
-            ((AppCompatTextView)viewHolder.binding.title).setEnabled(false);
+            viewHolder.binding.rootView.setEnabled(false);
+            viewHolder.binding.title.setEnabled(false);
         } else {
 
-            ((LinearLayout)viewHolder.binding.rootView).setEnabled(true);
-            ((AppCompatTextView)viewHolder.binding.title).setEnabled(true);
-            ((LinearLayout)viewHolder.binding.rootView).setOnClickListener(new ActionClickListener(0, listener, category));
+            viewHolder.binding.rootView.setEnabled(true);
+            viewHolder.binding.title.setEnabled(true);
+            viewHolder.binding.rootView.setOnClickListener(new ActionClickListener(0, listener, category));
         }
     }
     // ViewHolder avoids repeated `findViewById` calls.
@@ -89,7 +89,7 @@ public final class CategoryAdapter extends ListAdapter {
         public final ListItemCategoryBinding binding;
 
         public CategoryViewHolder(ListItemCategoryBinding binding) {
-            super((LinearLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -68,7 +68,7 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter {
         CategoryIndexViewHolder viewHolder = (CategoryIndexViewHolder) holder;
         // The count is set on every bind, including partial binds with payloads, so it can be
         // refreshed on its own.
-        TextView textView = (TextView) viewHolder.binding.count;
+        TextView textView = viewHolder.binding.count;
         String str = null;
         // Null names, or names without an entry for this row, leave the count text empty.
         if (names != null) {
@@ -85,10 +85,10 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter {
             // "ndck_3".
             Object value = (binding.name);
             ((TextView) value).setText(ResourcesKt.stringByName(((TextView) value).getContext(), "n" + position + "00"));
-            RequestManager requestBuilder = Glide.with((ShapeableImageView) binding.img);
+            RequestManager requestBuilder = Glide.with(binding.img);
             Object value2 = (binding.img);
-            requestBuilder.load(ResourcesKt.drawableByName(((ShapeableImageView) value2).getContext(), "ndck_" + position)).into((ShapeableImageView) binding.img);
-            ((RelativeLayout) binding.rootView).setOnClickListener(new IndexClickListener(adapter, position, binding));
+            requestBuilder.load(ResourcesKt.drawableByName(((ShapeableImageView) value2).getContext(), "ndck_" + position)).into(binding.img);
+            binding.rootView.setOnClickListener(new IndexClickListener(adapter, position, binding));
         }
 
     }
@@ -98,7 +98,7 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter {
         public final ListItemCategoryIndexBinding binding;
 
         public CategoryIndexViewHolder(ListItemCategoryIndexBinding binding) {
-            super((RelativeLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -96,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) this.second;
                 NullChecks.checkNotNullParameter(articleFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
-                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, (int) R.style.AppTheme_RoundedRectangleDialog).create();
+                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, R.style.AppTheme_RoundedRectangleDialog).create();
                 View reportView = reportDialog.getLayoutInflater().inflate(R.layout.layout_article_report, (ViewGroup) null, false);
                 // i4 always holds the id being looked up, so the exception below names the first
                 // missing view in lookup order.
@@ -122,8 +122,8 @@ public final class DialogClickListener implements View.OnClickListener {
                                         // The report dialog is built first because the layout is
                                         // inflated with its inflater and its buttons need it.
                                         sendButton.setOnClickListener(new FeedbackSendListener(binding, articleFragment, reportDialog));
-                                        ((AppCompatButton) binding.cancel).setOnClickListener(new DispatchClickListener(reportDialog, 1));
-                                        LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
+                                        binding.cancel.setOnClickListener(new DispatchClickListener(reportDialog, 1));
+                                        LinearLayoutCompat root = binding.root;
                                         reportDialog.setView(root);
                                         // Touching outside does not close the report; the popup
                                         // that opened it is dismissed only after the dialog is
@@ -249,7 +249,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     throw new NullPointerException("Provided document path must not be null.");
                 }
-                Toast.makeText(feedbackActivity, (int) R.string.feedback_hint, 0).show();
+                Toast.makeText(feedbackActivity, R.string.feedback_hint, Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 ReadTextSettingsDialog readTextSettingsDialog = (ReadTextSettingsDialog) this.first;

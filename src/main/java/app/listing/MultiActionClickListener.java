@@ -55,11 +55,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Activity activity = (SearchActivity) this.second;
                 NullChecks.checkNotNullParameter(searchBarBinding, "$this_apply");
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                ((AppCompatEditText) searchBarBinding.edit).setText((CharSequence) null);
-                ((AppCompatEditText) searchBarBinding.edit).requestFocus();
+                searchBarBinding.edit.setText((CharSequence) null);
+                searchBarBinding.edit.requestFocus();
                 // The keyboard is requested only after the field is cleared and focused, since
                 // showSoftInput acts on the focused view.
-                AppCompatEditText appCompatEditText = (AppCompatEditText) searchBarBinding.edit;
+                AppCompatEditText appCompatEditText = searchBarBinding.edit;
                 NullChecks.checkNotNullExpressionValue(appCompatEditText, "edit");
                 Object systemService = activity.getSystemService("input_method");
                 // If the service is not an InputMethodManager, the field stays cleared and focused

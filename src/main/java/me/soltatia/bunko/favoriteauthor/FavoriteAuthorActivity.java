@@ -137,9 +137,9 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
                                             // Inflating from the dialog's context gives the
                                             // sheet's views the dialog's rounded-corner theme.
                                             BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
-                                            ((AppCompatTextView) sheetBinding.cancel).setOnClickListener(new FontOptionClickListener(2, dialog));
-                                            ((AppCompatTextView) sheetBinding.confirm).setOnClickListener(new DeleteAuthorClickListener(activity, id, dialog));
-                                            dialog.setContentView((LinearLayoutCompat) sheetBinding.root);
+                                            sheetBinding.cancel.setOnClickListener(new FontOptionClickListener(2, dialog));
+                                            sheetBinding.confirm.setOnClickListener(new DeleteAuthorClickListener(activity, id, dialog));
+                                            dialog.setContentView(sheetBinding.root);
                                             dialog.show();
                                             return Unit.INSTANCE;
                                         }
