@@ -21,6 +21,6 @@ public final class SendErrorListener implements OnFailureListener {
         FeedbackActivity owner = this.activity;
         Intrinsics.checkNotNullParameter(owner, "");
         Intrinsics.checkNotNullParameter(e, "");
-        Toast.makeText(owner, R.string.hint_error, 0).show();
+        Toast.makeText(owner, R.string.hint_error, Toast.LENGTH_SHORT).show();
     }
 }

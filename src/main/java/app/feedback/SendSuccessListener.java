@@ -38,6 +38,6 @@ public final class SendSuccessListener implements OnSuccessListener {
         if (text2 != null) {
             text2.clear();
         }
-        Toast.makeText(owner, R.string.feedback_send_success, 0).show();
+        Toast.makeText(owner, R.string.feedback_send_success, Toast.LENGTH_SHORT).show();
     }
 }

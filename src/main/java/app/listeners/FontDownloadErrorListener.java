@@ -44,7 +44,7 @@ public final class FontDownloadErrorListener implements OnFailureListener {
             throw null;
         }
         activityFontBinding.progressContainer.setVisibility(View.GONE);
-        Toast.makeText(fontActivity, R.string.hint_error, 0).show();
+        Toast.makeText(fontActivity, R.string.hint_error, Toast.LENGTH_SHORT).show();
         // The failed download leaves no file behind. The deletion runs on the background
         // dispatcher, after the toast has been shown.
         if (file.exists() && file.isFile()) {

@@ -86,6 +86,6 @@ public final class UpdateCheckListener implements OnSuccessListener {
                 }
             }
         }
-        Toast.makeText(aboutActivity, R.string.no_new_version, 0).show();
+        Toast.makeText(aboutActivity, R.string.no_new_version, Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,6 +25,6 @@ public final class UpdateErrorListener implements OnFailureListener {
         AboutActivity aboutActivity = this.activity;
         Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");
-        Toast.makeText(aboutActivity, R.string.no_new_version, 0).show();
+        Toast.makeText(aboutActivity, R.string.no_new_version, Toast.LENGTH_SHORT).show();
     }
 }

@@ -69,7 +69,7 @@ public final class ArticleActionListener implements View.OnClickListener {
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        Toast.makeText(this$0, R.string.can_not_add_to_bookshelf, 0).show();
+                        Toast.makeText(this$0, R.string.can_not_add_to_bookshelf, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

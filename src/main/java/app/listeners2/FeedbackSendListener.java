@@ -84,7 +84,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
             pairArr[5] = new Pair("timestamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
             document.set(MapsKt.hashMapOf(pairArr));
             // The toast appears as soon as set is issued, before the write completes or fails.
-            Toast.makeText(this$0, R.string.feedback_send_success, 0).show();
+            Toast.makeText(this$0, R.string.feedback_send_success, Toast.LENGTH_SHORT).show();
         }
         this_apply.dismiss();
     }

@@ -89,7 +89,7 @@ public final class ReadActionListener implements View.OnClickListener {
                 }
                 // A null url starts nothing and only shows the can-not-read toast.
                 if (unit == null) {
-                    Toast.makeText(this$0, R.string.can_not_read_now, 0).show();
+                    Toast.makeText(this$0, R.string.can_not_read_now, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

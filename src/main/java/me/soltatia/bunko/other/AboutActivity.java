@@ -75,7 +75,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
 
                 this.lastAuthorClickMillis = System.currentTimeMillis();
                 // Duration 0 is Toast.LENGTH_SHORT.
-                toast = Toast.makeText(this, "Nothing changes if Nothing changes.", 0);
+                toast = Toast.makeText(this, "Nothing changes if Nothing changes.", Toast.LENGTH_SHORT);
                 break;
             case R.id.back:
                 this.finish();
@@ -127,7 +127,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, "contact@reader.example"));
                 }
 
-                toast = Toast.makeText(this, R.string.email_copied, 0);
+                toast = Toast.makeText(this, R.string.email_copied, Toast.LENGTH_SHORT);
                 break;
             case R.id.open_source_license:
                 this.startActivity(new Intent(this, LicenseActivity.class));
