@@ -28,7 +28,6 @@ import me.soltatia.bunko.R;
  * the delete button asks before clearing the whole history.
  */
 public final class HistoryFragment extends androidx.fragment.app.q_2 {
-    public static final int DEFAULT_VALUE = 0;
     public FragmentHistoryBinding binding;
 
     @Override

@@ -41,7 +41,6 @@ import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
  * the search field gains focus, and a new one shows the history.
  */
 public final class SearchFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     /**
      * The model is the activity's, so a new fragment finds the history and keyword already loaded.
      */

@@ -61,8 +61,6 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<Shelf
 
    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
-       public static final int defaultType = 0;
-
        public final BookshelfDetailItemBinding binding;
 
        public HistoryViewHolder(BookshelfDetailItemBinding binding) {

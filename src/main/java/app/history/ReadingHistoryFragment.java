@@ -40,17 +40,11 @@ import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
  */
 public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
 
-   public static final int STATIC_INIT;
-
    public HistoryAdapter adapter;
 
    public ReadingHistoryBinding binding;
 
    public final androidx.lifecycle.e1_2 viewModel;
-
-   static {
-       STATIC_INIT = 0;
-   }
 
    /**
     * The view model is resolved lazily through the provider chain, with this fragment as the owner

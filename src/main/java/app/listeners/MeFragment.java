@@ -45,13 +45,8 @@ import me.soltatia.bunko.widgets.CurveChartView;
  * settings, share and rate entries. Its data comes from MeViewModel.
  */
 public final class MeFragment extends q_2 {
-    public static final int defaultMode;
     public FragmentMeBinding binding;
     public final e1_2 viewModel;
-
-    static {
-        defaultMode = 0;
-    }
 
     public MeFragment() {
         // The owner producer returns this fragment, so the store, extras and factory below all

@@ -52,7 +52,6 @@ import tasks.TaskCompletionSource;
  * About screen. This one listener handles every clickable view and branches on the view id.
  */
 public final class AboutActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int ZERO_VALUE = 0;
     /**
      * Starts at 0, so the first tap on the author always shows the toast.
      */

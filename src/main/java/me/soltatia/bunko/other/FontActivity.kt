@@ -68,8 +68,4 @@ class FontActivity : AppCompatActivity() {
         super.finish()
         overridePendingTransition(0, R.anim.pop_slide_out_right)
     }
-
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
 }

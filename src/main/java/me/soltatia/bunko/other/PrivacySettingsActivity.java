@@ -18,8 +18,6 @@ import me.soltatia.bunko.R;
  * default), which MainActivity reads at its next start.
  */
 public final class PrivacySettingsActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -24,7 +24,6 @@ import ui.SearchViewModel;
  * in the container); the keyboard's search action runs the search, which the fragment then shows.
  */
 public final class SearchActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SearchBarBinding binding;
 
     @Override

@@ -23,7 +23,6 @@ import me.soltatia.bunko.R;
  * is the message and authorEdit the contact.
  */
 public final class FeedbackActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public BookItemBinding binding;
 
     @Override

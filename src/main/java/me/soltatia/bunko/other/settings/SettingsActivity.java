@@ -24,8 +24,6 @@ import me.soltatia.bunko.other.feedback.FeedbackActivity;
  * and keep-screen-on ("screen_on") switches, and the privacy, feedback and about screens.
  */
 public final class SettingsActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
