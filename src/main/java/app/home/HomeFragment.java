@@ -486,14 +486,10 @@ public final class HomeFragment extends q_2 {
             bookGridItemBinding.coverTitle2.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(1).getCardId() % 10));
             bookGridItemBinding.coverTitle3.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(2).getCardId() % 10));
             bookGridItemBinding.coverTitle4.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(3).getCardId() % 10));
-            int cardIndex1 = list.get(0).getCardId() % 10;
             // Author colour depends only on the theme, not on the card id.
             bookGridItemBinding.coverAuthor1.setTextColor(CoverStyle.authorColor(this.coverTheme));
-            int cardIndex2 = list.get(1).getCardId() % 10;
             bookGridItemBinding.coverAuthor2.setTextColor(CoverStyle.authorColor(this.coverTheme));
-            int cardIndex3 = list.get(2).getCardId() % 10;
             bookGridItemBinding.coverAuthor3.setTextColor(CoverStyle.authorColor(this.coverTheme));
-            int cardIndex4 = list.get(3).getCardId() % 10;
             bookGridItemBinding.coverAuthor4.setTextColor(CoverStyle.authorColor(this.coverTheme));
             bookGridItemBinding.coverSubtitle1.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(0).getCardId() % 10));
             bookGridItemBinding.coverSubtitle2.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(1).getCardId() % 10));
@@ -580,7 +576,6 @@ public final class HomeFragment extends q_2 {
                 bookGridItemBinding.cover5.setVisibility(View.VISIBLE);
                 bookGridItemBinding.coverTitle5.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(4).getCardId() % 10));
                 bookGridItemBinding.coverSubtitle5.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(4).getCardId() % 10));
-                int cardIndex5 = list.get(4).getCardId() % 10;
                 bookGridItemBinding.coverAuthor5.setTextColor(CoverStyle.authorColor(this.coverTheme));
                 bookGridItemBinding.coverTitle5.setText(list.get(4).getTitle());
                 TextView textView10 = bookGridItemBinding.coverSubtitle5;
