@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,7 +135,7 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
     @Override
     public int getItemViewType(int position) {
         // A cardId of -1 marks the hint item. Every other item is a book.
-        return  ((BookSimple) getItem(position)).cardId != -1 ? 1 : -1;
+        return getItem(position).cardId != -1 ? 1 : -1;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
      */
     public static final class AllLoadedHintViewHolder extends RecyclerView.ViewHolder {
         public AllLoadedHintViewHolder(HintHolder holder) {
-            super((TextView) holder.view);
+            super(holder.view);
         }
     }
 
@@ -196,14 +196,14 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         //设置作者名
         binding.author.setText(i0.b_2.a(book_.authorName, 63));
         //设置封面标题颜色
-        binding.thumbTitle.setTextColor(c0_2.l(coverTheme, book_.cardId % 10));
+        binding.thumbTitle.setTextColor(CoverStyle.titleColor(coverTheme, book_.cardId % 10));
         //设置封面作者名的颜色
-        binding.thumbAuthor.setTextColor(c0_2.j(coverTheme));
+        binding.thumbAuthor.setTextColor(CoverStyle.authorColor(coverTheme));
         String subtitle = book_.subtitle;
         //副标题为空时隐藏
         if (subtitle == null || subtitle.length() == 0) {
-            // 8 is View.GONE, so an empty or null subtitle takes no space.
-            binding.subtitle.setVisibility(8);
+            // Gone, so an empty or null subtitle takes no space.
+            binding.subtitle.setVisibility(View.GONE);
         } else {
             // Set to visible explicitly, because a reused row may have been hidden for an earlier
             // book.
@@ -217,8 +217,8 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         }
 
         if (mode == 3) {
-            // Mode 3 hides the index number (8 is View.GONE).
-            binding.id.setVisibility(8);
+            // Mode 3 hides the index number.
+            binding.id.setVisibility(View.GONE);
             //去掉高亮标签后填充封面文字
             TextView thumbTitle = binding.thumbTitle;
             String title = book_.title;
@@ -249,7 +249,7 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         }
 
         //根据不同的封面主题填充封面
-        Glide.with(binding.thumbnail).load(c0_2.i(coverTheme, book_.cardId % 10)).into(binding.thumbnail);
+        Glide.with(binding.thumbnail).load(CoverStyle.coverImage(coverTheme, book_.cardId % 10)).into(binding.thumbnail);
         //点击与长按回调
         target.itemView.setOnClickListener(new ContextClickListener(0, this, book_));
         // Listeners are set again on every bind, so they hold this row's current book.

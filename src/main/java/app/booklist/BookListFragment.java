@@ -76,7 +76,6 @@ public final class BookListFragment extends Fragment {
                @Override
                public final Object invoke(Object item) {
                   BookSimple book = (BookSimple) item;
-                  int defaultValue = ArticleDetailActivity.DEFAULT_VALUE;
                   FragmentActivity activity = BookListFragment.this.requireActivity();
                   // The detail URL is the cards base path plus this book's infoUrl.
                   ArticleDetailActivity.Launcher.launch(book.cardId, activity, book.title,
@@ -88,14 +87,13 @@ public final class BookListFragment extends Fragment {
             // Takes queryType as onCreate read it. It stays -1 when the fragment was created
             // without arguments.
             this.adapter = new BookListAdapter(this.queryType, new BookClickHandler());
-            ((AutoLoadRecyclerView) viewBinding.list).setHasFixedSize(true);
-            RecyclerView recyclerView = (AutoLoadRecyclerView) viewBinding.list;
+            viewBinding.list.setHasFixedSize(true);
+            RecyclerView recyclerView = viewBinding.list;
             recyclerView.setAdapter(this.adapter);
-            ((AutoLoadRecyclerView) viewBinding.list).setLoadListener(new AutoLoadRecyclerView.LoadListener() {
+            viewBinding.list.setLoadListener(new AutoLoadRecyclerView.LoadListener() {
                @Override
                public final void onLoadMore() {
                   BookListFragment fragment = BookListFragment.this;
-                  int initialPage = BookListFragment.INITIAL_PAGE;
                   ((BookListViewModel) fragment.viewModel.getValue()).fetchBooks();
                }
             });
@@ -103,7 +101,7 @@ public final class BookListFragment extends Fragment {
             ((BookListViewModel) this.viewModel.getValue()).books.observe(this.getViewLifecycleOwner(), new MultiEventHandler(4, this));
             FragmentBookListBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
-            RelativeLayout root = (RelativeLayout) currentBinding.root;
+            RelativeLayout root = currentBinding.root;
             return root;
          }
       }

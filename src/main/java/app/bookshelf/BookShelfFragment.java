@@ -97,17 +97,14 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
                                 Intrinsics.e(book, "book");
-                                int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
                                 // The choice depends only on contentUrl checked against the
                                 // callebex.gr.jp string. Every other URL goes to BrowserActivity
                                 // with nothing but the URL.
                                 if (g_2.X(book.contentUrl, "https://www.callebex.gr.jp")) {
-                                    final int defaultIndex = ReadActivity.DEFAULT_INDEX;
                                     // The book's saved sectionProgression and sectionIndex travel
                                     // with its card id and URL.
                                     ReadActivity.Launcher.launch(BookShelfFragment.this.O(), book.cardId, book.contentUrl, book.sectionProgression, book.sectionIndex, true);
                                 } else {
-                                    int browserIndex = BrowserActivity.DEFAULT_VALUE;
                                     BrowserActivity.Launcher.start(BookShelfFragment.this.O(), book.contentUrl);
                                 }
                                 return Unit.INSTANCE;
@@ -125,20 +122,19 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                                 ShelfBook book = (ShelfBook) obj;
                                 Intrinsics.e(book, "book");
                                 BookShelfFragment fragment = BookShelfFragment.this;
-                                int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
                                 Context ctx = fragment.O();
                                 // A new dialog and binding are made for every call, so the
                                 // listeners only ever see this book.
                                 com.google.android.material.bottomsheet.b_2 bottomSheetDialog = new com.google.android.material.bottomsheet.b_2(ctx, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                                 BookOptionsBinding binding = BookOptionsBinding.inflate(LayoutInflater.from(fragment.O()));
 
-                                ((LinearLayout) binding.secondAction).setOnClickListener(new SheetActionClickListener(fragment, book, bottomSheetDialog, 1));
-                                ((LinearLayout) binding.firstAction).setOnClickListener(new ItemMenuClickListener(fragment, book, bottomSheetDialog, 1));
-                                ((LinearLayout) binding.thirdAction).setOnClickListener(new BookMenuClickListener(fragment, book, bottomSheetDialog));
+                                binding.secondAction.setOnClickListener(new SheetActionClickListener(fragment, book, bottomSheetDialog, 1));
+                                binding.firstAction.setOnClickListener(new ItemMenuClickListener(fragment, book, bottomSheetDialog, 1));
+                                binding.thirdAction.setOnClickListener(new BookMenuClickListener(fragment, book, bottomSheetDialog));
 
                                 // The content is set before show(), so the sheet opens with its
                                 // actions in place.
-                                bottomSheetDialog.setContentView((LinearLayoutCompat) binding.root);
+                                bottomSheetDialog.setContentView(binding.root);
                                 bottomSheetDialog.show();
                                 return Unit.INSTANCE;
                             }
@@ -154,21 +150,21 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                         this.adapter = new BookshelfAdapter(mmkv != null ? mmkv.d(0, "shelf_layout_type") : 0, new OpenBookAction(), new ShowOptionsAction());
                         BookShelfBinding binding = this.binding;
                         Intrinsics.b(binding);
-                        ((AutoLoadRecyclerView) binding.bookList).setHasFixedSize(true);
-                        RecyclerView bookList = (AutoLoadRecyclerView) binding.bookList;
+                        binding.bookList.setHasFixedSize(true);
+                        RecyclerView bookList = binding.bookList;
                         BookshelfAdapter bookshelfAdapter = this.adapter;
                         if (bookshelfAdapter == null) {
                             Intrinsics.i("adapter");
                             throw null;
                         }
                         bookList.setAdapter(bookshelfAdapter);
-                        ((AutoLoadRecyclerView) binding.bookList).setItemAnimator(null);
+                        binding.bookList.setItemAnimator(null);
                         // ResultListUpdater gets the binding captured here, not a later one.
                         getViewModel().sortedBooks.observe(n(), new ResultListUpdater(this, binding));
                         binding = this.binding;
                         Intrinsics.b(binding);
 
-                        FrameLayout frameLayout = (FrameLayout) binding.root;
+                        FrameLayout frameLayout = binding.root;
                         Intrinsics.d(frameLayout, "binding.root");
                         return frameLayout;
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -141,22 +141,22 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 BookshelfItemBinding binding = bookViewHolder.binding;
                 // cardId % 10 (37 gives 7) drives both the cover image and the text colours, so a
                 // book keeps one look in both layouts.
-                com.bumptech.glide.b_2.f((ShapeableImageView) binding.cover).l(c0_2.i(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding.cover);
-                ((AppCompatTextView) binding.coverTitle).setTextColor(c0_2.l(this.coverTheme, book.cardId % 10));
-                ((AppCompatTextView) binding.coverAuthor).setTextColor(c0_2.j(this.coverTheme));
-                ((AppCompatTextView) binding.subtitle).setTextColor(c0_2.k(this.coverTheme, book.cardId % 10));
-                ((AppCompatTextView) binding.coverTitle).setText(book.title);
-                ((AppCompatTextView) binding.coverAuthor).setText(book.authorName);
+                com.bumptech.glide.b_2.f((ShapeableImageView) binding.cover).l(CoverStyle.coverImage(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding.cover);
+                binding.coverTitle.setTextColor(CoverStyle.titleColor(this.coverTheme, book.cardId % 10));
+                binding.coverAuthor.setTextColor(CoverStyle.authorColor(this.coverTheme));
+                binding.subtitle.setTextColor(CoverStyle.subtitleColor(this.coverTheme, book.cardId % 10));
+                binding.coverTitle.setText(book.title);
+                binding.coverAuthor.setText(book.authorName);
                 String str = book.subtitle;
                 ((AppCompatTextView) binding.subtitle).setText(str != null ? (String) k_2.l0(str, new String[]{" "}).get(0) : null);
-                // Visibility 0 is VISIBLE and 8 is GONE. Only allRead == 1 shows the marker.
-                binding.allRead.setVisibility(book.allRead == 1 ? 0 : 8);
+                // Only allRead == 1 shows the marker.
+                binding.allRead.setVisibility(book.allRead == 1 ? View.VISIBLE : View.GONE);
                 // Scales the position to 0..10 for the grid bar: sectionIndex 4, progression 0, 8
                 // sections gives 4*10/8 = 5. sectionCount must be nonzero.
                 double progress = (book.sectionProgression + book.sectionIndex) * 10 / book.sectionCount;
-                ((HorizontalProgressBar) binding.progressBar).setProgress(progress);
-                ((ConstraintLayout) binding.root).setOnClickListener(new ToggleClickListener(2, function1, book));
-                ((ConstraintLayout) binding.root).setOnLongClickListener(new BookItemLongClickListener(0, book, function12));
+                binding.progressBar.setProgress(progress);
+                binding.root.setOnClickListener(new ToggleClickListener(2, function1, book));
+                binding.root.setOnLongClickListener(new BookItemLongClickListener(0, book, function12));
                 return;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -166,9 +166,9 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 ba.i_2.e(function13, "onBookClick");
                 ba.i_2.e(function14, "onBookLongClick");
                 BookshelfDetailItemBinding binding2 = itemViewHolder.binding;
-                com.bumptech.glide.b_2.f((ShapeableImageView) binding2.cover).l(c0_2.i(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding2.cover);
-                ((AppCompatTextView) binding2.coverTitle).setTextColor(c0_2.l(this.coverTheme, book.cardId % 10));
-                ((AppCompatTextView) binding2.coverAuthor).setTextColor(c0_2.j(this.coverTheme));
+                com.bumptech.glide.b_2.f((ShapeableImageView) binding2.cover).l(CoverStyle.coverImage(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding2.cover);
+                ((AppCompatTextView) binding2.coverTitle).setTextColor(CoverStyle.titleColor(this.coverTheme, book.cardId % 10));
+                ((AppCompatTextView) binding2.coverAuthor).setTextColor(CoverStyle.authorColor(this.coverTheme));
                 ((AppCompatTextView) binding2.title).setText(book.title);
                 ((AppCompatTextView) binding2.coverTitle).setText(book.title);
                 ((AppCompatTextView) binding2.subtitle).setText(book.subtitle);
@@ -179,8 +179,8 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 if (str2 != null && str2.length() != 0) {
                     z = false;
                 }
-                appCompatTextView.setVisibility(z ? 8 : 0);
-                ((TextView) binding2.allRead).setVisibility(book.allRead == 1 ? 0 : 8);
+                appCompatTextView.setVisibility(z ? View.GONE : View.VISIBLE);
+                ((TextView) binding2.allRead).setVisibility(book.allRead == 1 ? View.VISIBLE : View.GONE);
                 ((AppCompatTextView) binding2.author).setText(book.authorName);
                 ((AppCompatTextView) binding2.coverAuthor).setText(book.authorName);
                 ((AppCompatTextView) binding2.kanaType).setText(this.kanaList[book.kanaType]);
@@ -209,7 +209,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
         public final BookshelfItemBinding binding;
 
         public BookViewHolder(BookshelfItemBinding bookshelfItemBinding) {
-            super((ConstraintLayout) bookshelfItemBinding.root);
+            super(bookshelfItemBinding.root);
             this.binding = bookshelfItemBinding;
         }
     }

@@ -19,9 +19,8 @@ public final class SendErrorListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         FeedbackActivity owner = this.activity;
-        int i = FeedbackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "");
         Intrinsics.checkNotNullParameter(e, "");
-        Toast.makeText(owner, R.string.hint_error, 0).show();
+        Toast.makeText(owner, R.string.hint_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,6 @@ public final class SendSuccessListener implements OnSuccessListener {
         BookItemBinding thisApply = this.binding;
         FeedbackActivity owner = this.activity;
         Void it = (Void) result;
-        int i = FeedbackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
         Intrinsics.checkNotNullParameter(owner, "");
         Editable text = ((AppCompatEditText) thisApply.authorEdit).getText();
@@ -39,6 +38,6 @@ public final class SendSuccessListener implements OnSuccessListener {
         if (text2 != null) {
             text2.clear();
         }
-        Toast.makeText(owner, R.string.feedback_send_success, 0).show();
+        Toast.makeText(owner, R.string.feedback_send_success, Toast.LENGTH_SHORT).show();
     }
 }

@@ -49,11 +49,9 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                Fragment owner = (BookShelfFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = BookShelfFragment.DEFAULT_POSITION;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
-               int activityInit = AuthorDetailActivity.DEFAULT_VALUE;
                AuthorDetailActivity.Companion.start(owner.requireActivity(), selected.authorName,
                        android.support.v4.media.a_2.d("https://www.callebex.gr.jp/index_pages/person").append(selected.authorId).append(".html").toString());
                dialog.dismiss();
@@ -66,16 +64,15 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                ReadingHistoryFragment owner = (ReadingHistoryFragment) fragment;
                ShelfBook selected = book;
                BottomSheetDialog dialog = bottomSheet;
-               int initMarker = ReadingHistoryFragment.STATIC_INIT;
                NullChecks.checkParameter(owner, "this$0");
                NullChecks.checkParameter(selected, "$book");
                NullChecks.checkParameter(dialog, "$this_apply");
                // This is a new sheet, separate from dialog, which is the menu sheet closed below.
                BottomSheetDialog bottomSheet = new BottomSheetDialog(owner.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheet.getContext()));
-               ((AppCompatTextView) binding.cancel).setOnClickListener(new DialogDismissClickListener(bottomSheet, 0));
-               ((AppCompatTextView) binding.confirm).setOnClickListener(new DeleteItemClickListener(owner, selected, bottomSheet));
-               bottomSheet.setContentView((LinearLayoutCompat) binding.root);
+               binding.cancel.setOnClickListener(new DialogDismissClickListener(bottomSheet, 0));
+               binding.confirm.setOnClickListener(new DeleteItemClickListener(owner, selected, bottomSheet));
+               bottomSheet.setContentView(binding.root);
                bottomSheet.show();
                // The menu sheet closes only after the confirmation is shown, so only the
                // confirmation stays on screen.

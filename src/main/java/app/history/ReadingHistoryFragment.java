@@ -40,17 +40,11 @@ import me.soltatia.bunko.widgets.AutoLoadRecyclerView;
  */
 public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
 
-   public static final int STATIC_INIT;
-
    public HistoryAdapter adapter;
 
    public ReadingHistoryBinding binding;
 
    public final androidx.lifecycle.e1_2 viewModel;
-
-   static {
-       STATIC_INIT = 0;
-   }
 
    /**
     * The view model is resolved lazily through the provider chain, with this fragment as the owner
@@ -91,16 +85,13 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        ShelfBook item = (ShelfBook) o;
                        NullChecks.checkParameter(item, "it");
                        Fragment owner = ReadingHistoryFragment.this;
-                       int initMarker = ReadingHistoryFragment.STATIC_INIT;
                        owner.getClass();
                        // Only URLs on the callebex site open in the reader at the saved position.
                        // Any other URL goes to the in-app browser.
                        if (StringUtils.startsWith(item.contentUrl, "https://www.callebex.gr.jp")) {
-                           int readInit = ReadActivity.DEFAULT_INDEX;
                            // A readMode of 1 is passed as true, and every other value as false.
                            ReadActivity.Launcher.launch(owner.requireActivity(), item.cardId, item.contentUrl, item.sectionProgression, item.sectionIndex, item.inShelf == 1);
                        } else {
-                           int browserInit = BrowserActivity.DEFAULT_VALUE;
                            BrowserActivity.Launcher.start(owner.requireActivity(), item.contentUrl);
                        }
                        return UnitValue.INSTANCE;
@@ -116,16 +107,15 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        ShelfBook item = (ShelfBook) o;
                        NullChecks.checkParameter(item, "it");
                        ReadingHistoryFragment owner = ReadingHistoryFragment.this;
-                       int initMarker = ReadingHistoryFragment.STATIC_INIT;
                        owner.getClass();
                        // Each long press builds a new sheet, plus listeners bound to this one
                        // item.
                        BottomSheetDialog bottomSheet = new BottomSheetDialog(owner.Q(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                        BookMenuBinding binding = BookMenuBinding.inflate(LayoutInflater.from(owner.Q()));
-                       ((LinearLayout) binding.detailItem).setOnClickListener(new OpenCardClickListener(owner, item, bottomSheet));
-                       ((LinearLayout) binding.authorItem).setOnClickListener(new SheetActionClickListener(owner, item, bottomSheet, 0));
-                       ((LinearLayout) binding.deleteItem).setOnClickListener(new ItemMenuClickListener(owner, item, bottomSheet, 0));
-                       bottomSheet.setContentView((LinearLayoutCompat) binding.root);
+                       binding.detailItem.setOnClickListener(new OpenCardClickListener(owner, item, bottomSheet));
+                       binding.authorItem.setOnClickListener(new SheetActionClickListener(owner, item, bottomSheet, 0));
+                       binding.deleteItem.setOnClickListener(new ItemMenuClickListener(owner, item, bottomSheet, 0));
+                       bottomSheet.setContentView(binding.root);
                        bottomSheet.show();
                        return UnitValue.INSTANCE;
                    }
@@ -136,8 +126,8 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                }
                // OpenAction handles taps and MenuAction handles long presses on rows.
                adapter = new HistoryAdapter(new OpenAction(), new MenuAction());
-               ((AutoLoadRecyclerView) viewBinding.list).setHasFixedSize(true);
-               RecyclerView recyclerView = (AutoLoadRecyclerView) viewBinding.list;
+               viewBinding.list.setHasFixedSize(true);
+               RecyclerView recyclerView = viewBinding.list;
                HistoryAdapter currentAdapter = adapter;
                // The field was just assigned, so this only guards against the field being null.
                if (currentAdapter == null) {
@@ -145,12 +135,12 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                    throw null;
                }
                recyclerView.setAdapter(currentAdapter);
-               ((AutoLoadRecyclerView) viewBinding.list).setItemAnimator(null);
+               viewBinding.list.setItemAnimator(null);
                ((ReadingHistoryViewModel) viewModel.getValue()).items.e(n(), new ListObserver(3, this));
                ReadingHistoryBinding currentBinding = this.binding;
                // binding was assigned earlier on this same path.
                NullChecks.checkNotNull(currentBinding);
-               FrameLayout root = (FrameLayout) currentBinding.root;
+               FrameLayout root = currentBinding.root;
                NullChecks.checkValue(root, "binding.root");
                return root;
            }

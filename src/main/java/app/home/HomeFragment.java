@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.x0_2;
-import app.cover.c0_2;
+import app.cover.CoverStyle;
 import androidx.lifecycle.e1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -102,15 +102,18 @@ public final class HomeFragment extends q_2 {
      */
     public y3.d_2 adLoader;
     /**
-     * G reloads only when this and adLoadPending are both true.
+     * Set when an ad request first loads or fails, and never cleared.
+     * G reloads only when this and adAnswered are both true.
      */
-    public boolean hasResumed;
+    public boolean adAnsweredOnce;
     /**
+     * Set when the last ad request has loaded or failed.
      * loadAd clears this first, so one resume causes at most one reload until something sets it
      * again.
      */
-    public boolean adLoadPending;
-    public boolean isAdShown;
+    public boolean adAnswered;
+    /** Set once the home data has loaded; the page shows when this and adAnswered are both set. */
+    public boolean homeLoaded;
     public final e1_2 viewModel;
     /**
      * Read once at construction, so a later change to "cover_theme" only shows in a new fragment.
@@ -366,7 +369,7 @@ public final class HomeFragment extends q_2 {
         }
         // Both flags are required, so a resume before any ad has loaded never sends a second
         // request.
-        if (this.hasResumed && this.adLoadPending) {
+        if (this.adAnsweredOnce && this.adAnswered) {
             loadAd();
         }
     }
@@ -377,7 +380,7 @@ public final class HomeFragment extends q_2 {
      */
     public final void loadAd() {
         // Cleared before the request goes out, so a resume during this load does not ask again.
-        this.adLoadPending = false;
+        this.adAnswered = false;
         y3.d_2 loader = this.adLoader;
         if (loader == null) {
             y3.d_2.a_2 builder = new y3.d_2.a_2(Q(), "YOUR_AD_UNIT_ID");
@@ -436,8 +439,7 @@ public final class HomeFragment extends q_2 {
         binding2.root.removeView(binding2.holder.getRoot());
         FragmentHomeBinding binding3 = this.binding;
         i_2.b(binding3);
-        // 0 is View.VISIBLE.
-        binding3.body.setVisibility(0);
+        binding3.body.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -445,7 +447,6 @@ public final class HomeFragment extends q_2 {
      * get(0).
      */
     public static final void openFirstBook(HomeFragment homeFragment, List<HomeBook> list) {
-        int marker = ArticleDetailActivity.DEFAULT_VALUE;
         androidx.fragment.app.FragmentActivity activity = homeFragment.O();
         ArticleDetailActivity.Launcher.launch(list.get(0).getCardId(), activity, list.get(0).getTitle(), list.get(0).getLink());
     }
@@ -460,12 +461,12 @@ public final class HomeFragment extends q_2 {
         if (!list.isEmpty()) {
             bookGridItemBinding.mainTitle.setText(list.get(0).getTitle());
             String subTitle = list.get(0).getSubTitle();
-            // A null or empty subtitle hides the view (8 is View.GONE). Otherwise it is made
+            // A null or empty subtitle hides the view. Otherwise it is made
             // visible again, because the view may be reused across binds.
             if (subTitle == null || subTitle.length() == 0) {
-                bookGridItemBinding.mainSubtitle.setVisibility(8);
+                bookGridItemBinding.mainSubtitle.setVisibility(View.GONE);
             } else {
-                bookGridItemBinding.mainSubtitle.setVisibility(0);
+                bookGridItemBinding.mainSubtitle.setVisibility(View.VISIBLE);
                 bookGridItemBinding.mainSubtitle.setText(list.get(0).getSubTitle());
             }
             TextView textView = bookGridItemBinding.mainAuthor;
@@ -479,25 +480,21 @@ public final class HomeFragment extends q_2 {
             bookGridItemBinding.mainTag2.setText(list.get(0).getTag2());
             bookGridItemBinding.mainDesc.setText(list.get(0).getDesc());
             // cover colours and images depend on the theme and the card id's last digit
-            bookGridItemBinding.coverTitle1.setTextColor(c0_2.l(this.coverTheme, list.get(0).getCardId() % 10));
+            bookGridItemBinding.coverTitle1.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(0).getCardId() % 10));
             // Example: card id 1234 gives index 4. A negative id gives a value from -9 to 0,
             // because Java's % keeps the dividend's sign.
-            bookGridItemBinding.coverTitle2.setTextColor(c0_2.l(this.coverTheme, list.get(1).getCardId() % 10));
-            bookGridItemBinding.coverTitle3.setTextColor(c0_2.l(this.coverTheme, list.get(2).getCardId() % 10));
-            bookGridItemBinding.coverTitle4.setTextColor(c0_2.l(this.coverTheme, list.get(3).getCardId() % 10));
-            int cardIndex1 = list.get(0).getCardId() % 10;
+            bookGridItemBinding.coverTitle2.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(1).getCardId() % 10));
+            bookGridItemBinding.coverTitle3.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(2).getCardId() % 10));
+            bookGridItemBinding.coverTitle4.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(3).getCardId() % 10));
             // Author colour depends only on the theme, not on the card id.
-            bookGridItemBinding.coverAuthor1.setTextColor(c0_2.j(this.coverTheme));
-            int cardIndex2 = list.get(1).getCardId() % 10;
-            bookGridItemBinding.coverAuthor2.setTextColor(c0_2.j(this.coverTheme));
-            int cardIndex3 = list.get(2).getCardId() % 10;
-            bookGridItemBinding.coverAuthor3.setTextColor(c0_2.j(this.coverTheme));
-            int cardIndex4 = list.get(3).getCardId() % 10;
-            bookGridItemBinding.coverAuthor4.setTextColor(c0_2.j(this.coverTheme));
-            bookGridItemBinding.coverSubtitle1.setTextColor(c0_2.k(this.coverTheme, list.get(0).getCardId() % 10));
-            bookGridItemBinding.coverSubtitle2.setTextColor(c0_2.k(this.coverTheme, list.get(1).getCardId() % 10));
-            bookGridItemBinding.coverSubtitle3.setTextColor(c0_2.k(this.coverTheme, list.get(2).getCardId() % 10));
-            bookGridItemBinding.coverSubtitle4.setTextColor(c0_2.k(this.coverTheme, list.get(3).getCardId() % 10));
+            bookGridItemBinding.coverAuthor1.setTextColor(CoverStyle.authorColor(this.coverTheme));
+            bookGridItemBinding.coverAuthor2.setTextColor(CoverStyle.authorColor(this.coverTheme));
+            bookGridItemBinding.coverAuthor3.setTextColor(CoverStyle.authorColor(this.coverTheme));
+            bookGridItemBinding.coverAuthor4.setTextColor(CoverStyle.authorColor(this.coverTheme));
+            bookGridItemBinding.coverSubtitle1.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(0).getCardId() % 10));
+            bookGridItemBinding.coverSubtitle2.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(1).getCardId() % 10));
+            bookGridItemBinding.coverSubtitle3.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(2).getCardId() % 10));
+            bookGridItemBinding.coverSubtitle4.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(3).getCardId() % 10));
             bookGridItemBinding.coverTitle1.setText(list.get(0).getTitle());
             bookGridItemBinding.coverTitle2.setText(list.get(1).getTitle());
             bookGridItemBinding.coverTitle3.setText(list.get(2).getTitle());
@@ -558,10 +555,10 @@ public final class HomeFragment extends q_2 {
             textView9.setText(author5);
             // Cover images are chosen by coverTheme and the same last-digit index used for the
             // text colours.
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(0).getCardId() % 10)).v(bookGridItemBinding.cover1);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(1).getCardId() % 10)).v(bookGridItemBinding.cover2);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(2).getCardId() % 10)).v(bookGridItemBinding.cover3);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(3).getCardId() % 10)).v(bookGridItemBinding.cover4);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(0).getCardId() % 10)).v(bookGridItemBinding.cover1);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(1).getCardId() % 10)).v(bookGridItemBinding.cover2);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(2).getCardId() % 10)).v(bookGridItemBinding.cover3);
+            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(3).getCardId() % 10)).v(bookGridItemBinding.cover4);
             // Each listener receives the whole list, not a single book.
             bookGridItemBinding.cover1.setOnClickListener(new ContextClickListener(2, this, list));
             bookGridItemBinding.mainTitle.setOnClickListener(new AuthorListClick1Listener(this, list, 1));
@@ -576,11 +573,10 @@ public final class HomeFragment extends q_2 {
             // When the flag is false, cover5 keeps its layout visibility and list.get(4) is never
             // reached.
             if (l().getBoolean(R.bool.home_show_more_book)) {
-                bookGridItemBinding.cover5.setVisibility(0);
-                bookGridItemBinding.coverTitle5.setTextColor(c0_2.l(this.coverTheme, list.get(4).getCardId() % 10));
-                bookGridItemBinding.coverSubtitle5.setTextColor(c0_2.k(this.coverTheme, list.get(4).getCardId() % 10));
-                int cardIndex5 = list.get(4).getCardId() % 10;
-                bookGridItemBinding.coverAuthor5.setTextColor(c0_2.j(this.coverTheme));
+                bookGridItemBinding.cover5.setVisibility(View.VISIBLE);
+                bookGridItemBinding.coverTitle5.setTextColor(CoverStyle.titleColor(this.coverTheme, list.get(4).getCardId() % 10));
+                bookGridItemBinding.coverSubtitle5.setTextColor(CoverStyle.subtitleColor(this.coverTheme, list.get(4).getCardId() % 10));
+                bookGridItemBinding.coverAuthor5.setTextColor(CoverStyle.authorColor(this.coverTheme));
                 bookGridItemBinding.coverTitle5.setText(list.get(4).getTitle());
                 TextView textView10 = bookGridItemBinding.coverSubtitle5;
                 if (list.get(4).getSubTitle() == null) {
@@ -595,7 +591,7 @@ public final class HomeFragment extends q_2 {
                     author6 = g_2.W(author6, "\\n", "\n");
                 }
                 textView11.setText(author6);
-                com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);
+                com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);
                 bookGridItemBinding.cover5.setOnClickListener(new BookClickListener(this, list));
             }
         }

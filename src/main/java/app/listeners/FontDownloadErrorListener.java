@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -34,7 +35,6 @@ public final class FontDownloadErrorListener implements OnFailureListener {
     public final void onFailure(Exception exc) {
         FontActivity fontActivity = this.activity;
         File file = this.file;
-        int defaultValue = FontActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fontActivity, "this$0");
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(exc, "it");
@@ -43,8 +43,8 @@ public final class FontDownloadErrorListener implements OnFailureListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityFontBinding.progressContainer.setVisibility(8);
-        Toast.makeText(fontActivity, R.string.hint_error, 0).show();
+        activityFontBinding.progressContainer.setVisibility(View.GONE);
+        Toast.makeText(fontActivity, R.string.hint_error, Toast.LENGTH_SHORT).show();
         // The failed download leaves no file behind. The deletion runs on the background
         // dispatcher, after the toast has been shown.
         if (file.exists() && file.isFile()) {

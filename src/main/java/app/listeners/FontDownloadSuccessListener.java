@@ -27,12 +27,11 @@ public final class FontDownloadSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         FontActivity fontActivity = this.activity;
         View view = this.view;
-        int defaultValue = FontActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fontActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "$v");
         ActivityFontBinding activityFontBinding = fontActivity.binding;
         if (activityFontBinding != null) {
-            activityFontBinding.progressContainer.setVisibility(8);
+            activityFontBinding.progressContainer.setVisibility(View.GONE);
             // The row is selected only on success. The failure listener never sets it, so a failed
             // download leaves the row unselected.
             view.setSelected(true);

@@ -51,7 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(articleDetailActivity, "this$0");
                 String str = articleDetailActivity.getViewModel().getArticle().author;
                 String str2 = articleDetailActivity.getViewModel().getArticle().authorLink;
@@ -69,7 +68,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                int i2 = HistoryFragment.DEFAULT_VALUE;
                 NullChecks.checkParameter(historyFragment, "this$0");
                 // The delete-all prompt only appears if the fragment found for "f1" is a
                 // ReadingHistoryFragment. Otherwise the click does nothing.
@@ -82,38 +80,33 @@ public final class ActionClickListener implements View.OnClickListener {
                     // listener bound to this dialog, and confirm also gets the reading fragment.
                     BottomSheetDialog dialog = new BottomSheetDialog(readingFragment.requireContext(), R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     BottomSheetBinding binding = BottomSheetBinding.inflate(LayoutInflater.from(dialog.getContext()));
-                    ((TextView) binding.message).setText(R.string.msg_sure_to_delete_all);
-                    ((AppCompatTextView) binding.cancel).setOnClickListener(new NavigationClickListener(dialog, 1));
-                    ((AppCompatTextView) binding.confirm).setOnClickListener(new ContextClickListener(1, readingFragment, dialog));
-                    dialog.setContentView((LinearLayoutCompat) binding.root);
+                    binding.message.setText(R.string.msg_sure_to_delete_all);
+                    binding.cancel.setOnClickListener(new NavigationClickListener(dialog, 1));
+                    binding.confirm.setOnClickListener(new ContextClickListener(1, readingFragment, dialog));
+                    dialog.setContentView(binding.root);
                     dialog.show();
                     return;
                 }
                 return;
             case 2:
                 MeFragment meFragment = (MeFragment) this.target;
-                int i3 = MeFragment.defaultMode;
                 NullChecks.checkParameter(meFragment, "this$0");
-                int i4 = FavoriteAuthorActivity.DEFAULT_VALUE;
                 Activity activity = meFragment.O();
                 activity.startActivity(new Intent(activity, FavoriteAuthorActivity.class));
                 activity.overridePendingTransition(R.anim.enter_slide_in_right, R.anim.enter_slide_out_left);
                 return;
             case 3:
                 ReadFontSettingsDialog readFontSettingsDialog = (ReadFontSettingsDialog) this.target;
-                int i5 = ReadFontSettingsDialog.DEFAULT_VALUE;
                 NullChecks.checkParameter(readFontSettingsDialog, "this$0");
                 readFontSettingsDialog.selectFont(5, "4.ttf");
                 return;
             case 4:
                 ReadThemeSettingsDialog readThemeSettingsDialog = (ReadThemeSettingsDialog) this.target;
-                int i6 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 NullChecks.checkParameter(readThemeSettingsDialog, "this$0");
                 readThemeSettingsDialog.selectTheme(14);
                 return;
             case 5:
                 AuthorDetailActivity authorDetailActivity = (AuthorDetailActivity) this.target;
-                int i7 = AuthorDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(authorDetailActivity, "this$0");
                 AuthorDetailViewModel viewModel = authorDetailActivity.getViewModel();
                 // A null value leaves the click with no effect. A non-null one is passed to the
@@ -126,7 +119,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int i8 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 homeFragment.V(new Intent(homeFragment.i(), RankingActivity.class));
                 homeFragment.O().overridePendingTransition(R.anim.enter_slide_in_right, R.anim.enter_slide_out_left);

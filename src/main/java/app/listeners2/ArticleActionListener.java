@@ -41,9 +41,8 @@ public final class ArticleActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ShelfBook shelfBook = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                ShelfBook shelfBook = this$0.getViewModel().bookShelfItem.getValue();
                 boolean z = false;
                 // Only inShelf == 1 counts as shelved. A null shelf item or any other value takes
                 // the add path.
@@ -55,9 +54,9 @@ public final class ArticleActionListener implements View.OnClickListener {
                     // it; confirm goes to ActionClickListener with the activity and the sheet.
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0, R.style.AppTheme_RoundedCornerBottomSheetDialog);
                     BottomSheetBinding b = BottomSheetBinding.inflate(LayoutInflater.from(bottomSheetDialog.getContext()));
-                    ((AppCompatTextView) b.cancel).setOnClickListener(new DialogClickListener(bottomSheetDialog, 0));
-                    ((AppCompatTextView) b.confirm).setOnClickListener(new ActionClickListener(1, this$0, bottomSheetDialog));
-                    bottomSheetDialog.setContentView((LinearLayoutCompat) b.root);
+                    b.cancel.setOnClickListener(new DialogClickListener(bottomSheetDialog, 0));
+                    b.confirm.setOnClickListener(new ActionClickListener(1, this$0, bottomSheetDialog));
+                    bottomSheetDialog.setContentView(b.root);
                     bottomSheetDialog.show();
                 } else {
                     Unit unit = null;
@@ -70,19 +69,17 @@ public final class ArticleActionListener implements View.OnClickListener {
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        Toast.makeText(this$0, R.string.can_not_add_to_bookshelf, 0).show();
+                        Toast.makeText(this$0, R.string.can_not_add_to_bookshelf, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             case 1:
                 ReadThemeSettingsDialog this$02 = (ReadThemeSettingsDialog) this.target;
-                int i2 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.selectTheme(4);
                 return;
             default:
                 AuthorDetailActivity this$03 = (AuthorDetailActivity) this.target;
-                int i3 = AuthorDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.onActionClick();
                 return;

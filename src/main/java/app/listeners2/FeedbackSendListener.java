@@ -49,15 +49,14 @@ public final class FeedbackSendListener implements View.OnClickListener {
         FeedbackDialogBinding dialogBinding = this.dialogBinding;
         ArticleDetailActivity this$0 = this.activity;
         AlertDialog this_apply = this.dialog;
-        int i = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // Sends only if a box is checked or the message is not blank. Otherwise the dialog just
         // closes, with no write and no toast.
-        if (((AppCompatCheckBox) dialogBinding.firstOptionCheckBox).isChecked()
-                || ((AppCompatCheckBox) dialogBinding.secondOptionCheckBox).isChecked()
-                || !TextUtils.isBlank(String.valueOf(((AppCompatEditText) dialogBinding.messageEditText).getText()))) {
+        if (dialogBinding.firstOptionCheckBox.isChecked()
+                || dialogBinding.secondOptionCheckBox.isChecked()
+                || !TextUtils.isBlank(String.valueOf(dialogBinding.messageEditText.getText()))) {
             CollectionReference collection = ViewBindings.getFirestore().collection("feedback");
             // The document id is the local time to the second, in the pattern yyyyMMdd-HH:mm:ss.
             // Two sends within the same second get the same id, and set replaces the earlier
@@ -70,9 +69,9 @@ public final class FeedbackSendListener implements View.OnClickListener {
             Pair[] pairArr = new Pair[6];
             // The message joins the article id, both checkbox states and the text with ", ". Id
             // 123, checked, unchecked and "hello" give "123, true, false, hello".
-            pairArr[0] = new Pair("msg", this$0.articleId + ", " + ((AppCompatCheckBox) dialogBinding.firstOptionCheckBox).isChecked() + ", "
-                    + ((AppCompatCheckBox) dialogBinding.secondOptionCheckBox).isChecked() + ", "
-                    + ((AppCompatEditText) dialogBinding.messageEditText).getText());
+            pairArr[0] = new Pair("msg", this$0.articleId + ", " + dialogBinding.firstOptionCheckBox.isChecked() + ", "
+                    + dialogBinding.secondOptionCheckBox.isChecked() + ", "
+                    + dialogBinding.messageEditText.getText());
             pairArr[1] = new Pair("contact", "");
             pairArr[2] = new Pair("os", Build.VERSION.RELEASE + "  " + Build.VERSION.SDK_INT);
             pairArr[3] = new Pair("app", AppVersion.versionName() + "  " + AppVersion.versionCode());
@@ -85,7 +84,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
             pairArr[5] = new Pair("timestamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
             document.set(MapsKt.hashMapOf(pairArr));
             // The toast appears as soon as set is issued, before the write completes or fails.
-            Toast.makeText(this$0, R.string.feedback_send_success, 0).show();
+            Toast.makeText(this$0, R.string.feedback_send_success, Toast.LENGTH_SHORT).show();
         }
         this_apply.dismiss();
     }

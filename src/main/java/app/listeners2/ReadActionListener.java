@@ -42,7 +42,6 @@ public final class ReadActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ArticleDetailActivity this$0 = (ArticleDetailActivity) this.target;
-                int i = ArticleDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Unit unit = null;
                 String str = this$0.getViewModel().getArticle().contentUrl;
@@ -52,19 +51,19 @@ public final class ReadActionListener implements View.OnClickListener {
                     // transition.
                     if (str.startsWith("https://www.callebex.gr.jp")) {
                         int i2 = this$0.articleId;
-                        ShelfBook shelfBook = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                        ShelfBook shelfBook = this$0.getViewModel().bookShelfItem.getValue();
                         // With no shelf item the reader starts at progression 0.0, section 0, and
                         // is told the book is not in the bookshelf.
                         double d2 = 0.0d;
                         if (shelfBook != null) {
                             d2 = shelfBook.sectionProgression;
                         }
-                        ShelfBook shelfBook2 = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                        ShelfBook shelfBook2 = this$0.getViewModel().bookShelfItem.getValue();
                         int i3 = 0;
                         if (shelfBook2 != null) {
                             i3 = shelfBook2.sectionIndex;
                         }
-                        ShelfBook shelfBook3 = (ShelfBook) this$0.getViewModel().bookShelfItem.getValue();
+                        ShelfBook shelfBook3 = this$0.getViewModel().bookShelfItem.getValue();
                         boolean z = shelfBook3 != null && shelfBook3.inShelf == 1;
                         Intent intent = new Intent(this$0, ReadActivity.class);
                         intent.putExtra("card_id", i2);
@@ -90,32 +89,28 @@ public final class ReadActionListener implements View.OnClickListener {
                 }
                 // A null url starts nothing and only shows the can-not-read toast.
                 if (unit == null) {
-                    Toast.makeText(this$0, R.string.can_not_read_now, 0).show();
+                    Toast.makeText(this$0, R.string.can_not_read_now, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 1:
                 ReadThemeSettingsDialog this$02 = (ReadThemeSettingsDialog) this.target;
-                int i2 = ReadThemeSettingsDialog.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.selectTheme(5);
                 return;
             case 2:
                 SearchFragment this$03 = (SearchFragment) this.target;
-                int i3 = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                SearchViewModel value = (SearchViewModel) this$03.viewModelLazy.getValue();
+                SearchViewModel value = this$03.viewModelLazy.getValue();
                 CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(value), null, 0, new SearchFetchBlock(value, null), 3);
                 return;
             case 3:
                 BrowserActivity this$04 = (BrowserActivity) this.target;
-                int i4 = BrowserActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.finish();
                 return;
             default:
                 RankingFragment this$05 = (RankingFragment) this.target;
-                int i5 = RankingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 RankingViewModel value2 = this$05.getViewModel();
                 String query = this$05.query;

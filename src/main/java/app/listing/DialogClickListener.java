@@ -94,10 +94,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 ArticleDetailActivity articleFragment = (ArticleDetailActivity) this.first;
                 PopupWindow popupWindow = (PopupWindow) this.second;
-                int i3 = ArticleDetailActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(articleFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow, "$this_apply");
-                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, (int) R.style.AppTheme_RoundedRectangleDialog).create();
+                AlertDialog reportDialog = new AlertDialog.Builder(articleFragment, R.style.AppTheme_RoundedRectangleDialog).create();
                 View reportView = reportDialog.getLayoutInflater().inflate(R.layout.layout_article_report, (ViewGroup) null, false);
                 // i4 always holds the id being looked up, so the exception below names the first
                 // missing view in lookup order.
@@ -123,8 +122,8 @@ public final class DialogClickListener implements View.OnClickListener {
                                         // The report dialog is built first because the layout is
                                         // inflated with its inflater and its buttons need it.
                                         sendButton.setOnClickListener(new FeedbackSendListener(binding, articleFragment, reportDialog));
-                                        ((AppCompatButton) binding.cancel).setOnClickListener(new DispatchClickListener(reportDialog, 1));
-                                        LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
+                                        binding.cancel.setOnClickListener(new DispatchClickListener(reportDialog, 1));
+                                        LinearLayoutCompat root = binding.root;
                                         reportDialog.setView(root);
                                         // Touching outside does not close the report; the popup
                                         // that opened it is dismissed only after the dialog is
@@ -143,7 +142,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 HistoryFragment historyFragment = (HistoryFragment) this.first;
                 PopupWindow popupWindow2 = (PopupWindow) this.second;
-                int i5 = HistoryFragment.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(historyFragment, "this$0");
                 NullChecks.checkNotNullParameter(popupWindow2, "$this_apply");
                 // The shelf is found by tag "f0"; if it is absent or not a BookShelfFragment, the
@@ -200,7 +198,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 BookItemBinding feedbackBinding = (BookItemBinding) this.first;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.second;
-                int i7 = FeedbackActivity.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(feedbackBinding, "$this_apply");
                 NullChecks.checkNotNullParameter(feedbackActivity, "this$0");
                 // Only the message is trimmed; blank or whitespace-only input shows a hint toast
@@ -252,12 +249,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     throw new NullPointerException("Provided document path must not be null.");
                 }
-                Toast.makeText(feedbackActivity, (int) R.string.feedback_hint, 0).show();
+                Toast.makeText(feedbackActivity, R.string.feedback_hint, Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 ReadTextSettingsDialog readTextSettingsDialog = (ReadTextSettingsDialog) this.first;
                 ReadTextSettingsBinding settingsBinding = (ReadTextSettingsBinding) this.second;
-                int i8 = ReadTextSettingsDialog.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(readTextSettingsDialog, "this$0");
                 NullChecks.checkNotNullParameter(settingsBinding, "$this_apply");
                 // Decrease clamped at 16: 20 becomes 19, 16 stays 16. Sizes above 24 still step
@@ -287,10 +283,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 List<? extends HomeBook> list = (List) this.second;
-                int i9 = HomeFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(homeFragment, "this$0");
                 NullChecks.checkNotNullParameter(list, "$books");
-                int i10 = ArticleDetailActivity.DEFAULT_VALUE;
                 FragmentActivity homeActivity = homeFragment.O();
                 // Always index 2, so the list must hold at least three books.
                 ArticleDetailActivity.Launcher.launch(((HomeBook) list.get(2)).getCardId(), homeActivity, ((HomeBook) list.get(2)).getTitle(), ((HomeBook) list.get(2)).getLink());

@@ -41,7 +41,7 @@ public final class HomeStateObserver implements m0_2 {
     if (loading) {
       _this.binding.refreshLayout.setRefreshing(true);
     } else if (Intrinsics.areEqual(uiState, HomeViewModel.State.Loaded.instance)) {
-      _this.isAdShown = true;
+      _this.homeLoaded = true;
       BasicInfo basicInfo = ((HomeViewModel) _this.viewModel.getValue()).basicInfo;
       // With no basic info loaded, nothing on the page is bound.
       if (basicInfo != null) {
@@ -59,7 +59,7 @@ public final class HomeStateObserver implements m0_2 {
           _this.binding.noticeText.setText(basicInfo.getNotice().getTitle());
         }
 
-        if (_this.adLoadPending) {
+        if (_this.adAnswered) {
           _this.onRefreshComplete();
         }
         PackageInfo packageInfo;

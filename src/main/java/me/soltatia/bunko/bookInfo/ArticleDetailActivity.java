@@ -3,6 +3,7 @@ package me.soltatia.bunko.bookInfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -45,11 +46,11 @@ public final class ArticleDetailActivity extends AppCompatActivity {
     /**
      * The cover theme (MMKV "cover_theme"), which picks the cover art and its text colours.
      */
-    public int colorSeed;
+    public int coverTheme;
     /**
      * The native ad shown in the ad card, destroyed when it is replaced or the page goes away.
      */
-    public k4.b_2 pendingCall;
+    public k4.b_2 nativeAd;
     private ArticleDetailViewModel viewModel;
 
     @Override
@@ -60,7 +61,7 @@ public final class ArticleDetailActivity extends AppCompatActivity {
         String title = intent.getStringExtra(Launcher.EXTRA_TITLE);
         String infoUrl = intent.getStringExtra(Launcher.EXTRA_URL);
         MMKV mmkv = MMKV.defaultMMKV();
-        this.colorSeed = mmkv != null ? mmkv.decodeInt("cover_theme", 0) : 0;
+        this.coverTheme = mmkv != null ? mmkv.decodeInt("cover_theme", 0) : 0;
         if (title != null) {
             setTitle(title);
         }
@@ -80,7 +81,7 @@ public final class ArticleDetailActivity extends AppCompatActivity {
         detailBinding.loadingBinding.retry.setOnClickListener(new DispatchClickListener(this, 0));
         detailBinding.scrollBody.setOnScrollChangeListener(new ScrollVisibilityListener(detailBinding));
         // The ad card stays hidden until an ad has loaded into it.
-        detailBinding.adContainer.setVisibility(8);
+        detailBinding.adContainer.setVisibility(View.GONE);
 
         this.viewModel.getUiState().observe(this, new ArticleBinder(this));
         this.viewModel.bookShelfItem.observe(this, new Observer<ShelfBook>() {
@@ -126,7 +127,7 @@ public final class ArticleDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        k4.b_2 ad = this.pendingCall;
+        k4.b_2 ad = this.nativeAd;
         if (ad != null) {
             ad.a();
         }

@@ -52,7 +52,6 @@ import tasks.TaskCompletionSource;
  * About screen. This one listener handles every clickable view and branches on the view id.
  */
 public final class AboutActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int ZERO_VALUE = 0;
     /**
      * Starts at 0, so the first tap on the author always shows the toast.
      */
@@ -75,7 +74,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
 
                 this.lastAuthorClickMillis = System.currentTimeMillis();
                 // Duration 0 is Toast.LENGTH_SHORT.
-                toast = Toast.makeText(this, "Nothing changes if Nothing changes.", 0);
+                toast = Toast.makeText(this, "Nothing changes if Nothing changes.", Toast.LENGTH_SHORT);
                 break;
             case R.id.back:
                 this.finish();
@@ -127,7 +126,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, "contact@reader.example"));
                 }
 
-                toast = Toast.makeText(this, R.string.email_copied, 0);
+                toast = Toast.makeText(this, R.string.email_copied, Toast.LENGTH_SHORT);
                 break;
             case R.id.open_source_license:
                 this.startActivity(new Intent(this, LicenseActivity.class));
