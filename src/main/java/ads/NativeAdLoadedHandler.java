@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.home.HomeFragment;
 import app.media.jp;
-import app.media.pm;
+import app.media.LayoutHomeNativeAdBinding;
 import app.media.z10;
 import app.ui.binding.FragmentHomeBinding;
 
@@ -33,7 +33,7 @@ public final class NativeAdLoadedHandler implements k4.b_2.c_2 {
             previousAd.a();
         }
         fragment.nativeAd = ad;
-        pm card = binding.nativeAdLayout;
+        LayoutHomeNativeAdBinding card = binding.nativeAdLayout;
         Object media = ad.a.i();
         if (media != null) {
             card.mediaView.setMediaContent(new jp(media));

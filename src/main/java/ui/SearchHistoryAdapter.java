@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
 
-import app.media.z20;
+import app.media.ListItemSearchHistoryBinding;
 
 import app.listing.ItemClickListener;
 import app.listing.MixedDiffCallback;
@@ -44,7 +44,7 @@ public final class SearchHistoryAdapter extends v_2 {
             if (delete != null) {
                 // The layout root must be a LinearLayoutCompat, or this cast throws.
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                z20 binding = new z20(root, content, delete);
+                ListItemSearchHistoryBinding binding = new ListItemSearchHistoryBinding(root, content, delete);
                 return new HistoryViewHolder(binding);
             }
         }
@@ -56,17 +56,17 @@ public final class SearchHistoryAdapter extends v_2 {
     public void g(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         SearchHistory item = (SearchHistory) n(position);
-        ((AppCompatTextView) historyHolder.binding.s).setText(item.content);
-        ((LinearLayoutCompat) historyHolder.binding.r).setOnClickListener(new ActionClickListener(0, onItemClick, item));
-        ((AppCompatImageView) historyHolder.binding.t).setOnClickListener(new ItemClickListener(2, onDelete, item));
+        ((AppCompatTextView) historyHolder.binding.content).setText(item.content);
+        ((LinearLayoutCompat) historyHolder.binding.root).setOnClickListener(new ActionClickListener(0, onItemClick, item));
+        ((AppCompatImageView) historyHolder.binding.delete).setOnClickListener(new ItemClickListener(2, onDelete, item));
     }
 
     public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public final z20 binding;
+        public final ListItemSearchHistoryBinding binding;
 
-        public HistoryViewHolder(z20 binding) {
-            super((LinearLayoutCompat) binding.r);
+        public HistoryViewHolder(ListItemSearchHistoryBinding binding) {
+            super((LinearLayoutCompat) binding.root);
             this.binding = binding;
         }
     }

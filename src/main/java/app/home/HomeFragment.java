@@ -31,7 +31,7 @@ import app.listeners2.MenuClickListener;
 import app.media.a20;
 import app.media.bp;
 import app.media.cp;
-import app.media.pm;
+import app.media.LayoutHomeNativeAdBinding;
 import app.media.ts;
 import app.media.wl;
 
@@ -221,12 +221,12 @@ public final class HomeFragment extends q_2 {
                                                                                                 TextView textView3 = (TextView) a_2.i(nativeAdRoot, R.id.native_label);
                                                                                                 if (textView3 != null) {
                                                                                                     adMissingId = R.id.native_msg_container;
-                                                                                                    // Required to exist but not passed into pm.
+                                                                                                    // Required to exist but not passed into LayoutHomeNativeAdBinding.
                                                                                                     if (((LinearLayout) a_2.i(nativeAdRoot, R.id.native_msg_container)) != null) {
                                                                                                         adMissingId = R.id.native_view;
                                                                                                         NativeAdView nativeAdView = (NativeAdView) a_2.i(nativeAdRoot, R.id.native_view);
                                                                                                         if (nativeAdView != null) {
-                                                                                                            pm nativeAdBinding = new pm((CardView) nativeAdRoot, shapeableImageView2, textView, textView2, mediaView, textView3, nativeAdView);
+                                                                                                            LayoutHomeNativeAdBinding nativeAdBinding = new LayoutHomeNativeAdBinding((CardView) nativeAdRoot, shapeableImageView2, textView, textView2, mediaView, textView3, nativeAdView);
                                                                                                             i = R.id.notice;
                                                                                                             TextView textView4 = (TextView) a_2.i(inflate, R.id.notice);
                                                                                                             if (textView4 != null) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.media.pm;
+import app.media.LayoutHomeNativeAdBinding;
 
 /**
  * View binding of fragment_home, built by HomeFragment once it has found every view. holder is the
@@ -28,7 +28,7 @@ public final class FragmentHomeBinding {
 
     public final AppCompatTextView latestMore;
 
-    public final pm nativeAdLayout;
+    public final LayoutHomeNativeAdBinding nativeAdLayout;
 
     public final TextView noticeText;
 
@@ -46,7 +46,7 @@ public final class FragmentHomeBinding {
 
     public FragmentHomeBinding(@NonNull RelativeLayout root, @NonNull ConstraintLayout body,
             @NonNull BookshelfDetailItemBinding holder, @NonNull BookGridItemBinding latestList,
-            @NonNull AppCompatTextView latestMore, @NonNull pm nativeAdLayout,
+            @NonNull AppCompatTextView latestMore, @NonNull LayoutHomeNativeAdBinding nativeAdLayout,
             @NonNull TextView noticeText, @NonNull BookGridItemBinding rankingList,
             @NonNull AppCompatTextView rankingMore, @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView searchBar,

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * View binding of the home tab's native ad card (layout_home_native_ad, included as native_ad).
  */
-public final class pm {
+public final class LayoutHomeNativeAdBinding {
     public final CardView root;
 
     public final ShapeableImageView adAppIcon;
@@ -27,7 +27,7 @@ public final class pm {
 
     public final NativeAdView nativeAdView;
 
-    public pm(@NonNull CardView root, @NonNull ShapeableImageView adAppIcon, @NonNull TextView adBody,
+    public LayoutHomeNativeAdBinding(@NonNull CardView root, @NonNull ShapeableImageView adAppIcon, @NonNull TextView adBody,
             @NonNull TextView headline, @NonNull MediaView mediaView, @NonNull TextView nativeLabel,
             @NonNull NativeAdView nativeAdView) {
         this.root = root;
