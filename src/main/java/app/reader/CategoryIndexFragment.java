@@ -132,7 +132,6 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
                                 prefix = "";
                             }
                             String url = builder.append(prefix).append(index).append(".html").toString();
-                            int companionValue = CategoryActivity.DEFAULT_VALUE;
                             Activity activity = CategoryIndexFragment.this.O();
                             boolean isChild = CategoryIndexFragment.this.isChild;
                             i_2.e(url, "url");

@@ -76,7 +76,6 @@ public final class RankingFragment extends androidx.fragment.app.q_2 {
                         public final Object j(Object o) {
                             BookSimple item = (BookSimple) o;
                             i_2.e(item, "item");
-                            int companionValue = ArticleDetailActivity.DEFAULT_VALUE;
                             FragmentActivity activity = RankingFragment.this.O();
                             ArticleDetailActivity.Launcher.launch(item.cardId, activity, item.title, item.infoUrl);
                             return kotlin.Unit.INSTANCE;

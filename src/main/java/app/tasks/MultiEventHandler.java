@@ -78,7 +78,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             case 6: {
                 RankingFragment rankingFragment = (RankingFragment) this.target;
                 Boolean isError = (Boolean) obj;
-                int i2 = RankingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(rankingFragment, "this$0");
                 RankingBinding readerBinding = rankingFragment.binding;
                 Intrinsics.checkNotNull(readerBinding);
@@ -104,7 +103,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     @Override
     public final void a(z10 ad) {
         ArticleDetailActivity detailActivity = (ArticleDetailActivity) this.target;
-        int i = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // While the activity is going away, the new ad gets a() and is not kept or shown; the held
         // pendingCall gets a() in onDestroy.
@@ -194,7 +192,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     @Override
     public final void onMenuItemClick(MenuItem menuItem) {
         BrowserActivity browserActivity = (BrowserActivity) this.target;
-        int i = BrowserActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(browserActivity, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.open_with_browser) {

@@ -23,7 +23,6 @@ public final class ChapterSelectHandler extends ba.j_2 implements aa.l_2 {
             readActivity = (ReadActivity) host;
         }
         if (readActivity != null) {
-            int flags = ReadActivity.FLAGS;
             readActivity.seekTo(0.0, intValue);
         }
         com.google.android.material.bottomsheet.c_2 dialogFragment = this.fragment;

@@ -26,7 +26,6 @@ public final class HorizontalMarginListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         ReadTextSettingsDialog owner = this.dialog;
-        int ignore = ReadTextSettingsDialog.DEFAULT_VALUE;
 
         int margin = 0;
         ReadActivity activity = null;

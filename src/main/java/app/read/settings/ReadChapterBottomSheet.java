@@ -28,14 +28,9 @@ import me.soltatia.bunko.ui.ReadActivity;
 import app.reader.AppSettings;
 
 public final class ReadChapterBottomSheet extends com.google.android.material.bottomsheet.c_2 {
-    public static final int FLAGS;
     public int cardId = -1;
     public int currentChapter;
     public FragmentReadChapterBinding binding;
-
-    static {
-        FLAGS = 0;
-    }
 
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -131,7 +131,6 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     }
 
     companion object {
-        const val FLAGS: Int = 0
         const val DEFAULT_INDEX: Int = 0
     }
 
