@@ -118,7 +118,7 @@ public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChan
                     i_2.i("binding");
                     throw null;
                 }
-                binding.root.setBackgroundResource(ResourcesKt.getDrawableResourceId(readActivity, "read_bg_" + AppSettings.getThemeSuffix()));
+                binding.root.setBackgroundResource(ResourcesKt.getDrawableResourceId(readActivity, "read_bg_" + AppSettings.currentSkin()));
                 ReadActivityBinding binding2 = readActivity.binding;
                 if (binding2 == null) {
                     i_2.i("binding");
@@ -160,9 +160,9 @@ public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChan
                 // The HTML is rebuilt for the new mode and the current reading direction.
                 // contentUrl serves as the base for relative resources.
                 webView.loadDataWithBaseURL(str, viewModel.buildHtml(binding6.webView.getReadingDirection(), z), null, null, null);
-                // The preference is written last and only when AppSettings.store exists. The
+                // The preference is written last and only when AppSettings.mmkv exists. The
                 // on-screen switch happens either way.
-                MMKV store = AppSettings.store;
+                MMKV store = AppSettings.mmkv;
                 if (store != null) {
                     store.i("scroll_mode", z);
                     return;

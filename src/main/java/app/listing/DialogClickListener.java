@@ -262,7 +262,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(settingsBinding, "$this_apply");
                 // Decrease clamped at 16: 20 becomes 19, 16 stays 16. Sizes above 24 still step
                 // down by one.
-                int max = Math.max(AppSettings.getFontSize() - 1, 16);
+                int max = Math.max(AppSettings.fontSize() - 1, 16);
                 FragmentActivity hostActivity = readTextSettingsDialog.g();
                 ReadActivity readActivity = hostActivity instanceof ReadActivity ? (ReadActivity) hostActivity : null;
                 // The size is applied and saved only when hosted by ReadActivity; the label below

@@ -127,7 +127,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(settingsBinding, "$this_apply");
                 // Increase clamped at 24: 20 becomes 21, 24 stays 24. Sizes below 16 still step up
                 // by one.
-                int min = Math.min(AppSettings.getFontSize() + 1, 24);
+                int min = Math.min(AppSettings.fontSize() + 1, 24);
                 FragmentActivity hostActivity = readTextSettingsDialog.g();
                 ReadActivity readActivity = hostActivity instanceof ReadActivity ? (ReadActivity) hostActivity : null;
                 // As with the decrease path, the size is saved only under ReadActivity while the

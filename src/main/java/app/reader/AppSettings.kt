@@ -10,9 +10,6 @@ object AppSettings {
     @JvmField
     val mmkv: MMKV? = MMKV.defaultMMKV()
 
-    @JvmField
-    val store: MMKV? = mmkv
-
     /** Text colour of each skin (--USER__skin); the page background is the drawable read_bg_<skin>. */
     @JvmField
     val skins = arrayOf(
@@ -20,9 +17,6 @@ object AppSettings {
         "#5B4636", "#333333", "#4A3F2A", "#2D4A44", "#3B3550",
         "#4D3B28", "#35452A", "#3E3528", "#A9B7C6", "#B8A99A"
     )
-
-    @JvmField
-    val skinColors = skins
 
     /**
      * --USER__fontFamily of each custom_font: 0 leaves the stylesheet's font; 1 is gothic, from
@@ -36,50 +30,23 @@ object AppSettings {
     @JvmField
     val pageMargins = arrayOf("12px", "24px", "40px")
 
-    @JvmField
-    val margins = pageMargins
-
     /** --USER__lineHeight of line_height 0, 1 and 2 for horizontal text. */
     @JvmField
     val lineHeightsLtr = arrayOf("1.5", "1.8", "2.2")
-
-    @JvmField
-    val lineHeightsHorizontal = lineHeightsLtr
 
     /** --USER__lineHeight of line_height 0, 1 and 2 for vertical text. */
     @JvmField
     val lineHeightsRtl = arrayOf("1.6", "1.9", "2.3")
 
-    @JvmField
-    val lineHeightsVertical = lineHeightsRtl
-
     /** The stored skin, 0 to 14. */
     @JvmStatic
     fun currentSkin(): Int = mmkv?.decodeInt("skin", 0) ?: 0
-
-    @JvmStatic
-    fun getReadTheme(): Int = currentSkin()
-
-    @JvmStatic
-    fun getThemeMode(): Int = currentSkin()
-
-    @JvmStatic
-    fun themeMode(): Int = currentSkin()
-
-    @JvmStatic
-    fun getThemeSuffix(): Int = currentSkin()
 
     /** The stored font size in CSS px, 16 to 24. */
     @JvmStatic
     fun fontSize(): Int = mmkv?.decodeInt("font_size", 18) ?: 18
 
-    @JvmStatic
-    fun getFontSize(): Int = fontSize()
-
     /** The stored line height level, 0 to 2. */
     @JvmStatic
     fun lineHeight(): Int = mmkv?.decodeInt("line_height", 1) ?: 1
-
-    @JvmStatic
-    fun lineHeightKey(): Int = lineHeight()
 }

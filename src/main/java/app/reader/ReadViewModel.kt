@@ -92,14 +92,14 @@ class ReadViewModel(
     ): String {
         val sb = StringBuilder("style=\"")
         sb.apply {
-            append("--USER__skin: ${AppSettings.skinColors[AppSettings.currentSkin()]};")
+            append("--USER__skin: ${AppSettings.skins[AppSettings.currentSkin()]};")
             append(
                 "--USER__lineHeight: "
-                        + (if (vertical) AppSettings.lineHeightsVertical else AppSettings.lineHeightsHorizontal)[AppSettings.lineHeightKey()]
+                        + (if (vertical) AppSettings.lineHeightsRtl else AppSettings.lineHeightsLtr)[AppSettings.lineHeight()]
                         + ";"
             )
             // A missing setting falls back to margin index 1.
-            append("--USER__pageMargins: ${AppSettings.margins[AppSettings.mmkv?.decodeInt("horizontal_margins", 1) ?: 1]};")
+            append("--USER__pageMargins: ${AppSettings.pageMargins[AppSettings.mmkv?.decodeInt("horizontal_margins", 1) ?: 1]};")
             append("--USER__fontSize: ${AppSettings.fontSize()}px;")
             // A custom_font value of 0 leaves the font family variable out, so the stylesheet's
             // own font applies. A missing value reads as 1.

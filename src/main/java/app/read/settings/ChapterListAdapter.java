@@ -33,7 +33,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.chapterTitles = list;
         this.selectedIndex = i;
         this.onChapterSelected = chapterSelectHandler;
-        int themeMode = AppSettings.getThemeMode();
+        int themeMode = AppSettings.currentSkin();
         this.darkMode = themeMode == 1 || themeMode == 13 || themeMode == 14;
     }
 

@@ -68,7 +68,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
         ba.i_2.e(view, "view");
         FragmentReadChapterBinding viewBinding = this.binding;
         ba.i_2.b(viewBinding);
-        int themeMode = AppSettings.getThemeMode();
+        int themeMode = AppSettings.currentSkin();
         boolean darkTheme = false;
         if (themeMode == 1 || themeMode == 13 || themeMode == 14) {
             darkTheme = true;

@@ -116,7 +116,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         ReadFontSettingsBinding bind = binding;
         Window window = null;
 
-        int theme = AppSettings.getReadTheme();
+        int theme = AppSettings.currentSkin();
         // Dark reading themes
         if (theme == 1 || theme == 13 || theme == 14) {
             ((View) binding.horizontalIndicator).setBackgroundTintList(

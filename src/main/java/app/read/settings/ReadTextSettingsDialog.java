@@ -231,7 +231,7 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
         // than LTR.
         boolean isLeftToRight = true;
         // Theme modes 1, 13 and 14 use the dark layout
-        switch (AppSettings.themeMode()) {
+        switch (AppSettings.currentSkin()) {
             case 1:
             case 13:
             case 14:
@@ -325,7 +325,7 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
         binding.curFontSize.setText(String.valueOf(AppSettings.fontSize()));
         binding.decreaseSize.setOnClickListener(new DialogClickListener(4, this, binding));
         binding.increaseSize.setOnClickListener(new ToggleClickListener(4, this, binding));
-        MMKV mmkv = AppSettings.store;
+        MMKV mmkv = AppSettings.mmkv;
         // With no store, margins fall back to 1, which checks the standard button.
         setHorizontalMargins(mmkv != null ? mmkv.d(1, "horizontal_margins") : 1);
         // The stored font value is used directly as an index into font_array. It must lie within

@@ -187,7 +187,7 @@ public final class ReadThemeSettingsDialog extends com.google.android.material.b
         ReadThemeSettingsBinding b = binding;
 
         // Highlights the stored theme before any click listeners exist.
-        applyTheme(AppSettings.getReadTheme());
+        applyTheme(AppSettings.currentSkin());
 
         // Each button selects the theme matching its name or position. skin7 to skin11 go through
         // variant listeners: skin7 gives 7, skin8 gives 8, skin9 gives 9, skin10 gives 10, skin11
