@@ -118,7 +118,7 @@ public final class SortAndScrollModeListener implements RadioGroup.OnCheckedChan
                     i_2.i("binding");
                     throw null;
                 }
-                binding.root.setBackgroundResource(ResourcesKt.getDrawableResourceId(readActivity, "read_bg_" + AppSettings.currentSkin()));
+                binding.root.setBackgroundResource(ResourcesKt.drawableByName(readActivity, "read_bg_" + AppSettings.currentSkin()));
                 ReadActivityBinding binding2 = readActivity.binding;
                 if (binding2 == null) {
                     i_2.i("binding");

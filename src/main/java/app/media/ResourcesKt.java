@@ -7,9 +7,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 /**
- * The app's resource-by-name helpers, merged by R8 with kotlin's listOf (ResourceIds.kt gives Kotlin
- * callers getResourceId for the reader's drawables). A name that is no resource gives id 0,
- * and getString(0) throws Resources.NotFoundException.
+ * The app's resource-by-name helpers, merged by R8 with kotlin's listOf. A name that is no
+ * resource gives id 0, and getString(0) throws Resources.NotFoundException.
  */
 public class ResourcesKt {
     public static <T> List<T> listOf(T[] elements) {
@@ -29,15 +28,5 @@ public class ResourcesKt {
     /** The id of the drawable resource with this name. */
     public static int drawableByName(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-    }
-
-    /** drawableByName under the name the bookshelf's theme sheet uses. */
-    public static int getDrawableResourceId(Context context, String name) {
-        return drawableByName(context, name);
-    }
-
-    /** drawableByName under the name the reader uses. */
-    public static int getDrawableId(Context context, String name) {
-        return drawableByName(context, name);
     }
 }

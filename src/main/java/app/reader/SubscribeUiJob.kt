@@ -2,7 +2,7 @@ package app.reader
 
 import android.view.View
 import app.state.UiState
-import app.media.getResourceId
+import app.media.ResourcesKt
 import me.soltatia.bunko.ui.ReadActivity
 
 /**
@@ -13,7 +13,7 @@ suspend fun SubscribeUiJob(activity: ReadActivity): Nothing = activity.viewModel
         activity.contentLoaded = false
         activity.contentReady = false
         activity.binding.loadingView.apply {
-            setBackgroundResource( getResourceId(activity, "read_bg_" + AppSettings.currentSkin()) )
+            setBackgroundResource( ResourcesKt.drawableByName(activity, "read_bg_" + AppSettings.currentSkin()) )
         }
         // Only the visible view keeps the skin background. The hidden one is cleared.
         activity.binding.errorView.apply { setBackgroundResource(0) }
@@ -32,7 +32,7 @@ suspend fun SubscribeUiJob(activity: ReadActivity): Nothing = activity.viewModel
         )
     } else if (it is UiState.Error) {
         activity.binding.errorView.apply {
-            setBackgroundResource( getResourceId(activity, "read_bg_" + AppSettings.currentSkin()) )
+            setBackgroundResource( ResourcesKt.drawableByName(activity, "read_bg_" + AppSettings.currentSkin()) )
         }
         activity.binding.loadingView.apply { setBackgroundResource(0) }
         activity.binding.errorView.visibility = View.VISIBLE

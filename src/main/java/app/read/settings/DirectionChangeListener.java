@@ -63,7 +63,7 @@ public final class DirectionChangeListener implements RadioGroup.OnCheckedChange
         reader.reloadRequested = true;
         reader.contentLoaded = false;
         reader.getBinding().root.setBackgroundResource(
-                ResourcesKt.getDrawableId(reader, "read_bg_" + AppSettings.currentSkin())
+                ResourcesKt.drawableByName(reader, "read_bg_" + AppSettings.currentSkin())
         );
         reader.getBinding().overlay.setBackgroundResource(0);
 

@@ -291,7 +291,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     }
 
     private fun applyTheme(skin: Int) {
-        binding.root.setBackgroundResource(ResourcesKt.getDrawableId(this, "read_bg_${skin}"))
+        binding.root.setBackgroundResource(ResourcesKt.drawableByName(this, "read_bg_${skin}"))
 
         // Adjust navigation bar text colours depending on theme colours
         if (skin == 1 || skin == 13 || skin == 14) {
