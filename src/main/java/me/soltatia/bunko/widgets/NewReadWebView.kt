@@ -328,7 +328,7 @@ class NewReadWebView @JvmOverloads constructor(
 	 * changePage in the page script.
 	 */
 	fun scrollToItem(page: Int, velocity: Int, notify: Boolean) {
-		var dest = computeHorizontalScrollExtent() * 1
+		var dest = computeHorizontalScrollExtent()
 		if (readingDirection == ReadingDirection.LTR) dest = computeHorizontalScrollExtent() * page
 		else if (page < pageIndex) dest = computeHorizontalScrollExtent() * 2
 		else if (page != pageIndex) dest = 0
@@ -377,7 +377,6 @@ class NewReadWebView @JvmOverloads constructor(
 			postInvalidateOnAnimation()
 		}
 		if (notify) {
-			totalPages
 			listener.onPageSettled()
 		}
 	}
@@ -385,10 +384,9 @@ class NewReadWebView @JvmOverloads constructor(
 	val progression: Double
 		get() = if (!scrollMode && readingDirection == ReadingDirection.RTL) {
 			if (totalPages == 1)
-				1.0.toDouble()
+				1.0
 			else
 				pageIndex.toDouble().div((totalPages - 1).toDouble())
-					.toDouble()
 		} else if (scrollMode && readingDirection == ReadingDirection.LTR) {
 			val offset = scrollY.toDouble()
 			val range = computeVerticalScrollRange() - computeVerticalScrollExtent()
@@ -470,7 +468,6 @@ class NewReadWebView @JvmOverloads constructor(
 
 	override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
 		super.onScrollChanged(left, top, oldLeft, oldTop)
-		progression
 		listener.onScrolled()
 	}
 
@@ -518,7 +515,6 @@ class NewReadWebView @JvmOverloads constructor(
 
 	@JavascriptInterface
 	fun onTap(x: Float, y: Float): Boolean {
-		val ltr = ReadingDirection.LTR
 		// The outer third on each side counts as an edge. An extent of 1080 gives a 356.4 px zone.
 		val clickDistancePx = computeHorizontalScrollExtent() * 0.33
 
@@ -535,11 +531,11 @@ class NewReadWebView @JvmOverloads constructor(
 		} else if (tapBackward) {
 			if (scrollMode) return true
 			// In RTL the left edge moves forward.
-			if (readingDirection != ltr) scrollToNextPage() else scrollToPrevPage()
+			if (readingDirection != ReadingDirection.LTR) scrollToNextPage() else scrollToPrevPage()
 			return true
 		} else if (tapForward) {
 			if (scrollMode) return true
-			if (readingDirection == ltr) scrollToNextPage()
+			if (readingDirection == ReadingDirection.LTR) scrollToNextPage()
 			else
 				scrollToPrevPage()
 			return true
