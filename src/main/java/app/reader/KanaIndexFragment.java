@@ -41,8 +41,6 @@ public final class KanaIndexFragment extends Fragment {
                 String kanaName = (String) v;
                 Intrinsics.e(kanaName, "kanaName");
 
-                int requestCode = BookListActivity.REQUEST_CODE;
-
                 Activity context = KanaIndexFragment.this.requireActivity();
 
                 int resId = R.string.title_book_list_by_kana;

@@ -43,7 +43,6 @@ public final class AuthorDetailUpdater implements Observer {
         AuthorDetailActivity authorActivity = (AuthorDetailActivity) this.activity;
         AuthorArticleAdapter articleAdapter = (AuthorArticleAdapter) this.adapter;
         UiState it = (UiState) obj;
-        int i = AuthorDetailActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(authorActivity, "this$0");
         Intrinsics.checkNotNullParameter(articleAdapter, "$adapter");
         if (Intrinsics.areEqual((Object) it, (Object) UiState.Loading.INSTANCE)) {

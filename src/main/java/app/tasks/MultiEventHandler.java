@@ -40,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.ui.BrowserActivity;
-import me.soltatia.bunko.ui.RecentPublicActivity;
 
 public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     /**
@@ -91,7 +90,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             default: {
                 ArticleAdapter articleAdapter = (ArticleAdapter) this.target;
                 List list2 = (List) obj;
-                int i3 = RecentPublicActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(articleAdapter, "$adapter");
                 articleAdapter.submitList(list2);
                 articleAdapter.notifyDataSetChanged();

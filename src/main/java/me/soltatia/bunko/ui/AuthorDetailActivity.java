@@ -37,7 +37,6 @@ import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
  */
 public final class AuthorDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public static final int REQUEST_CODE = 0;
     public static final Companion Companion = new Companion();
     public PageLayoutBinding binding;
     private AuthorDetailViewModel viewModel;

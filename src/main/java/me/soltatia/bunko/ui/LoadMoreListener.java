@@ -22,8 +22,6 @@ public final class LoadMoreListener implements AutoLoadRecyclerView.LoadListener
 
     @Override
     public void onLoadMore() {
-        RecentPublicActivity activity = this.activity;
-        int initialIndex = RecentPublicActivity.INITIAL_INDEX;
         // Only an explicit TRUE stops the load; a null or FALSE value lets it through.
         if (Intrinsics.areEqual(activity.getViewModel().noMoreData.getValue(), Boolean.TRUE)) {
             return;

@@ -26,8 +26,6 @@ public final class RetryAction extends Lambda implements Function0 {
         // Clears the error flag and marks the list loading before the reload.
         binding.list.setLoading(true);
         binding.list.setError(false);
-        RecentPublicActivity activity = this.activity;
-        int initialIndex = RecentPublicActivity.INITIAL_INDEX;
         activity.getViewModel().load();
         return Unit.INSTANCE;
     }

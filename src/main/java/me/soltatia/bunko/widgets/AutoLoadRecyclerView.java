@@ -15,7 +15,6 @@ import scroll.LoadMoreScrollListener;
  */
 public final class AutoLoadRecyclerView extends RecyclerView {
     // Fields
-    public static final int INITIAL_STATE = 0;
     /**
      * Stays null until setLoadListener is called.
      */
