@@ -1,9 +1,9 @@
 package app.tasks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.Observer;
@@ -48,14 +48,14 @@ public final class AuthorDetailUpdater implements Observer {
         if (Intrinsics.areEqual((Object) it, (Object) UiState.Loading.INSTANCE)) {
             PageLayoutBinding pageLayoutBinding = authorActivity.binding;
             if (pageLayoutBinding != null) {
-                ((LinearLayoutCompat) ((ProgressBinding) pageLayoutBinding.nightSwitch).root).setVisibility(0);
+                ((ProgressBinding) pageLayoutBinding.nightSwitch).root.setVisibility(View.VISIBLE);
                 PageLayoutBinding pageLayoutBinding2 = authorActivity.binding;
                 if (pageLayoutBinding2 != null) {
-                    ((LinearLayoutCompat) ((ErrorBinding) pageLayoutBinding2.scrollContent).root).setVisibility(8);
+                    ((ErrorBinding) pageLayoutBinding2.scrollContent).root.setVisibility(View.GONE);
                     PageLayoutBinding pageLayoutBinding3 = authorActivity.binding;
                     if (pageLayoutBinding3 != null) {
                         RecyclerView recyclerView = (RecyclerView) pageLayoutBinding3.toggleSwitch;
-                        recyclerView.setVisibility(8);
+                        recyclerView.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,14 +69,14 @@ public final class AuthorDetailUpdater implements Observer {
         } else if (Intrinsics.areEqual((Object) it, (Object) UiState.Error.INSTANCE)) {
             PageLayoutBinding pageLayoutBinding4 = authorActivity.binding;
             if (pageLayoutBinding4 != null) {
-                ((LinearLayoutCompat) ((ProgressBinding) pageLayoutBinding4.nightSwitch).root).setVisibility(8);
+                ((ProgressBinding) pageLayoutBinding4.nightSwitch).root.setVisibility(View.GONE);
                 PageLayoutBinding pageLayoutBinding5 = authorActivity.binding;
                 if (pageLayoutBinding5 != null) {
-                    ((LinearLayoutCompat) ((ErrorBinding) pageLayoutBinding5.scrollContent).root).setVisibility(0);
+                    ((ErrorBinding) pageLayoutBinding5.scrollContent).root.setVisibility(View.VISIBLE);
                     PageLayoutBinding pageLayoutBinding6 = authorActivity.binding;
                     if (pageLayoutBinding6 != null) {
                         RecyclerView recyclerView2 = (RecyclerView) pageLayoutBinding6.toggleSwitch;
-                        recyclerView2.setVisibility(8);
+                        recyclerView2.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,13 +90,13 @@ public final class AuthorDetailUpdater implements Observer {
         } else if (Intrinsics.areEqual((Object) it, (Object) UiState.Success.INSTANCE)) {
             PageLayoutBinding pageLayoutBinding7 = authorActivity.binding;
             if (pageLayoutBinding7 != null) {
-                ((LinearLayoutCompat) ((ProgressBinding) pageLayoutBinding7.nightSwitch).root).setVisibility(8);
+                ((ProgressBinding) pageLayoutBinding7.nightSwitch).root.setVisibility(View.GONE);
                 PageLayoutBinding pageLayoutBinding8 = authorActivity.binding;
                 if (pageLayoutBinding8 != null) {
-                    ((LinearLayoutCompat) ((ErrorBinding) pageLayoutBinding8.scrollContent).root).setVisibility(8);
+                    ((ErrorBinding) pageLayoutBinding8.scrollContent).root.setVisibility(View.GONE);
                     PageLayoutBinding pageLayoutBinding9 = authorActivity.binding;
                     if (pageLayoutBinding9 != null) {
-                        ((RecyclerView) pageLayoutBinding9.toggleSwitch).setVisibility(0);
+                        pageLayoutBinding9.toggleSwitch.setVisibility(View.VISIBLE);
                         // On Success with no author yet, only the panels are swapped. No header
                         // field is filled and the adapter keeps its current list.
                         Author author = authorActivity.getViewModel().getAuthor();
@@ -106,14 +106,14 @@ public final class AuthorDetailUpdater implements Observer {
                                 // The name and description groups are shown whenever an author is
                                 // present, even if the text is null.
                                 Group group = (Group) pageLayoutBinding10.extraText;
-                                group.setVisibility(0);
+                                group.setVisibility(View.VISIBLE);
                                 PageLayoutBinding pageLayoutBinding11 = authorActivity.binding;
                                 if (pageLayoutBinding11 != null) {
                                     pageLayoutBinding11.statusText.setText(author.info.nameKana);
                                     PageLayoutBinding pageLayoutBinding12 = authorActivity.binding;
                                     if (pageLayoutBinding12 != null) {
                                         Group group2 = (Group) pageLayoutBinding12.badgeText;
-                                        group2.setVisibility(0);
+                                        group2.setVisibility(View.VISIBLE);
                                         PageLayoutBinding pageLayoutBinding13 = authorActivity.binding;
                                         if (pageLayoutBinding13 != null) {
                                             ((TextView) pageLayoutBinding13.favoriteIcon).setText(author.info.nameRoma);
@@ -125,7 +125,7 @@ public final class AuthorDetailUpdater implements Observer {
                                                 PageLayoutBinding pageLayoutBinding14 = authorActivity.binding;
                                                 if (pageLayoutBinding14 != null) {
                                                     Group group3 = (Group) pageLayoutBinding14.shareIcon;
-                                                    group3.setVisibility(0);
+                                                    group3.setVisibility(View.VISIBLE);
                                                     PageLayoutBinding pageLayoutBinding15 = authorActivity.binding;
                                                     if (pageLayoutBinding15 != null) {
                                                         pageLayoutBinding15.titleView.setText(author.info.birth);
@@ -145,7 +145,7 @@ public final class AuthorDetailUpdater implements Observer {
                                                 PageLayoutBinding pageLayoutBinding16 = authorActivity.binding;
                                                 if (pageLayoutBinding16 != null) {
                                                     Group group4 = (Group) pageLayoutBinding16.menuIcon;
-                                                    group4.setVisibility(0);
+                                                    group4.setVisibility(View.VISIBLE);
                                                     PageLayoutBinding pageLayoutBinding17 = authorActivity.binding;
                                                     if (pageLayoutBinding17 != null) {
                                                         pageLayoutBinding17.subtitleView.setText(author.info.death);
@@ -176,7 +176,7 @@ public final class AuthorDetailUpdater implements Observer {
                                                     PageLayoutBinding pageLayoutBinding18 = authorActivity.binding;
                                                     if (pageLayoutBinding18 != null) {
                                                         Group group5 = (Group) pageLayoutBinding18.footerText;
-                                                        group5.setVisibility(0);
+                                                        group5.setVisibility(View.VISIBLE);
                                                         // The cut length comes from a resource, so it can
                                                         // vary by configuration.
                                                         int number = authorActivity.getResources().getInteger(R.integer.author_detail_desc_length_36);
@@ -228,15 +228,15 @@ public final class AuthorDetailUpdater implements Observer {
                                                     PageLayoutBinding pageLayoutBinding22 = authorActivity.binding;
                                                     if (pageLayoutBinding22 != null) {
                                                         Group group6 = (Group) pageLayoutBinding22.footerText;
-                                                        group6.setVisibility(0);
+                                                        group6.setVisibility(View.VISIBLE);
                                                         PageLayoutBinding pageLayoutBinding23 = authorActivity.binding;
                                                         if (pageLayoutBinding23 != null) {
                                                             TextView textView = pageLayoutBinding23.timeView;
-                                                            textView.setVisibility(8);
+                                                            textView.setVisibility(View.GONE);
                                                             PageLayoutBinding pageLayoutBinding24 = authorActivity.binding;
                                                             if (pageLayoutBinding24 != null) {
                                                                 TextView textView2 = pageLayoutBinding24.countText;
-                                                                textView2.setVisibility(0);
+                                                                textView2.setVisibility(View.VISIBLE);
                                                                 PageLayoutBinding pageLayoutBinding25 = authorActivity.binding;
                                                                 if (pageLayoutBinding25 != null) {
                                                                     pageLayoutBinding25.countText.setOnClickListener(new NavigationClickListener(authorActivity, 4));

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.RemoteException;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -166,7 +167,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             // A missing or empty call to action hides errorText and registers no call-to-action
             // view.
             if (callToAction == null || callToAction.length() == 0) {
-                baseDetailBinding.errorText.setVisibility(8);
+                baseDetailBinding.errorText.setVisibility(View.GONE);
             } else {
                 String callToActionText = null;
                 try {
@@ -180,7 +181,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             // The ad is attached only after all asset views are registered, and the container is
             // shown last.
             baseDetailBinding.nativeAdView.setNativeAd(ad);
-            baseDetailBinding.adContainer.setVisibility(0);
+            baseDetailBinding.adContainer.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

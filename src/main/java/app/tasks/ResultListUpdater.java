@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -36,14 +37,14 @@ public final class ResultListUpdater implements Observer {
             if (listAdapter != null) {
                 listAdapter.submitList((List) null);
                 LinearLayout linearLayout = (LinearLayout) bookShelfBinding.emptyView;
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         LinearLayout linearLayout2 = (LinearLayout) bookShelfBinding.emptyView;
-        linearLayout2.setVisibility(8);
+        linearLayout2.setVisibility(View.GONE);
         ListAdapter listAdapter2 = bookShelfFragment.adapter;
         if (listAdapter2 != null) {
             listAdapter2.submitList(list);

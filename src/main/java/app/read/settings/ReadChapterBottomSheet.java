@@ -109,7 +109,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
             RecyclerView recyclerView = viewBinding.list;
             recyclerView.getClass();
             recyclerView.setAdapter(new ChapterListAdapter(asSortedList, this.currentChapter, new ChapterSelectHandler(this)));
-            viewBinding.emptyView.setVisibility(8);
+            viewBinding.emptyView.setVisibility(View.GONE);
             return;
         }
         AppCompatTextView appCompatTextView = viewBinding.emptyMsg;
@@ -118,7 +118,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
             i3 = me.soltatia.bunko.R.color.read_dark_bg_text_color_primary;
         }
         appCompatTextView.setTextColor(a0.a_2.c_2.a(Q(), i3));
-        viewBinding.emptyView.setVisibility(0);
+        viewBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CurveChartView extends View {
     /**
      * Flag 1 is ANTI_ALIAS_FLAG. onDraw reuses this one paint for both the stroke and the fill.
      */
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
     public final RectF bounds = new RectF();
     public final int padding;

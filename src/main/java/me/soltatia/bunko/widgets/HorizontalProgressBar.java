@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** 水平进度条 */
 public final class HorizontalProgressBar extends View {
     // Fields
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * Exactly ten dots are drawn, and the first filledCount of them use activeColor.
      */
