@@ -16,19 +16,19 @@ import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getAuthorList$2", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
 public final class AuthorListFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String personId;
+    public final String kanaRow;
     public Object scope;
 
     public AuthorListFetcher(String str, Continuation<? super AuthorListFetcher> continuation) {
         super(2, (Continuation) continuation);
-        this.personId = str;
+        this.kanaRow = str;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call gets a fresh instance, so the scope captured by one call never leaks into
         // another, and the async below runs in that scope.
-        AuthorListFetcher authorListFetcher = new AuthorListFetcher(this.personId, (Continuation) continuation);
+        AuthorListFetcher authorListFetcher = new AuthorListFetcher(this.kanaRow, (Continuation) continuation);
         authorListFetcher.scope = obj;
         return (Continuation<Unit>) (Continuation) authorListFetcher;
     }
@@ -37,7 +37,7 @@ public final class AuthorListFetcher extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Parses the author page as a Deferred started in the captured scope
-        return BuildersKt.async((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorListParser(this.personId, null));
+        return BuildersKt.async((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorListParser(this.kanaRow, null));
     }
 
     @Override

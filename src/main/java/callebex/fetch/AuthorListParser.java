@@ -31,16 +31,16 @@ import java.util.regex.Pattern;
 
 @DebugMetadata(c = "me.example.bunko.api.CallebexService$getAuthorList$2$1", f = "CallebexService.kt", l = {}, m = "invokeSuspend")
 public final class AuthorListParser extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String personId;
+    public final String kanaRow;
 
     public AuthorListParser(String str, Continuation<? super AuthorListParser> continuation) {
         super(2, (Continuation) continuation);
-        this.personId = str;
+        this.kanaRow = str;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new AuthorListParser(this.personId, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AuthorListParser(this.kanaRow, (Continuation) continuation);
     }
 
     @SneakyThrows
@@ -48,9 +48,9 @@ public final class AuthorListParser extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
-        // One entry per li element on the person page, with personId inserted as-is into the page
+        // One entry per li element on the person page, with kanaRow inserted as-is into the page
         // name. Network and HTTP errors escape as checked exceptions through SneakyThrows.
-        for (Element item : Jsoup.connect("https://www.callebex.gr.jp/index_pages/person_" + this.personId + ".html").get().getElementsByTag("li")) {
+        for (Element item : Jsoup.connect("https://www.callebex.gr.jp/index_pages/person_" + this.kanaRow + ".html").get().getElementsByTag("li")) {
             int lastEnd = 0;
             AuthorSimple authorSimple = new AuthorSimple(0);
             // With no a element, only publicCount is set below.
