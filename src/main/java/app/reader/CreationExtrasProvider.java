@@ -29,7 +29,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         if (extrasOwner != null && (defaultViewModelCreationExtras = extrasOwner.getDefaultViewModelCreationExtras()) != null) {
             return defaultViewModelCreationExtras;
         }
-        CreationExtras.Empty empty = CreationExtras.Empty.INSTANCE;
-        return empty;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package app.reader;
 
 import android.widget.RadioGroup;
 
-import androidx.recyclerview.widget.ListAdapter;
-
 import app.listing.AuthorAdapter;
 
 import app.ui.binding.FragmentAuthorAllBinding;
@@ -22,10 +20,6 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int id) {
-        AuthorListFragment fragment = this.fragment;
-        ListAdapter adapter = this.adapter;
-
-
         Intrinsics.e(fragment, "this$0");
         Intrinsics.e(adapter, "$adapter");
 

@@ -14,6 +14,6 @@ public final class CategoryDetailComparator<T> implements Comparator {
         if (ndc == ndc2) {
             return 0;
         }
-        return ndc == null ? -1 : ndc2 == null ? 1 : ((Comparable) ndc).compareTo(ndc2);
+        return ndc == null ? -1 : ndc2 == null ? 1 : ndc.compareTo(ndc2);
     }
 }

@@ -13,8 +13,6 @@ public final class ChapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChapterListAdapter adapter = this.adapter;
-        int position = this.position;
         ba.i_2.e(adapter, "");
         adapter.onChapterSelected.j(position);
     }
