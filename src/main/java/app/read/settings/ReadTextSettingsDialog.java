@@ -372,26 +372,18 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 if (margin != 2) {
                     return;
                 }
-                ReadTextSettingsBinding binding = this.binding;
                 binding.horizontalMarginBig.setChecked(true);
-                ReadTextSettingsBinding binding2 = this.binding;
-                binding2.horizontalMarginDividerLeft.setActivated(false);
+                binding.horizontalMarginDividerLeft.setActivated(false);
             } else {
-                ReadTextSettingsBinding binding3 = this.binding;
-                binding3.horizontalMarginStandard.setChecked(true);
-                ReadTextSettingsBinding binding4 = this.binding;
-                binding4.horizontalMarginDividerLeft.setActivated(true);
+                binding.horizontalMarginStandard.setChecked(true);
+                binding.horizontalMarginDividerLeft.setActivated(true);
             }
-            ReadTextSettingsBinding binding5 = this.binding;
-            binding5.horizontalMarginDividerRight.setActivated(true);
+            binding.horizontalMarginDividerRight.setActivated(true);
             return;
         }
-        ReadTextSettingsBinding binding6 = this.binding;
-        binding6.horizontalMarginSmall.setChecked(true);
-        ReadTextSettingsBinding binding7 = this.binding;
-        binding7.horizontalMarginDividerLeft.setActivated(true);
-        ReadTextSettingsBinding binding8 = this.binding;
-        binding8.horizontalMarginDividerRight.setActivated(false);
+        binding.horizontalMarginSmall.setChecked(true);
+        binding.horizontalMarginDividerLeft.setActivated(true);
+        binding.horizontalMarginDividerRight.setActivated(false);
     }
 
     /**
@@ -405,26 +397,18 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 if (height != 2) {
                     return;
                 }
-                ReadTextSettingsBinding binding = this.binding;
                 binding.lineHeightBig.setChecked(true);
-                ReadTextSettingsBinding binding2 = this.binding;
-                binding2.lineHeightDividerLeft.setActivated(false);
+                binding.lineHeightDividerLeft.setActivated(false);
             } else {
-                ReadTextSettingsBinding binding3 = this.binding;
-                binding3.lineHeightStandard.setChecked(true);
-                ReadTextSettingsBinding binding4 = this.binding;
-                binding4.lineHeightDividerLeft.setActivated(true);
+                binding.lineHeightStandard.setChecked(true);
+                binding.lineHeightDividerLeft.setActivated(true);
             }
-            ReadTextSettingsBinding binding5 = this.binding;
-            binding5.lineHeightDividerRight.setActivated(true);
+            binding.lineHeightDividerRight.setActivated(true);
             return;
         }
-        ReadTextSettingsBinding binding6 = this.binding;
-        binding6.lineHeightSmall.setChecked(true);
-        ReadTextSettingsBinding binding7 = this.binding;
-        binding7.lineHeightDividerLeft.setActivated(true);
-        ReadTextSettingsBinding binding8 = this.binding;
-        binding8.lineHeightDividerRight.setActivated(false);
+        binding.lineHeightSmall.setChecked(true);
+        binding.lineHeightDividerLeft.setActivated(true);
+        binding.lineHeightDividerRight.setActivated(false);
     }
 
     @Override
