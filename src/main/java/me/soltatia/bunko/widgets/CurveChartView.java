@@ -31,7 +31,7 @@ import me.soltatia.bunko.R;
 /** Seven-day curve chart of durations given in seconds. */
 public final class CurveChartView extends View {
     /**
-     * Flag 1 is ANTI_ALIAS_FLAG. onDraw reuses this one paint for both the stroke and the fill.
+     * onDraw reuses this one paint for both the stroke and the fill.
      */
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
@@ -42,8 +42,8 @@ public final class CurveChartView extends View {
             Color.argb(80, 79, 144, 240),
             Color.argb(8, 79, 144, 240)
     };
-    public final TextPaint valueLabelPaint = new TextPaint(1);
-    public final TextPaint timeLabelPaint = new TextPaint(1);
+    public final TextPaint dayLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint timeLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     /**
      * Seven labels, oldest first. The constructor replaces the first five with weekday names; the
      * last two keep their fixed text.
@@ -68,9 +68,9 @@ public final class CurveChartView extends View {
         controlPoints = new ArrayList<>();
         durations = CollectionsKt.listOf(0, 0, 0, 0, 0, 0, 0);
 
-        valueLabelPaint.setColor(ContextCompat.getColor(context, R.color.textColorSecond));
-        valueLabelPaint.setTextSize(j_2.r(context, 14.0F));
-        valueLabelPaint.setTextAlign(Paint.Align.CENTER);
+        dayLabelPaint.setColor(ContextCompat.getColor(context, R.color.textColorSecond));
+        dayLabelPaint.setTextSize(j_2.r(context, 14.0F));
+        dayLabelPaint.setTextAlign(Paint.Align.CENTER);
         timeLabelPaint.setColor(ContextCompat.getColor(context, R.color.textColorPrimary));
         timeLabelPaint.setTextSize(j_2.r(context, 12.0F));
         timeLabelPaint.setTextAlign(Paint.Align.CENTER);
@@ -244,7 +244,7 @@ public final class CurveChartView extends View {
         canvas.drawPath(path, paint);
 
         currentOffsetX = bounds.bottom;
-        Paint.FontMetrics fontMetrics = valueLabelPaint.getFontMetrics();
+        Paint.FontMetrics fontMetrics = dayLabelPaint.getFontMetrics();
         // Baseline for the day labels. With the height reserved in onSizeChanged, it falls at
         // height - padding.
         end = ((float) Math.ceil(fontMetrics.descent - fontMetrics.ascent) - 2) * 1.2f + currentOffsetX;
@@ -256,7 +256,7 @@ public final class CurveChartView extends View {
                 throw null;
             }
             String label = (String) obj;
-            float textWidth = valueLabelPaint.measureText(label);
+            float textWidth = dayLabelPaint.measureText(label);
 
             float xPosition;
             // The first and last labels are moved inward by half their width to stay within
@@ -269,7 +269,7 @@ public final class CurveChartView extends View {
                 xPosition = points.get(labelIndex).x;
             }
 
-            canvas.drawText(label, xPosition, end, valueLabelPaint);
+            canvas.drawText(label, xPosition, end, dayLabelPaint);
 
             // Time
             String value;
@@ -310,7 +310,7 @@ public final class CurveChartView extends View {
         super.onSizeChanged(width, height, oldw, oldh);
         float px = (float) padding;
         RectF rectF = bounds;
-        Paint.FontMetrics fontMetrics = valueLabelPaint.getFontMetrics();
+        Paint.FontMetrics fontMetrics = dayLabelPaint.getFontMetrics();
         // The bottom edge reserves 1.2 × (text height − 2) for the day labels, which matches the
         // baseline offset used in onDraw.
         rectF.set(px, 2 * px, width - px, (height - px) - (1.2f * ((((float) Math.ceil(fontMetrics.descent - fontMetrics.ascent)) - 2))));
