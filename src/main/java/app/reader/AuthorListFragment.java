@@ -128,10 +128,10 @@ public final class AuthorListFragment extends androidx.fragment.app.q_2 {
                                                                             // Observes with the view lifecycle, so updates stop
                                                                             // after onDestroyView, while the fragment itself may
                                                                             // live on.
-                                                                            getViewModel().state.observe(getViewLifecycleOwner(), new FragmentObserver(this, authorAdapter));
+                                                                            getViewModel().state.observe(getViewLifecycleOwner(), new AuthorListStateObserver(this, authorAdapter));
                                                                             FragmentAuthorAllBinding fragmentAuthorAllBinding3 = this.binding;
                                                                             Intrinsics.checkNotNull(fragmentAuthorAllBinding3);
-                                                                            ((AppCompatTextView) fragmentAuthorAllBinding3.errorBinding.retryButton).setOnClickListener(new BackClickListener(this, 3));
+                                                                            ((AppCompatTextView) fragmentAuthorAllBinding3.errorView.retryButton).setOnClickListener(new BackClickListener(this, 3));
                                                                             FragmentAuthorAllBinding fragmentAuthorAllBinding4 = this.binding;
                                                                             Intrinsics.checkNotNull(fragmentAuthorAllBinding4);
                                                                             // Checked before the listener below is attached, so

@@ -28,7 +28,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
         // The binding must be non-null, so the listener may fire only while the fragment's view
         // exists.
         Intrinsics.b(viewBinding);
-        viewBinding.list.stopScroll();
+        viewBinding.authorList.stopScroll();
 
         // Clears the previous category's items before the new one loads, so stale entries never
         // show.

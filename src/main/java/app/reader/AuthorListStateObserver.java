@@ -1,11 +1,8 @@
 package app.reader;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.listing.AuthorAdapter;
 
@@ -16,25 +13,22 @@ import app.ui.binding.FragmentAuthorAllBinding;
 import ba.Intrinsics;
 
 /** Observer of the viewModel state of AuthorListFragment */
-public final class FragmentObserver implements Observer {
+public final class AuthorListStateObserver implements Observer {
     /**
      * Each state shows exactly one of the loading, error, list and empty views.
      */
     public final AuthorListFragment fragment;
     public final AuthorAdapter adapter;
 
-    public FragmentObserver(AuthorListFragment fragment, AuthorAdapter adapter) {
+    public AuthorListStateObserver(AuthorListFragment fragment, AuthorAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }
 
     @Override
     public final void onChanged(Object v) {
-        AuthorListFragment fragment = this.fragment;
-        ListAdapter adapter = this.adapter;
         // A null value, or any state other than these four, leaves every view unchanged.
         UiState state = (UiState) v;
-
 
         Intrinsics.e(fragment, "this$0");
         Intrinsics.e(adapter, "$adapter");
@@ -43,23 +37,23 @@ public final class FragmentObserver implements Observer {
         if (Intrinsics.a(state, UiState.Empty.INSTANCE)) {
             FragmentAuthorAllBinding viewBinding = fragment.binding;
             Intrinsics.b(viewBinding); // assert non null
-            ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
+            viewBinding.loadingView.root.setVisibility(View.GONE);
 
-            viewBinding.errorLayout.a().setVisibility(View.GONE);
-            viewBinding.list.setVisibility(View.GONE);
+            viewBinding.errorView.a().setVisibility(View.GONE);
+            viewBinding.authorList.setVisibility(View.GONE);
 
-            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.VISIBLE);
+            viewBinding.emptyView.root.setVisibility(View.VISIBLE);
         }
         else if (Intrinsics.a(state, UiState.Success.INSTANCE)) {
         // content
             FragmentAuthorAllBinding viewBinding = fragment.binding;
             Intrinsics.b(viewBinding); // assert non null
-            ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
+            viewBinding.loadingView.root.setVisibility(View.GONE);
 
-            viewBinding.errorLayout.a().setVisibility(View.GONE);
-            viewBinding.list.setVisibility(View.VISIBLE);
+            viewBinding.errorView.a().setVisibility(View.GONE);
+            viewBinding.authorList.setVisibility(View.VISIBLE);
 
-            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
+            viewBinding.emptyView.root.setVisibility(View.GONE);
             // The Content state carries no data, so the list is read from the view model's authors
             // at this moment.
             adapter.submitList(fragment.getViewModel().currentAuthors);
@@ -68,22 +62,22 @@ public final class FragmentObserver implements Observer {
             // loading
             FragmentAuthorAllBinding viewBinding = fragment.binding;
             Intrinsics.b(viewBinding); // assert non null
-            ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.VISIBLE);
-            viewBinding.errorLayout.a().setVisibility(View.GONE);
-            viewBinding.list.setVisibility(View.GONE);
+            viewBinding.loadingView.root.setVisibility(View.VISIBLE);
+            viewBinding.errorView.a().setVisibility(View.GONE);
+            viewBinding.authorList.setVisibility(View.GONE);
 
-            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
+            viewBinding.emptyView.root.setVisibility(View.GONE);
 
         }
         else if (Intrinsics.a(state, UiState.Error.INSTANCE)) {
             FragmentAuthorAllBinding viewBinding = fragment.binding;
             Intrinsics.b(viewBinding); // assert non null
-            ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
+            viewBinding.loadingView.root.setVisibility(View.GONE);
             // On error the list is only hidden, and the adapter keeps its last submitted items.
-            viewBinding.errorLayout.a().setVisibility(View.VISIBLE);
-            viewBinding.list.setVisibility(View.GONE);
+            viewBinding.errorView.a().setVisibility(View.VISIBLE);
+            viewBinding.authorList.setVisibility(View.GONE);
 
-            ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
+            viewBinding.emptyView.root.setVisibility(View.GONE);
         }
     }
 }
