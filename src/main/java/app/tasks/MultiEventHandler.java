@@ -57,7 +57,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             case 4: {
                 BookListFragment fragment = (BookListFragment) this.target;
                 List list = (List) obj;
-                int i = BookListFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter listAdapter = fragment.adapter;
                 if (listAdapter == null) {

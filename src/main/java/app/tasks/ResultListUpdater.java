@@ -29,7 +29,6 @@ public final class ResultListUpdater implements Observer {
         BookShelfFragment bookShelfFragment = (BookShelfFragment) this.owner;
         BookShelfBinding bookShelfBinding = (BookShelfBinding) this.binding;
         List list = (List) obj;
-        int i = BookShelfFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bookShelfFragment, "this$0");
         Intrinsics.checkNotNullParameter(bookShelfBinding, "$this_apply");
         if (list.isEmpty()) {

@@ -153,9 +153,7 @@ public final class ReadThemeSettingsDialog extends com.google.android.material.b
                                                                                                     skinBlue, skinGreen, skinNight,
                                                                                                     skinPink, skinSepia, skinWhite);
 
-                                                                                            ReadThemeSettingsBinding b = binding;
-                                                                                            ConstraintLayout bRoot = b.root;
-                                                                                            return bRoot;
+                                                                                            return binding.root;
                                                                                         }
                                                                                     }
                                                                                 }
