@@ -119,35 +119,35 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         int theme = AppSettings.currentSkin();
         // Dark reading themes
         if (theme == 1 || theme == 13 || theme == 14) {
-            ((View) binding.horizontalIndicator).setBackgroundTintList(
+            binding.horizontalIndicator.setBackgroundTintList(
                 ColorStateList.valueOf(ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_fourth))
             );
-            ConstraintLayout root = (ConstraintLayout) binding.root;
+            ConstraintLayout root = binding.root;
             root.setBackgroundResource(R.drawable.shape_read_bottom_sheet_dialog_bg_1);
-            ((TextView) binding.fontDefault).setTextColor(
+            binding.fontDefault.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontGothic).setTextColor(
+            binding.fontGothic.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontMincho).setTextColor(
+            binding.fontMincho.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontShippori).setTextColor(
+            binding.fontShippori.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontMamelon).setTextColor(
+            binding.fontMamelon.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontKGothic).setTextColor(
+            binding.fontKGothic.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontDefault).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
-            ((TextView) binding.fontGothic).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
-            ((TextView) binding.fontMincho).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
-            ((TextView) binding.fontShippori).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
-            ((TextView) binding.fontMamelon).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
-            ((TextView) binding.fontKGothic).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
+            binding.fontDefault.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
+            binding.fontGothic.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
+            binding.fontMincho.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
+            binding.fontShippori.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
+            binding.fontMamelon.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
+            binding.fontKGothic.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
             // The dialog or its window can be null here, so the navigation bar is tinted only when
             // a window exists. The light branch below follows the same rule.
             Dialog dialog = this.x0;
@@ -161,35 +161,35 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
                 );
             }
         } else {
-            ((View) binding.horizontalIndicator).setBackgroundTintList(
+            binding.horizontalIndicator.setBackgroundTintList(
                 ColorStateList.valueOf(ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_fourth))
             );
-            ConstraintLayout root = (ConstraintLayout) binding.root;
+            ConstraintLayout root = binding.root;
             root.setBackgroundResource(R.drawable.shape_read_bottom_sheet_dialog_bg_0);
-            ((TextView) binding.fontDefault).setTextColor(
+            binding.fontDefault.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontGothic).setTextColor(
+            binding.fontGothic.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontMincho).setTextColor(
+            binding.fontMincho.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontMamelon).setTextColor(
+            binding.fontMamelon.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontShippori).setTextColor(
+            binding.fontShippori.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontKGothic).setTextColor(
+            binding.fontKGothic.setTextColor(
                 ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
-            ((TextView) binding.fontDefault).setBackgroundResource(R.drawable.sel_font_radio_bg);
-            ((TextView) binding.fontGothic).setBackgroundResource(R.drawable.sel_font_radio_bg);
-            ((TextView) binding.fontMincho).setBackgroundResource(R.drawable.sel_font_radio_bg);
-            ((TextView) binding.fontShippori).setBackgroundResource(R.drawable.sel_font_radio_bg);
-            ((TextView) binding.fontMamelon).setBackgroundResource(R.drawable.sel_font_radio_bg);
-            ((TextView) binding.fontKGothic).setBackgroundResource(R.drawable.sel_font_radio_bg);
+            binding.fontDefault.setBackgroundResource(R.drawable.sel_font_radio_bg);
+            binding.fontGothic.setBackgroundResource(R.drawable.sel_font_radio_bg);
+            binding.fontMincho.setBackgroundResource(R.drawable.sel_font_radio_bg);
+            binding.fontShippori.setBackgroundResource(R.drawable.sel_font_radio_bg);
+            binding.fontMamelon.setBackgroundResource(R.drawable.sel_font_radio_bg);
+            binding.fontKGothic.setBackgroundResource(R.drawable.sel_font_radio_bg);
             Dialog dialog = this.x0;
             if (dialog != null) {
                 window = dialog.getWindow();
@@ -204,7 +204,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
 
         // Gothic comes from a font bundled in the app's assets, so it needs no download check.
         Context context = getContext();
-        ((TextView) bind.fontGothic).setTypeface(
+        bind.fontGothic.setTypeface(
             Typeface.createFromAsset(
                 context != null ? context.getAssets() : null,
                 "read/fonts/ipag.ttf"
@@ -241,7 +241,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         if (fontFile.exists() && fontFile.isFile()) {
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile);
-                ((TextView) bind.fontMincho).setTypeface(typeface);
+                bind.fontMincho.setTypeface(typeface);
             } catch (RuntimeException e) {
                 // A file that Typeface cannot read is passed to a background task in the
                 // fragment's lifecycle scope, and the preview keeps the default typeface.
@@ -270,7 +270,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         if (fontFile2.exists() && fontFile2.isFile()) {
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile2);
-                ((TextView) bind.fontShippori).setTypeface(typeface);
+                bind.fontShippori.setTypeface(typeface);
             } catch (RuntimeException e) {
                 CoroutineBuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
@@ -297,7 +297,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         if (fontFile3.exists() && fontFile3.isFile()) {
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile3);
-                ((TextView) bind.fontMamelon).setTypeface(typeface);
+                bind.fontMamelon.setTypeface(typeface);
             } catch (RuntimeException e) {
                 // An unreadable file is deleted. The next selection then finds it missing and
                 // opens the font screen instead of loading it again.
@@ -320,7 +320,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         if (fontFile4.exists() && fontFile4.isFile()) {
             try {
                 Typeface typeface = Typeface.createFromFile(fontFile4);
-                ((TextView) bind.fontKGothic).setTypeface(typeface);
+                bind.fontKGothic.setTypeface(typeface);
             } catch (RuntimeException e) {
                 fontFile4.delete();
             }
@@ -334,12 +334,12 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
                 ? mmkv.d(1, "custom_font")
                 : 1
         );
-        ((TextView) bind.fontDefault).setOnClickListener(new BackClickListener(this, 2));
-        ((TextView) bind.fontGothic).setOnClickListener(new DialogClickListener(this, 2));
-        ((TextView) bind.fontMincho).setOnClickListener(new DialogDismissClickListener(this, 2));
-        ((TextView) bind.fontShippori).setOnClickListener(new DispatchClickListener(3, this));
-        ((TextView) bind.fontMamelon).setOnClickListener(new FontOptionClickListener(3, this));
-        ((TextView) bind.fontKGothic).setOnClickListener(new ActionClickListener(3, this));
+        bind.fontDefault.setOnClickListener(new BackClickListener(this, 2));
+        bind.fontGothic.setOnClickListener(new DialogClickListener(this, 2));
+        bind.fontMincho.setOnClickListener(new DialogDismissClickListener(this, 2));
+        bind.fontShippori.setOnClickListener(new DispatchClickListener(3, this));
+        bind.fontMamelon.setOnClickListener(new FontOptionClickListener(3, this));
+        bind.fontKGothic.setOnClickListener(new ActionClickListener(3, this));
     }
 
     /**
@@ -347,12 +347,12 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
      * selected. Call only while binding is set.
      */
     public final void updateFontSelection(int selectedIndex) {
-        ((TextView) binding.fontDefault).setSelected(selectedIndex == 0);
-        ((TextView) binding.fontGothic).setSelected(selectedIndex == 1);
-        ((TextView) binding.fontMincho).setSelected(selectedIndex == 2);
-        ((TextView) binding.fontShippori).setSelected(selectedIndex == 3);
-        ((TextView) binding.fontMamelon).setSelected(selectedIndex == 4);
-        ((TextView) binding.fontKGothic).setSelected(selectedIndex == 5);
+        binding.fontDefault.setSelected(selectedIndex == 0);
+        binding.fontGothic.setSelected(selectedIndex == 1);
+        binding.fontMincho.setSelected(selectedIndex == 2);
+        binding.fontShippori.setSelected(selectedIndex == 3);
+        binding.fontMamelon.setSelected(selectedIndex == 4);
+        binding.fontKGothic.setSelected(selectedIndex == 5);
     }
 
     /**
