@@ -23,7 +23,7 @@ class AuthorAllFetchCoroutine(private val owner: AuthorListViewModel, private va
             if (scope.coroutineContext[Job].let { it == null || it.isActive }) {
                 owner.currentAuthors = owner.authorCache[index]
                 // A null list and an empty list both show Empty.
-                owner.stateLiveData.value = if (owner.currentAuthors.isNullOrEmpty())
+                owner.state.value = if (owner.currentAuthors.isNullOrEmpty())
                     UiState.Empty
                 else
                     UiState.Success
@@ -31,7 +31,7 @@ class AuthorAllFetchCoroutine(private val owner: AuthorListViewModel, private va
         } catch (e: CancellationException) {
         } catch (e: Exception) {
             // Cancellation is caught above, so only other failures show Error.
-            owner.stateLiveData.value = UiState.Error
+            owner.state.value = UiState.Error
         }
     }
 }

@@ -20,17 +20,13 @@ public final class AuthorListViewModel extends ViewModel {
      * index 10 is "zz".
      */
     public final List<String> categoryKeys = b5.rq.m(new String[]{"a", "ka", "sa", "ta", "na", "ha", "ma", "ya", "ra", "wa", "zz"});
-    public final MutableLiveData state;
-    public final MutableLiveData<UiState> stateLiveData;
+    public final MutableLiveData<UiState> state;
     public Integer selectedCategory;
     public Job loadJob;
 
     public AuthorListViewModel() {
-        // The state starts as Loading until the first category is chosen. state and stateLiveData
-        // are the same object.
-        MutableLiveData mutableLiveData = new MutableLiveData(UiState.Loading.INSTANCE);
-        this.stateLiveData = mutableLiveData;
-        this.state = mutableLiveData;
+        // The state starts as Loading until the first category is chosen.
+        this.state = new MutableLiveData<>(UiState.Loading.INSTANCE);
     }
 
     /**
@@ -50,7 +46,7 @@ public final class AuthorListViewModel extends ViewModel {
             if (job != null) {
                 job.cancel((CancellationException) null);
             }
-            this.stateLiveData.setValue(UiState.Loading.INSTANCE);
+            this.state.setValue(UiState.Loading.INSTANCE);
             this.loadJob = b5.u0_2.j(a5.b_2.h(this), null, 0, new AuthorAllFetchCoroutine(this, intValue, null), 3);
             return;
         }
@@ -58,7 +54,7 @@ public final class AuthorListViewModel extends ViewModel {
         List list = this.currentAuthors;
         boolean isEmpty = list == null || list.isEmpty();
         // An empty cached list shows Empty rather than Success.
-        this.stateLiveData.setValue(isEmpty ? UiState.Empty.INSTANCE : UiState.Success.INSTANCE);
+        this.state.setValue(isEmpty ? UiState.Empty.INSTANCE : UiState.Success.INSTANCE);
         Job job2 = this.loadJob;
         // Cancels a load still running for an earlier category, since the cached one is now shown.
         if (job2 != null) {
