@@ -10,15 +10,15 @@ import ba.Lambda;
  * owner.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
-    public final Fragment this$0;
+    public final Fragment fragment;
 
-    public OwnerProvider(Fragment this$0) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
-        this.this$0 = this$0;
+        this.fragment = fragment;
     }
 
     @Override // aa.Function0
     public final Object invoke() {
-        return this.this$0;
+        return this.fragment;
     }
 }

@@ -10,15 +10,15 @@ import ba.Lambda;
  * with ClassCastException.
  */
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
     public ViewModelStoreOwnerProvider(OwnerProvider ownerProvider) {
         super(0);
-        this.$ownerProducer = ownerProvider;
+        this.ownerProducer = ownerProvider;
     }
 
     @Override // aa.Function0
     public final Object invoke() {
-        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }
