@@ -13,17 +13,17 @@ import me.soltatia.bunko.ui.AuthorDetailActivity;
  * Switches the star icon on the detail screen's thumbnail to match the favorite flag.
  */
 public final class FavoriteObserver implements Observer {
-    public final AuthorDetailActivity this$0;
+    public final AuthorDetailActivity activity;
 
     public FavoriteObserver(AuthorDetailActivity authorDetailActivity) {
-        this.this$0 = authorDetailActivity;
+        this.activity = authorDetailActivity;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Boolean isFavorite = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-        PageLayoutBinding pageLayoutBinding = this.this$0.binding;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        PageLayoutBinding pageLayoutBinding = this.activity.binding;
         // Throws if a favorite change arrives before the activity has set its binding.
         if (pageLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -580,12 +580,12 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar) {
+                override fun onStartTrackingTouch(seekBar: SeekBar) {
                     binding.progressionHint.visibility = View.VISIBLE
-                    binding.progressionHint.text = "${p0.progress}%"
+                    binding.progressionHint.text = "${seekBar.progress}%"
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar) {
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
                     binding.progressionHint.visibility = View.GONE
 
                     val pageCount = viewModel.pageCount.toDouble()
@@ -594,8 +594,8 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
                     // The seek bar spans all chapters, and each chapter gets an equal segment. For
                     // example, with 4 chapters the segment is 25, so progress 60 gives index 2 and
                     // progression 10/25 = 0.4.
-                    val index = (p0.progress / segment).toInt()
-                    val progression = (p0.progress % segment) / segment
+                    val index = (seekBar.progress / segment).toInt()
+                    val progression = (seekBar.progress % segment) / segment
 
                     // Progress 100 gives an index equal to pageCount, which is not a valid
                     // chapter, so it maps to the end of the last chapter instead.
