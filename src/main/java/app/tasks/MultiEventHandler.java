@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.RemoteException;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -40,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.ui.BrowserActivity;
-import me.soltatia.bunko.ui.RecentPublicActivity;
 
 public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     /**
@@ -57,7 +57,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             case 4: {
                 BookListFragment fragment = (BookListFragment) this.target;
                 List list = (List) obj;
-                int i = BookListFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter listAdapter = fragment.adapter;
                 if (listAdapter == null) {
@@ -78,7 +77,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             case 6: {
                 RankingFragment rankingFragment = (RankingFragment) this.target;
                 Boolean isError = (Boolean) obj;
-                int i2 = RankingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(rankingFragment, "this$0");
                 RankingBinding readerBinding = rankingFragment.binding;
                 Intrinsics.checkNotNull(readerBinding);
@@ -92,7 +90,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             default: {
                 ArticleAdapter articleAdapter = (ArticleAdapter) this.target;
                 List list2 = (List) obj;
-                int i3 = RecentPublicActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(articleAdapter, "$adapter");
                 articleAdapter.submitList(list2);
                 articleAdapter.notifyDataSetChanged();
@@ -104,7 +101,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     @Override
     public final void a(z10 ad) {
         ArticleDetailActivity detailActivity = (ArticleDetailActivity) this.target;
-        int i = ArticleDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // While the activity is going away, the new ad gets a() and is not kept or shown; the held
         // nativeAd gets a() in onDestroy.
@@ -170,7 +166,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             // A missing or empty call to action hides errorText and registers no call-to-action
             // view.
             if (callToAction == null || callToAction.length() == 0) {
-                baseDetailBinding.errorText.setVisibility(8);
+                baseDetailBinding.errorText.setVisibility(View.GONE);
             } else {
                 String callToActionText = null;
                 try {
@@ -184,7 +180,7 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
             // The ad is attached only after all asset views are registered, and the container is
             // shown last.
             baseDetailBinding.nativeAdView.setNativeAd(ad);
-            baseDetailBinding.adContainer.setVisibility(0);
+            baseDetailBinding.adContainer.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +190,6 @@ public final class MultiEventHandler implements b_2.c_2, Observer, z0_2.a_2 {
     @Override
     public final void onMenuItemClick(MenuItem menuItem) {
         BrowserActivity browserActivity = (BrowserActivity) this.target;
-        int i = BrowserActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(browserActivity, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.open_with_browser) {

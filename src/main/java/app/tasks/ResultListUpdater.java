@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -28,7 +29,6 @@ public final class ResultListUpdater implements Observer {
         BookShelfFragment bookShelfFragment = (BookShelfFragment) this.owner;
         BookShelfBinding bookShelfBinding = (BookShelfBinding) this.binding;
         List list = (List) obj;
-        int i = BookShelfFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(bookShelfFragment, "this$0");
         Intrinsics.checkNotNullParameter(bookShelfBinding, "$this_apply");
         if (list.isEmpty()) {
@@ -36,14 +36,14 @@ public final class ResultListUpdater implements Observer {
             if (listAdapter != null) {
                 listAdapter.submitList((List) null);
                 LinearLayout linearLayout = (LinearLayout) bookShelfBinding.emptyView;
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         LinearLayout linearLayout2 = (LinearLayout) bookShelfBinding.emptyView;
-        linearLayout2.setVisibility(8);
+        linearLayout2.setVisibility(View.GONE);
         ListAdapter listAdapter2 = bookShelfFragment.adapter;
         if (listAdapter2 != null) {
             listAdapter2.submitList(list);

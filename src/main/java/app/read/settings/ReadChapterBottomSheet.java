@@ -28,14 +28,9 @@ import me.soltatia.bunko.ui.ReadActivity;
 import app.reader.AppSettings;
 
 public final class ReadChapterBottomSheet extends com.google.android.material.bottomsheet.c_2 {
-    public static final int FLAGS;
     public int cardId = -1;
     public int currentChapter;
     public FragmentReadChapterBinding binding;
-
-    static {
-        FLAGS = 0;
-    }
 
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -73,7 +68,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
         ba.i_2.e(view, "view");
         FragmentReadChapterBinding viewBinding = this.binding;
         ba.i_2.b(viewBinding);
-        int themeMode = AppSettings.getThemeMode();
+        int themeMode = AppSettings.currentSkin();
         boolean darkTheme = false;
         if (themeMode == 1 || themeMode == 13 || themeMode == 14) {
             darkTheme = true;
@@ -114,7 +109,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
             RecyclerView recyclerView = viewBinding.list;
             recyclerView.getClass();
             recyclerView.setAdapter(new ChapterListAdapter(asSortedList, this.currentChapter, new ChapterSelectHandler(this)));
-            viewBinding.emptyView.setVisibility(8);
+            viewBinding.emptyView.setVisibility(View.GONE);
             return;
         }
         AppCompatTextView appCompatTextView = viewBinding.emptyMsg;
@@ -123,7 +118,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
             i3 = me.soltatia.bunko.R.color.read_dark_bg_text_color_primary;
         }
         appCompatTextView.setTextColor(a0.a_2.c_2.a(Q(), i3));
-        viewBinding.emptyView.setVisibility(0);
+        viewBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

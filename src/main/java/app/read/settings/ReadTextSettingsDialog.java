@@ -231,7 +231,7 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
         // than LTR.
         boolean isLeftToRight = true;
         // Theme modes 1, 13 and 14 use the dark layout
-        switch (AppSettings.themeMode()) {
+        switch (AppSettings.currentSkin()) {
             case 1:
             case 13:
             case 14:
@@ -325,7 +325,7 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
         binding.curFontSize.setText(String.valueOf(AppSettings.fontSize()));
         binding.decreaseSize.setOnClickListener(new DialogClickListener(4, this, binding));
         binding.increaseSize.setOnClickListener(new ToggleClickListener(4, this, binding));
-        MMKV mmkv = AppSettings.store;
+        MMKV mmkv = AppSettings.mmkv;
         // With no store, margins fall back to 1, which checks the standard button.
         setHorizontalMargins(mmkv != null ? mmkv.d(1, "horizontal_margins") : 1);
         // The stored font value is used directly as an index into font_array. It must lie within
@@ -372,26 +372,18 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 if (margin != 2) {
                     return;
                 }
-                ReadTextSettingsBinding binding = this.binding;
                 binding.horizontalMarginBig.setChecked(true);
-                ReadTextSettingsBinding binding2 = this.binding;
-                binding2.horizontalMarginDividerLeft.setActivated(false);
+                binding.horizontalMarginDividerLeft.setActivated(false);
             } else {
-                ReadTextSettingsBinding binding3 = this.binding;
-                binding3.horizontalMarginStandard.setChecked(true);
-                ReadTextSettingsBinding binding4 = this.binding;
-                binding4.horizontalMarginDividerLeft.setActivated(true);
+                binding.horizontalMarginStandard.setChecked(true);
+                binding.horizontalMarginDividerLeft.setActivated(true);
             }
-            ReadTextSettingsBinding binding5 = this.binding;
-            binding5.horizontalMarginDividerRight.setActivated(true);
+            binding.horizontalMarginDividerRight.setActivated(true);
             return;
         }
-        ReadTextSettingsBinding binding6 = this.binding;
-        binding6.horizontalMarginSmall.setChecked(true);
-        ReadTextSettingsBinding binding7 = this.binding;
-        binding7.horizontalMarginDividerLeft.setActivated(true);
-        ReadTextSettingsBinding binding8 = this.binding;
-        binding8.horizontalMarginDividerRight.setActivated(false);
+        binding.horizontalMarginSmall.setChecked(true);
+        binding.horizontalMarginDividerLeft.setActivated(true);
+        binding.horizontalMarginDividerRight.setActivated(false);
     }
 
     /**
@@ -405,26 +397,18 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 if (height != 2) {
                     return;
                 }
-                ReadTextSettingsBinding binding = this.binding;
                 binding.lineHeightBig.setChecked(true);
-                ReadTextSettingsBinding binding2 = this.binding;
-                binding2.lineHeightDividerLeft.setActivated(false);
+                binding.lineHeightDividerLeft.setActivated(false);
             } else {
-                ReadTextSettingsBinding binding3 = this.binding;
-                binding3.lineHeightStandard.setChecked(true);
-                ReadTextSettingsBinding binding4 = this.binding;
-                binding4.lineHeightDividerLeft.setActivated(true);
+                binding.lineHeightStandard.setChecked(true);
+                binding.lineHeightDividerLeft.setActivated(true);
             }
-            ReadTextSettingsBinding binding5 = this.binding;
-            binding5.lineHeightDividerRight.setActivated(true);
+            binding.lineHeightDividerRight.setActivated(true);
             return;
         }
-        ReadTextSettingsBinding binding6 = this.binding;
-        binding6.lineHeightSmall.setChecked(true);
-        ReadTextSettingsBinding binding7 = this.binding;
-        binding7.lineHeightDividerLeft.setActivated(true);
-        ReadTextSettingsBinding binding8 = this.binding;
-        binding8.lineHeightDividerRight.setActivated(false);
+        binding.lineHeightSmall.setChecked(true);
+        binding.lineHeightDividerLeft.setActivated(true);
+        binding.lineHeightDividerRight.setActivated(false);
     }
 
     @Override

@@ -131,7 +131,6 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     }
 
     companion object {
-        const val FLAGS: Int = 0
         const val DEFAULT_INDEX: Int = 0
     }
 
@@ -292,7 +291,7 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
     }
 
     private fun applyTheme(skin: Int) {
-        binding.root.setBackgroundResource(ResourcesKt.getDrawableId(this, "read_bg_${skin}"))
+        binding.root.setBackgroundResource(ResourcesKt.drawableByName(this, "read_bg_${skin}"))
 
         // Adjust navigation bar text colours depending on theme colours
         if (skin == 1 || skin == 13 || skin == 14) {
@@ -581,12 +580,12 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar) {
+                override fun onStartTrackingTouch(seekBar: SeekBar) {
                     binding.progressionHint.visibility = View.VISIBLE
-                    binding.progressionHint.text = "${p0.progress}%"
+                    binding.progressionHint.text = "${seekBar.progress}%"
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar) {
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
                     binding.progressionHint.visibility = View.GONE
 
                     val pageCount = viewModel.pageCount.toDouble()
@@ -595,8 +594,8 @@ class ReadActivity : AppCompatActivity(), CoroutineScope, View.OnClickListener, 
                     // The seek bar spans all chapters, and each chapter gets an equal segment. For
                     // example, with 4 chapters the segment is 25, so progress 60 gives index 2 and
                     // progression 10/25 = 0.4.
-                    val index = (p0.progress / segment).toInt()
-                    val progression = (p0.progress % segment) / segment
+                    val index = (seekBar.progress / segment).toInt()
+                    val progression = (seekBar.progress % segment) / segment
 
                     // Progress 100 gives an index equal to pageCount, which is not a valid
                     // chapter, so it maps to the end of the last chapter instead.
