@@ -20,7 +20,7 @@ import app.tasks.MultiEventHandler;
 import functions.Function0;
 import functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 import internal.Reflection;
 

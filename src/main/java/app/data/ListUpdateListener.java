@@ -11,7 +11,7 @@ import app.ui.binding.FragmentHomeBinding;
 
 import com.tencent.mmkv.MMKV;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextSplitter;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.OnFailureListener;
 

@@ -10,7 +10,7 @@ import app.ui.binding.BookItemBinding;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.OnSuccessListener;
 

@@ -15,7 +15,7 @@ import app.media.CoroutineBuildersKt;
 import app.read.settings.ReadThemeSettingsDialog;
 
 import kotlin.Unit;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;

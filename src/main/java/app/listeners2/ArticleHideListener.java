@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.ui.binding.BaseDetailBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 

@@ -12,7 +12,7 @@ import app.favorites.ConfirmDeleteListener;
 import app.history.DialogDismissClickListener;
 import app.read.settings.ReadFontSettingsDialog;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

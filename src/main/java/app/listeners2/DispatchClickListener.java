@@ -27,7 +27,7 @@ import app.ui.binding.ActivityRecentPublicBinding;
 
 import compat.IntentClipData;
 import inflater.SupportMenuInflater;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import measurement.MeasurementEvent;
 import measurement.MeasurementSender;
 

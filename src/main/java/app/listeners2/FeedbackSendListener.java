@@ -18,7 +18,7 @@ import com.google.firebase.firestore.DocumentReference;
 
 import kotlin.Pair;
 import fields.FieldValue;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ResourcePath;
 import text.TextUtils;
 

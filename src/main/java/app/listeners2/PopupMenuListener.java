@@ -19,7 +19,7 @@ import app.tasks.MultiEventHandler;
 import app.ui.binding.BaseDetailBinding;
 
 import inflater.SupportMenuInflater;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;

@@ -12,7 +12,7 @@ import app.reader.RankingFragment;
 import app.reader.RankingViewModel;
 
 import kotlin.Unit;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.SearchFetchBlock;
 import ui.SearchFragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.BaseDetailBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 

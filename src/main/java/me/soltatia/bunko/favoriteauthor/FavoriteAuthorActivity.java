@@ -29,7 +29,7 @@ import app.ui.binding.ShelfHeaderBinding;
 
 import auth.ResultObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 

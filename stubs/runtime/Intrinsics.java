@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.internal.Intrinsics under another name: the same class as ba.i_2.
-package runtime;
-
-public class Intrinsics extends ba.i_2 {
-}
