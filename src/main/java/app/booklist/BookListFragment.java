@@ -21,7 +21,7 @@ import functions.Function0;
 import functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.Reflection;
 
 import kotlin.Lazy;

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.LazyValue;
 import app.functions.Func0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 
 /**
  * Picks the factory that builds the view model: the owner's default when present, else the
  * fragment's own.
  */
-public final class DefaultFactoryProvider extends LambdaBase implements Func0 {
+public final class DefaultFactoryProvider extends Lambda implements Func0 {
 
    public final Fragment fragment;
 

@@ -3,12 +3,12 @@ package app.history;
 import androidx.fragment.app.Fragment;
 
 import app.functions.Func0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner where the lazy store and factory lookups begin.
  */
-public final class FragmentOwnerProvider extends LambdaBase implements Func0 {
+public final class FragmentOwnerProvider extends Lambda implements Func0 {
 
    public final Fragment fragment;
 

@@ -3,9 +3,9 @@ package app.history;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.functions.Func0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider extends LambdaBase implements Func0 {
+public final class OwnerStoreProvider extends Lambda implements Func0 {
 
    public final Func0 owner;
 

@@ -22,7 +22,7 @@ import app.functions.Func1;
 import app.library.model.ShelfBook;
 import app.observer.ListObserver;
 import app.runtime.ClassRefs;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.sheet.BookMenuBinding;
 import app.text.StringUtils;
@@ -85,7 +85,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
            if (listView != null) {
                ReadingHistoryBinding viewBinding = new ReadingHistoryBinding((FrameLayout) view, emptyView, listView);
                this.binding = viewBinding;
-               final class OpenAction extends LambdaBase implements Func1 {
+               final class OpenAction extends Lambda implements Func1 {
                    @Override
                    public final Object invoke(Object o) {
                        ShelfBook item = (ShelfBook) o;
@@ -110,7 +110,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        super(1);
                    }
                }
-               final class MenuAction extends LambdaBase implements Func1 {
+               final class MenuAction extends Lambda implements Func1 {
                    @Override
                    public final Object invoke(Object o) {
                        ShelfBook item = (ShelfBook) o;

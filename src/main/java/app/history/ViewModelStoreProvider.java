@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.core.LazyValue;
 import app.functions.Func0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 
 /**
  * Supplies the store the view model lives in, taken from the lazily resolved owner.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Func0 {
+public final class ViewModelStoreProvider extends Lambda implements Func0 {
 
    public final LazyValue owner;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import aa.Function0;
-import ba.Lambda;
+import kotlin.jvm.internal.Lambda;
 import r9.Lazy;
 
 /**

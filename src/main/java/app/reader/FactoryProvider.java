@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import aa.Function0;
 import ba.Intrinsics;
-import ba.Lambda;
+import kotlin.jvm.internal.Lambda;
 import r9.Lazy;
 
 /**

@@ -3,7 +3,7 @@ package app.reader;
 import androidx.fragment.app.Fragment;
 
 import aa.Function0;
-import ba.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given. AuthorListFragment uses it to make itself the ViewModel store

@@ -3,7 +3,7 @@ package app.reader;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import aa.Function0;
-import ba.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced object to ViewModelStoreOwner. A producer returning anything else fails here

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import aa.Function0;
 import ba.Intrinsics;
-import ba.Lambda;
+import kotlin.jvm.internal.Lambda;
 import r9.Lazy;
 
 /**

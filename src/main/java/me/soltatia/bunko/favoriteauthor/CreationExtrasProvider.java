@@ -4,7 +4,7 @@ import functions.ValueProvider;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. This is passed on without a null check, unlike

@@ -30,7 +30,7 @@ import app.ui.binding.ShelfHeaderBinding;
 import auth.ResultObserver;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

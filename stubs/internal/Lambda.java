@@ -1,8 +1,0 @@
-// Stands for kotlin.jvm.internal.Lambda under another name: the same class as ba.j_2.
-package internal;
-
-public abstract class Lambda<R> extends ba.j_2<R> {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}
