@@ -1,6 +1,6 @@
 package app.booklist;
 
-import aa.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -17,8 +17,8 @@ import binding.FragmentBookListBinding;
 
 import app.tasks.MultiEventHandler;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.booklist;
 
-import aa.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 

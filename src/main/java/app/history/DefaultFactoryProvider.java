@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.LazyValue;
-import app.functions.Func0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 
@@ -15,7 +15,7 @@ import app.runtime.NullChecks;
  * Picks the factory that builds the view model: the owner's default when present, else the
  * fragment's own.
  */
-public final class DefaultFactoryProvider extends Lambda implements Func0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
    public final Fragment fragment;
 

@@ -2,13 +2,13 @@ package app.history;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Func0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner where the lazy store and factory lookups begin.
  */
-public final class FragmentOwnerProvider extends Lambda implements Func0 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
 
    public final Fragment fragment;
 

@@ -20,8 +20,8 @@ import java.util.Date;
 import me.soltatia.bunko.App;
 import me.soltatia.bunko.R;
 
-import app.core.UnitValue;
-import app.functions.Func1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.html.HtmlParser;
 import app.listing.ItemClickListener;
 import app.bookshelf.BookDiffCallback;
@@ -35,15 +35,15 @@ import app.ui.binding.BookshelfDetailItemBinding;
  */
 public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<ShelfBook, RecyclerView.ViewHolder> {
 
-   public final Func1<ShelfBook, UnitValue> onItemClick;
+   public final Function1<ShelfBook, Unit> onItemClick;
 
-   public final Func1<ShelfBook, UnitValue> onItemLongClick;
+   public final Function1<ShelfBook, Unit> onItemLongClick;
 
    public final String[] kanaList;
 
    public final int coverTheme;
 
-   public HistoryAdapter(Func1<ShelfBook, UnitValue> onItemClick, Func1<ShelfBook, UnitValue> onItemLongClick) {
+   public HistoryAdapter(Function1<ShelfBook, Unit> onItemClick, Function1<ShelfBook, Unit> onItemLongClick) {
        super(new BookDiffCallback());
        this.onItemClick = onItemClick;
        this.onItemLongClick = onItemLongClick;

@@ -2,8 +2,8 @@ package app.history;
 
 import android.view.View;
 
-import app.core.UnitValue;
-import app.functions.Func1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.library.model.ShelfBook;
 import app.runtime.NullChecks;
 
@@ -27,7 +27,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
        ShelfBook selected = item;
        NullChecks.checkParameter(owner, "this$0");
        NullChecks.checkParameter(selected, "$item");
-       Func1<ShelfBook, UnitValue> callback = owner.onItemLongClick;
+       Function1<ShelfBook, Unit> callback = owner.onItemLongClick;
        // A null callback is skipped, but the press still counts as handled.
        if (callback != null) {
            callback.invoke(selected);

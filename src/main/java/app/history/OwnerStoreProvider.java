@@ -2,12 +2,12 @@ package app.history;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Func0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider extends Lambda implements Func0 {
+public final class OwnerStoreProvider extends Lambda implements Function0 {
 
-   public final Func0 owner;
+   public final Function0 owner;
 
    public OwnerStoreProvider(FragmentOwnerProvider owner) {
        super(0);

@@ -17,8 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.common.ReadingHistoryBinding;
 import app.core.LazyValue;
-import app.core.UnitValue;
-import app.functions.Func1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.library.model.ShelfBook;
 import app.observer.ListObserver;
 import app.runtime.ClassRefs;
@@ -85,7 +85,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
            if (listView != null) {
                ReadingHistoryBinding viewBinding = new ReadingHistoryBinding((FrameLayout) view, emptyView, listView);
                this.binding = viewBinding;
-               final class OpenAction extends Lambda implements Func1 {
+               final class OpenAction extends Lambda implements Function1 {
                    @Override
                    public final Object invoke(Object o) {
                        ShelfBook item = (ShelfBook) o;
@@ -103,14 +103,14 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                            int browserInit = BrowserActivity.DEFAULT_VALUE;
                            BrowserActivity.Launcher.start(owner.requireActivity(), item.contentUrl);
                        }
-                       return UnitValue.INSTANCE;
+                       return Unit.INSTANCE;
                    }
 
                    public OpenAction() {
                        super(1);
                    }
                }
-               final class MenuAction extends Lambda implements Func1 {
+               final class MenuAction extends Lambda implements Function1 {
                    @Override
                    public final Object invoke(Object o) {
                        ShelfBook item = (ShelfBook) o;
@@ -127,7 +127,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        ((LinearLayout) binding.deleteItem).setOnClickListener(new ItemMenuClickListener(owner, item, bottomSheet, 0));
                        bottomSheet.setContentView((LinearLayoutCompat) binding.root);
                        bottomSheet.show();
-                       return UnitValue.INSTANCE;
+                       return Unit.INSTANCE;
                    }
 
                    public MenuAction() {

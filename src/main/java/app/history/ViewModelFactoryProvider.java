@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.LazyValue;
 import app.extras.ModelExtras;
-import app.functions.Func0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's default creation extras. It falls back to the Empty extras when the owner
  * offers no defaults or they are null.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Func0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
    public final LazyValue owner;
 

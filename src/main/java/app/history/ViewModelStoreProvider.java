@@ -4,14 +4,14 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelStore;
 
 import app.core.LazyValue;
-import app.functions.Func0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 
 /**
  * Supplies the store the view model lives in, taken from the lazily resolved owner.
  */
-public final class ViewModelStoreProvider extends Lambda implements Func0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    public final LazyValue owner;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import aa.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import r9.Lazy;
 
@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         this.$owner$delegate = lazy;
     }
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras;
         ViewModelStoreOwner owner = x0_2.c(this.$owner$delegate);

@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import aa.Function0;
+import kotlin.jvm.functions.Function0;
 import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import r9.Lazy;
@@ -26,7 +26,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     public final Lazy $owner$delegate;
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = x0_2.c(this.$owner$delegate);

@@ -2,7 +2,7 @@ package app.reader;
 
 import androidx.fragment.app.Fragment;
 
-import aa.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +17,7 @@ public final class OwnerProvider extends Lambda implements Function0 {
         this.this$0 = this$0;
     }
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.this$0;
     }

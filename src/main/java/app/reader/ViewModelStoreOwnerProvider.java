@@ -2,7 +2,7 @@ package app.reader;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import aa.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         this.$ownerProducer = ownerProvider;
     }
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }

@@ -3,7 +3,7 @@ package app.reader;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import aa.Function0;
+import kotlin.jvm.functions.Function0;
 import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import r9.Lazy;
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         this.$owner$delegate = lazy;
     }
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelStore viewModelStore = x0_2.c(this.$owner$delegate).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");

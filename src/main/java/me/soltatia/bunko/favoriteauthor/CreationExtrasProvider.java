@@ -1,6 +1,6 @@
 package me.soltatia.bunko.favoriteauthor;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras. This is passed on without a null check, unlike
  * the other two providers.
  */
-public final class CreationExtrasProvider extends Lambda implements ValueProvider {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public CreationExtrasProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class CreationExtrasProvider extends Lambda implements ValueProvide
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         return this.$this_viewModels.getDefaultViewModelCreationExtras();
     }
 }

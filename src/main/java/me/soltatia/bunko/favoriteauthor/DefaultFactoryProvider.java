@@ -1,6 +1,6 @@
 package me.soltatia.bunko.favoriteauthor;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is read only when the
  * lazy value is first resolved.
  */
-public final class DefaultFactoryProvider extends Lambda implements ValueProvider {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public DefaultFactoryProvider(ComponentActivity activity) {
@@ -21,7 +21,7 @@ public final class DefaultFactoryProvider extends Lambda implements ValueProvide
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         // Fails fast, naming the property, if the activity returns no factory.
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");

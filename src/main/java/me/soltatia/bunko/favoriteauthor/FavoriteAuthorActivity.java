@@ -2,7 +2,7 @@ package me.soltatia.bunko.favoriteauthor;
 
 import sheets.BottomSheetBinding;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,13 +101,13 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
 
                                     // Arity one: it receives the tapped FavoriteAuthor and opens
                                     // its detail screen by name and link.
-                                    final class OpenAuthorCallback extends Lambda implements ItemCallback {
+                                    final class OpenAuthorCallback extends Lambda implements Function1 {
                                         OpenAuthorCallback() {
                                             super(1);
                                         }
 
                                         @Override
-                                        public final Object running(Object argument) {
+                                        public final Object invoke(Object argument) {
                                             FavoriteAuthor item = (FavoriteAuthor) argument;
                                             // A null item throws here instead of failing inside
                                             // the detail screen.
@@ -119,13 +119,13 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
                                     OpenAuthorCallback openCallback = new OpenAuthorCallback();
 
                                     // Asks for confirmation in a bottom sheet before the author is removed.
-                                    final class DeleteAuthorCallback extends Lambda implements ItemCallback {
+                                    final class DeleteAuthorCallback extends Lambda implements Function1 {
                                         DeleteAuthorCallback() {
                                             super(1);
                                         }
 
                                         @Override
-                                        public final Object running(Object argument) {
+                                        public final Object invoke(Object argument) {
                                             FavoriteAuthor item = (FavoriteAuthor) argument;
                                             Intrinsics.checkNotNullParameter(item, "item");
                                             FavoriteAuthorActivity activity = FavoriteAuthorActivity.this;

@@ -1,6 +1,6 @@
 package me.soltatia.bunko.favoriteauthor;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the ViewModel is scoped to this activity and kept
  * across configuration changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements ValueProvider {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements ValueProvide
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         ViewModelStore store = this.$this_viewModels.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
