@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ba.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
@@ -58,7 +58,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
         final Lazy lazyOwner = u_2.d(new ViewModelOwnerProducer(ownerProducer));
         // The store, extras and factory producers share one lazyOwner, so all three resolve the
         // same owner. Here that owner is this fragment.
-        this.viewModel = x0_2.t(this, Reflection.a(BookShelfViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
+        this.viewModel = x0_2.t(this, Reflection.getOrCreateKotlinClass(BookShelfViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
     }
 
     /**

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.library.model.ShelfBook;
 import app.observer.ListObserver;
-import app.runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.sheet.BookMenuBinding;
@@ -59,7 +59,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
    public ReadingHistoryFragment() {
        FragmentOwnerProvider ownerProvider2 = new FragmentOwnerProvider(this);
        LazyValue ownerLazy = Lazies.lazy(new OwnerStoreProvider(ownerProvider2));
-       viewModel = x0_2.t(this, ClassRefs.kotlinClass(ReadingHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelFactoryProvider(ownerLazy),
+       viewModel = x0_2.t(this, Reflection.getOrCreateKotlinClass(ReadingHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelFactoryProvider(ownerLazy),
                new DefaultFactoryProvider(this, ownerLazy));
    }
 

@@ -36,7 +36,7 @@ import app.media.ts;
 import app.media.wl;
 
 import ba.i_2;
-import ba.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.booklist.ContextClickListener;
 import app.listing.ToggleClickListener;
@@ -126,7 +126,7 @@ public final class HomeFragment extends q_2 {
         // One lazy owner feeds the store, extras and factory providers, so all three come from the
         // same owner.
         r9.c_2 ownerLazy = u_2.d(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = x0_2.t(this, o_2.a(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.viewModel = x0_2.t(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         MMKV mmkv = MMKV.f();
         // Falls back to theme 0 when MMKV.f() returns null.
         this.coverTheme = mmkv != null ? mmkv.d(0, "cover_theme") : 0;

@@ -25,7 +25,7 @@ import app.ui.binding.FragmentAuthorAllBinding;
 import app.ui.binding.LayoutHolder;
 
 import ba.Intrinsics;
-import ba.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.AuthorDetailActivity;

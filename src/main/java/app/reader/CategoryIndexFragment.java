@@ -30,6 +30,7 @@ import aa.a_2;
 import aa.p_2;
 import ba.i_2;
 import ba.j_2;
+import kotlin.jvm.internal.Reflection;
 import r9.c_2;
 
 import java.util.Collection;
@@ -61,7 +62,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
     public CategoryIndexFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         c_2 ownerLazy = k5.u_2.d(new OwnerProducer(fragmentProducer));
-        this.viewModelLazy = x0_2.t(this, ba.o_2.a(CategoryIndexViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+        this.viewModelLazy = x0_2.t(this, Reflection.getOrCreateKotlinClass(CategoryIndexViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
         this.needsLoad = true;
     }
 

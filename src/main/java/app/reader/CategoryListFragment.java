@@ -30,6 +30,7 @@ import auth.ResultObserver;
 import aa.a_2;
 import ba.i_2;
 import ba.j_2;
+import kotlin.jvm.internal.Reflection;
 import r9.c_2;
 
 import me.soltatia.bunko.R;
@@ -46,7 +47,7 @@ public final class CategoryListFragment extends androidx.fragment.app.q_2 {
     public CategoryListFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         c_2 ownerLazy = k5.u_2.d(new OwnerProducer(fragmentProducer));
-        this.viewModelLazy = x0_2.t(this, ba.o_2.a(CategoryListViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+        this.viewModelLazy = x0_2.t(this, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 
     @Override

@@ -31,6 +31,7 @@ import aa.a_2;
 import aa.l_2;
 import ba.i_2;
 import ba.j_2;
+import kotlin.jvm.internal.Reflection;
 import r9.c_2;
 
 import me.soltatia.bunko.R;
@@ -46,7 +47,7 @@ public final class RankingFragment extends androidx.fragment.app.q_2 {
     public RankingFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         c_2 ownerLazy = k5.u_2.d(new OwnerProducer(fragmentProducer));
-        viewModelLazy = x0_2.t(this, ba.o_2.a(RankingViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+        viewModelLazy = x0_2.t(this, Reflection.getOrCreateKotlinClass(RankingViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }
 
     @Override

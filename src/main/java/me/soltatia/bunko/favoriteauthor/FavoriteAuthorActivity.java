@@ -31,7 +31,7 @@ import auth.ResultObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
