@@ -9,7 +9,7 @@ import app.history.ReadingHistoryFragment;
 import app.history.ReadingHistoryViewModel;
 import app.home.HomeFragment;
 import app.library.model.BookSimple;
-import app.lifecycle.CoroutinesKt;
+import androidx.lifecycle.ViewModelKt;
 import app.media.CoroutineBuildersKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -39,7 +39,7 @@ public final class ContextClickListener implements View.OnClickListener {
             case 1: {
                 ReadingHistoryViewModel viewModel = (ReadingHistoryViewModel) ((ReadingHistoryFragment) owner).viewModel.getValue();
                 // Starts clearing history in the view model's scope, then closes the bottom sheet.
-                CoroutineBuildersKt.launch(CoroutinesKt.getViewModelScope(viewModel), null, 0, new CleanHistoryCoroutine(viewModel, null), 3);
+                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new CleanHistoryCoroutine(viewModel, null), 3);
                 ((BottomSheetDialog) payload).dismiss();
                 break;
             }case 0: {

@@ -28,7 +28,7 @@ import me.soltatia.bunko.ui.ReadActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.state.UiState;
 
@@ -277,7 +277,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             }
             ArticleDetailViewModel viewModel = activity.getViewModel();
             viewModel.getClass();
-            CoroutineBuildersKt.launch$default(ViewModelScopes.viewModelScope(viewModel), null, 0, new FetchLocalNdcBlock(viewModel, null), 3);
+            CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchLocalNdcBlock(viewModel, null), 3);
         }
     }
 

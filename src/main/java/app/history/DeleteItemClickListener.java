@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.common.Coroutines;
 import app.library.model.ShelfBook;
 import app.runtime.NullChecks;
-import app.scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * This is the confirm action of the delete sheet. It removes the history entry through the view
@@ -40,7 +40,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
        value.getClass();
        // The delete is launched, not awaited, so the sheet below closes before the entry is
        // removed.
-       Coroutines.launch(ViewModelScopes.getScope(value), null, 0, new DeleteHistoryCoroutine(value, selected, null), 3);
+       Coroutines.launch(ViewModelKt.getViewModelScope(value), null, 0, new DeleteHistoryCoroutine(value, selected, null), 3);
        dialog.dismiss();
    }
 }

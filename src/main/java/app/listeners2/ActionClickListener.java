@@ -27,7 +27,7 @@ import runtime.NullChecks;
 
 import sheets.BottomSheetBinding;
 import history.HistoryFragment;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // coroutine launched in the view model's scope.
                 Boolean d = viewModel.getAuthorLiveData().getValue();
                 if (d != null) {
-                    CoroutineBuildersKt.launch(ViewModelScopes.getScope(viewModel), null, 0, new FavoriteAuthorCoroutine(d, viewModel, null), 3);
+                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FavoriteAuthorCoroutine(d, viewModel, null), 3);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import sheets.BottomSheetBinding;
 import app.library.model.ShelfBook;
-import app.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import app.listing.ActionClickListener;
 import app.media.CoroutineBuildersKt;
 import app.read.settings.ReadThemeSettingsDialog;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.library.model.ShelfBook;
-import app.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import app.media.CoroutineBuildersKt;
 import app.read.settings.ReadThemeSettingsDialog;
 import app.reader.RankingFragment;
