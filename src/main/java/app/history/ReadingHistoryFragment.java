@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.sheet.BookMenuBinding;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.Lazies;
 import app.views.ViewLookup;
 
@@ -95,7 +95,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        owner.getClass();
                        // Only URLs on the callebex site open in the reader at the saved position.
                        // Any other URL goes to the in-app browser.
-                       if (StringUtils.startsWith(item.contentUrl, "https://www.callebex.gr.jp")) {
+                       if (StringsKt.startsWith(item.contentUrl, "https://www.callebex.gr.jp", false)) {
                            int readInit = ReadActivity.DEFAULT_INDEX;
                            // A readMode of 1 is passed as true, and every other value as false.
                            ReadActivity.Launcher.launch(owner.requireActivity(), item.cardId, item.contentUrl, item.sectionProgression, item.sectionIndex, item.inShelf == 1);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.listeners2.PopupMenuListener;
 import app.media.MaterialDialogBuilder;
 import app.remote.UpdateResponse;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.ui.binding.DialogUpdateBinding;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -67,7 +67,7 @@ public final class UpdateCheckListener implements OnSuccessListener {
                 if (str != null) {
                     // The message may hold literal backslash-n pairs. They become real line breaks
                     // here.
-                    str = StringExtensions.replace(str, "\\n", "\n");
+                    str = StringsKt.replace(str, "\\n", "\n", false);
                 }
                 DialogUpdateBinding dialogUpdateBinding2 = (DialogUpdateBinding) builder.binding;
                 TextView textView2 = dialogUpdateBinding2 != null ? dialogUpdateBinding2.message : null;

@@ -20,7 +20,7 @@ import kotlin.Pair;
 import fields.FieldValue;
 import kotlin.jvm.internal.Intrinsics;
 import model.ResourcePath;
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,7 +57,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
         // closes, with no write and no toast.
         if (((AppCompatCheckBox) dialogBinding.firstOptionCheckBox).isChecked()
                 || ((AppCompatCheckBox) dialogBinding.secondOptionCheckBox).isChecked()
-                || !TextUtils.isBlank(String.valueOf(((AppCompatEditText) dialogBinding.messageEditText).getText()))) {
+                || !StringsKt.isBlank(String.valueOf(((AppCompatEditText) dialogBinding.messageEditText).getText()))) {
             CollectionReference collection = ViewBindings.getFirestore().collection("feedback");
             // The document id is the local time to the second, in the pattern yyyyMMdd-HH:mm:ss.
             // Two sends within the same second get the same id, and set replaces the earlier

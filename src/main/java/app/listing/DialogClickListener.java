@@ -54,7 +54,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import app.store.DocumentPath;
 import app.store.ServerValues;
-import app.text.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import history.HistoryFragment;
 import app.reader.AppSettings;
 import app.checks.NullChecks;
@@ -205,7 +205,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(feedbackActivity, "this$0");
                 // Only the message is trimmed; blank or whitespace-only input shows a hint toast
                 // and sends nothing. The contact is sent as typed and may be empty.
-                CharSequence trimmed = CharSequenceUtils.trim(String.valueOf(((AppCompatEditText) feedbackBinding.message).getText()));
+                CharSequence trimmed = StringsKt.trim(String.valueOf(((AppCompatEditText) feedbackBinding.message).getText()));
                 if (!(trimmed.length() == 0)) {
                     com.google.firebase.firestore.d_2 collection = Helpers.firestore().a("feedback");
                     // The document id is the device time to the second in the default time zone;

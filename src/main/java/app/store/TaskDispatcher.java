@@ -11,7 +11,7 @@ import app.booklist.NavigationClickListener;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.media.MessageDialog;
-import app.text.Strings;
+import kotlin.text.StringsKt;
 import app.ui.binding.BookGridItemBinding;
 import app.ui.binding.DialogMessageBinding;
 import app.ui.binding.FragmentHomeBinding;
@@ -89,7 +89,7 @@ public final class TaskDispatcher implements m0_2 {
 
           String msg = basicInfo.getVersion().getMsg();
           // Literal backslash-n pairs in the server message become real line breaks.
-          String message = msg != null ? Strings.replace(msg, "\\n", "\n") : null;
+          String message = msg != null ? StringsKt.replace(msg, "\\n", "\n", false) : null;
           DialogMessageBinding dialogBinding2 = (DialogMessageBinding) messageDialog.binding;
           TextView textView2 = dialogBinding2 != null ? dialogBinding2.messageText : null;
           if (textView2 != null) {

@@ -10,7 +10,7 @@ import app.ui.binding.ReadActivityBinding;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.ReadActivity;
 import app.reader.AppSettings;
-import util.RangeUtil;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps the three margin radio buttons to levels 0, 1 and 2, then applies the level to the dialog,
@@ -72,7 +72,7 @@ public final class HorizontalMarginListener implements RadioGroup.OnCheckedChang
         MMKV mmkv = AppSettings.mmkv;
         if (mmkv != null) {
             // The clamp keeps the stored level within 0 to 2.
-            mmkv.h(RangeUtil.clamp(margin, 0, 2), "horizontal_margins");
+            mmkv.h(RangesKt.coerceIn(margin, 0, 2), "horizontal_margins");
         }
     }
 

@@ -39,7 +39,7 @@ import me.soltatia.bunko.ui.ReadActivity;
 import navigation.BackClickListener;
 import app.reader.AppSettings;
 import settings.FontOptionClickListener;
-import util.RangeUtil;
+import kotlin.ranges.RangesKt;
 import app.info.ViewBindings;
 
 /**
@@ -411,7 +411,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             MMKV mmkv = AppSettings.mmkv;
             if (mmkv != null) {
                 // The stored value is kept within -1 to 5.
-                mmkv.h(RangeUtil.clamp(index, -1, 5), "custom_font");
+                mmkv.h(RangesKt.coerceIn(index, -1, 5), "custom_font");
             }
         }
     }
