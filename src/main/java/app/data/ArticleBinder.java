@@ -34,8 +34,8 @@ import app.state.UiState;
 
 import text.TextSplitter;
 
-import view.OnApplyWindowInsetsListener;
-import view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         View bottomBar = thisApply.bottomBar;
         Intrinsics.checkNotNullExpressionValue(bottomBar, "bottomBar");
-        int i2 = windowInsetsCompat.mImpl.getSystemWindowInsets().bottom;
+        int i2 = windowInsetsCompat.getSystemWindowInsets().bottom;
         bottomBar.setPaddingRelative(bottomBar.getPaddingStart(), bottomBar.getPaddingTop(), bottomBar.getPaddingEnd(), i2);
         return windowInsetsCompat;
     }

@@ -22,7 +22,7 @@ import me.soltatia.bunko.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.html.HtmlParser;
+import androidx.core.text.HtmlCompat;
 import app.listing.ItemClickListener;
 import app.bookshelf.BookDiffCallback;
 import app.library.model.ShelfBook;
@@ -79,8 +79,8 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<Shelf
        ShelfBook item = (ShelfBook) o;
        BookshelfDetailItemBinding itemBinding = viewHolder.binding;
        HistoryAdapter owner = this;
-       ((AppCompatTextView) itemBinding.title).setText(HtmlParser.fromHtml(item.title, 63));
-       ((AppCompatTextView) itemBinding.author).setText(HtmlParser.fromHtml(item.authorName, 63));
+       ((AppCompatTextView) itemBinding.title).setText(HtmlCompat.fromHtml(item.title, 63));
+       ((AppCompatTextView) itemBinding.author).setText(HtmlCompat.fromHtml(item.authorName, 63));
        ((AppCompatTextView) viewHolder.binding.coverTitle).setTextColor(c0_2.l(owner.coverTheme, item.cardId % 10));
        ((AppCompatTextView) viewHolder.binding.coverAuthor).setTextColor(c0_2.j(owner.coverTheme));
        // A null or empty subtitle hides the line with GONE, so it takes no space.

@@ -26,7 +26,7 @@ import app.read.settings.ReadThemeSettingsDialog;
 import app.ui.binding.ActivityRecentPublicBinding;
 
 import compat.IntentClipData;
-import inflater.SupportMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 import kotlin.jvm.internal.Intrinsics;
 import measurement.MeasurementEvent;
 import measurement.MeasurementSender;

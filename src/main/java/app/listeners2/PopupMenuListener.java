@@ -18,7 +18,7 @@ import app.read.settings.ReadThemeSettingsDialog;
 import app.tasks.MultiEventHandler;
 import app.ui.binding.BaseDetailBinding;
 
-import inflater.SupportMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.R;

@@ -18,7 +18,7 @@ import app.read.settings.ReadThemeSettingsDialog;
 import runtime.NullChecks;
 
 import l3.MultiTaskHandler;
-import menus.AppMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
@@ -91,7 +91,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 TextView textView = tabPagerBinding.title;
                 // The popup is anchored to the year selector and filled from menu_ranking_year.
                 popupMenu = new PopupMenu(rankingActivity, textView, 0);
-                new AppMenuInflater(rankingActivity).inflate(R.menu.menu_ranking_year, popupMenu.getMenu());
+                new SupportMenuInflater(rankingActivity).inflate(R.menu.menu_ranking_year, popupMenu.getMenu());
                 MultiTaskHandler yearHandler = new MultiTaskHandler(3, rankingActivity);
                 popupMenu.setOnMenuItemClickListener(item -> {
                     yearHandler.onMenuItemClick(item);

@@ -28,7 +28,7 @@ import app.ui.binding.ReadTextSettingsBinding;
 import colors.ThemeColors;
 import app.reader.AppSettings;
 import app.reader.ReadingDirection;
-import tint.ViewTint;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
@@ -258,7 +258,7 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 binding.horizontalMarginsGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg_dark_layout);
                 binding.lineHeightGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg_dark_layout);
                 binding.currentFont.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_like_primary));
-                ViewTint.setTint(binding.currentFont, ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_third)));
+                TextViewCompat.setCompoundDrawableTintList(binding.currentFont, ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_third)));
                 binding.curFontSize.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_like_primary));
                 binding.decreaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second)));
                 binding.increaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second)));
@@ -303,7 +303,7 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 binding.horizontalMarginsGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg);
                 binding.lineHeightGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg);
                 binding.currentFont.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_like_primary));
-                ViewTint.setTint(binding.currentFont, ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_third)));
+                TextViewCompat.setCompoundDrawableTintList(binding.currentFont, ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_third)));
                 binding.curFontSize.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_like_primary));
                 binding.decreaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second)));
                 binding.increaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second)));

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.info.ViewBindings;
 import app.listeners.UpdateCheckListener;
@@ -169,7 +169,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
         String versionName = null;
         // Nothing is drawn behind the layout, which avoids painting the window background twice.
         window.setBackgroundDrawable(null);
-        this.getWindow().setStatusBarColor(ContextCompat.Api23Impl.getColor(this, R.color.windowBackgroundColorLight));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.windowBackgroundColorLight));
         TextView version = (TextView) this.findViewById(R.id.version);
         StringBuilder builder = new StringBuilder().append('V');
         PackageInfo info = null;
