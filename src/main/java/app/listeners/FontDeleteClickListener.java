@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.media.CoroutineBuildersKt;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public final class FontDeleteClickListener implements View.OnClickListener {
         // Only an existing regular file is deleted. A directory or a missing path goes straight to
         // the UI reset.
         if (file.exists() && file.isFile()) {
-            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontActivity), AppDispatchers.background, 0, new DeleteMenuFileJob(file, null), 2);
+            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontActivity), Dispatchers.getIO(), 0, new DeleteMenuFileJob(file, null), 2);
         }
         // These run at once and do not wait for the deletion to finish.
         view2.setSelected(false);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.media.CoroutineBuildersKt;
 import app.ui.binding.ActivityFontBinding;
 
@@ -48,7 +48,7 @@ public final class FontDownloadErrorListener implements OnFailureListener {
         // The failed download leaves no file behind. The deletion runs on the background
         // dispatcher, after the toast has been shown.
         if (file.exists() && file.isFile()) {
-            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontActivity), AppDispatchers.background, 0, new DeleteFontFileJob(file, null), 2);
+            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontActivity), Dispatchers.getIO(), 0, new DeleteFontFileJob(file, null), 2);
         }
     }
 }

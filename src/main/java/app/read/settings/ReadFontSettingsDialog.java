@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 
-import async.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.media.CoroutineBuildersKt;
 import app.media.ReadFontSettingsBinding;
 import compat.ThemeColors;
@@ -247,7 +247,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
                 // fragment's lifecycle scope, and the preview keeps the default typeface.
                 CoroutineBuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
-                    CoroutineDispatchers.background,
+                    Dispatchers.getIO(),
                     0,
                     new DeleteFontFileTask(fontFile, null),
                     2
@@ -274,7 +274,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             } catch (RuntimeException e) {
                 CoroutineBuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
-                    CoroutineDispatchers.background,
+                    Dispatchers.getIO(),
                     0,
                     new DeleteOldFontFileTask(fontFile2, null),
                     2
