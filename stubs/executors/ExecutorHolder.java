@@ -2,6 +2,8 @@
 // work at once on the calling thread.
 package executors;
 
+import java.util.concurrent.Executor;
+
 public final class ExecutorHolder {
     public static final Executor DIRECT = Runnable::run;
 }

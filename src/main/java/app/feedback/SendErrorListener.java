@@ -7,7 +7,7 @@ import me.soltatia.bunko.other.feedback.FeedbackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class SendErrorListener implements OnFailureListener {
     public final FeedbackActivity activity;

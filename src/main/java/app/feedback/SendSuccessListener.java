@@ -12,7 +12,7 @@ import me.soltatia.bunko.other.feedback.FeedbackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class SendSuccessListener implements OnSuccessListener {
     public final BookItemBinding binding;

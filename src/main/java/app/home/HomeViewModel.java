@@ -23,7 +23,7 @@ import java.util.List;
 import me.soltatia.bunko.data.BasicInfo;
 
 import o5.h_2;
-import o5.j_2;
+import com.google.android.gms.tasks.TaskExecutors;
 import o5.z_2;
 
 public final class HomeViewModel extends d1_2 {
@@ -119,7 +119,7 @@ public final class HomeViewModel extends d1_2 {
     final z_2 taskImpl = (z_2) task;
 
     // Either listener replaces Loading with Loaded or Empty.
-    taskImpl.f(j_2.a, successListener);
+    taskImpl.f(TaskExecutors.MAIN_THREAD, successListener);
     final LoadFailureListener failureListener = new LoadFailureListener(this);
     taskImpl.e(failureListener);
   }

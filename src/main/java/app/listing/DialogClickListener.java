@@ -34,7 +34,7 @@ import me.soltatia.bunko.data.HomeBook;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import app.tasks.CallbackExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.tasks.PendingTask;
 
 import app.home.HomeFragment;
@@ -244,9 +244,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         pairs[5] = new Pair<>("timestamp", ServerValues.SERVER_TIMESTAMP);
                         PendingTask task = document.b(MapsKt.hashMapOf(pairs));
                         SendSuccessListener sendSuccessListener = new SendSuccessListener(feedbackBinding, feedbackActivity);
-                        // The success callback runs through CallbackExecutors.MAIN_THREAD; failure
+                        // The success callback runs through TaskExecutors.MAIN_THREAD; failure
                         // goes to SendErrorListener.
-                        task.addOnSuccessListener(CallbackExecutors.MAIN_THREAD, sendSuccessListener);
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, sendSuccessListener);
                         task.addOnFailureListener(new SendErrorListener(feedbackActivity));
                         return;
                     }

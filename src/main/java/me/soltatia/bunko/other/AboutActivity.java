@@ -43,7 +43,7 @@ import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
 
 import executors.ExecutorHolder;
-import executors.Executor;
+import java.util.concurrent.Executor;
 
 import tasks.Task;
 import tasks.TaskCompletionSource;
