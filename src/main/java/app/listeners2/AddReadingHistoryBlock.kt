@@ -4,8 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 import app.library.model.NewReadingHistory
-import ha.o0
-import ha.r0
 
 class AddReadingHistoryBlock (
   private
@@ -22,8 +20,8 @@ class AddReadingHistoryBlock (
           viewModel.articleId,
           // The author id is the number between "person" and ".html" in the author link
           viewModel.article.authorLink
-            .o0("person")
-            .r0(".html")
+            .substringAfter("person")
+            .substringBefore(".html")
             .toInt(),
           viewModel.article
             .contentUrl,

@@ -4,8 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 import app.library.model.NewReadingHistory
-import ha.o0
-import ha.r0
 
 class AddToBookShelfBlock (
   private
@@ -35,8 +33,8 @@ class AddToBookShelfBlock (
           viewModel.articleId,
           // The author id is the number between "person" and ".html" in the author link
           viewModel.article.authorLink
-            .o0("person")
-            .r0(".html")
+            .substringAfter("person")
+            .substringBefore(".html")
             .toInt(),
           viewModel.article
             .contentUrl,
