@@ -2,7 +2,8 @@ package ui;
 
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.search.SearchActivity;
@@ -19,10 +20,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Acts only on gaining focus. Each gain builds a new SearchFragment for R.id.container,
         // tagged "search".
         if (hasFocus) {
-            i0_2 fragmentManager = new i0_2(activity.getSupportFragmentManager());
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fragmentManager);
-            transaction.d(R.id.container, new SearchFragment(), "search");
-            transaction.f();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, new SearchFragment(), "search");
+            transaction.commit();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
 import app.cover.c0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
@@ -192,9 +193,9 @@ public final class BookListAdapter extends ListAdapter<BookSimple, RecyclerView.
         // both use 3.
         ListItemBookSimpleBinding binding = target.binding;
         //设置书名
-        binding.title.setText(i0.b_2.a(book_.title, 63));
+        binding.title.setText(HtmlCompat.fromHtml(book_.title, 63));
         //设置作者名
-        binding.author.setText(i0.b_2.a(book_.authorName, 63));
+        binding.author.setText(HtmlCompat.fromHtml(book_.authorName, 63));
         //设置封面标题颜色
         binding.thumbTitle.setTextColor(c0_2.l(coverTheme, book_.cardId % 10));
         //设置封面作者名的颜色

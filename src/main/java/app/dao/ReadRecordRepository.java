@@ -2,6 +2,8 @@ package app.dao;
 
 import app.library.model.ReadRecord;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ReadRecordRepository {
     public final ReadRecordDao dao;
 
@@ -24,7 +26,7 @@ public final class ReadRecordRepository {
         Object result = this.dao.insert(record, continuation);
         // The suspension marker is passed up so the caller suspends. Any other result means the
         // insert has finished.
-        if (result == u9.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
             return kotlin.Unit.INSTANCE;

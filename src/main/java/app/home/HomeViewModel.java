@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.l0_2;
 
 import app.media.dt1;
@@ -26,7 +26,7 @@ import o5.h_2;
 import com.google.android.gms.tasks.TaskExecutors;
 import o5.z_2;
 
-public final class HomeViewModel extends d1_2 {
+public final class HomeViewModel extends ViewModel {
 
   public final FirebaseFirestore firestore;
 

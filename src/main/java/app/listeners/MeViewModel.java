@@ -1,7 +1,7 @@
 package app.listeners;
 
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.i_2;
 
 import app.dao.ReadRecordRepository;
@@ -13,7 +13,7 @@ import me.soltatia.bunko.db.AppDatabase;
  * Holds the two streams MeFragment observes: the last seven read records, for the chart, and the
  * top four favorite authors.
  */
-public final class MeViewModel extends d1_2 {
+public final class MeViewModel extends ViewModel {
     public final i_2 authorsLiveData;
     public final i_2 statsLiveData;
 

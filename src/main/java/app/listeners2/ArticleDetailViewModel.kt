@@ -1,7 +1,7 @@
 package app.listeners2
 
 import androidx.fragment.app.x0_2
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.l0_2
 import callebex.fetch.ArticleFetcher
 import app.dao.BookShelfRepository
@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 class ArticleDetailViewModel(
   val articleId: Int,
   private val infoUrl: String,
-) : d1_2() {
+) : ViewModel() {
   /**
    * Set only by a successful fetch; reading article before that throws
    * UninitializedPropertyAccessException.

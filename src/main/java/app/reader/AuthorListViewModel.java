@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.library.model.AuthorSimple;
 import app.state.UiState;
 import ba.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import java.util.LinkedHashMap;
@@ -19,7 +20,7 @@ public final class AuthorListViewModel extends ViewModel {
      * The order sets the meaning of the category number passed to loadCategory: index 0 is "a" and
      * index 10 is "zz".
      */
-    public final List<String> categoryKeys = b5.rq.m(new String[]{"a", "ka", "sa", "ta", "na", "ha", "ma", "ya", "ra", "wa", "zz"});
+    public final List<String> categoryKeys = CollectionsKt.listOf(new String[]{"a", "ka", "sa", "ta", "na", "ha", "ma", "ya", "ra", "wa", "zz"});
     public final MutableLiveData state;
     public final MutableLiveData<UiState> stateLiveData;
     public Integer selectedCategory;

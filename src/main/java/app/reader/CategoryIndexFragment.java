@@ -23,7 +23,6 @@ import app.listing.CategoryIndexAdapter;
 
 import com.tencent.mmkv.MMKV;
 
-import ia.b1_2;
 import kotlinx.coroutines.Job;
 
 import aa.a_2;
@@ -194,7 +193,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
             CategoryIndexViewModel categoryIndexViewModel = (CategoryIndexViewModel) viewModelLazy.getValue();
             Job job = categoryIndexViewModel.loadJob;
             if (job != null) {
-                b1_2.a_2.a(job);
+                job.cancel(null);
             }
             categoryIndexViewModel.loadJob = b5.u0_2.j(a5.b_2.h(categoryIndexViewModel), null, 0, new UpdateCategoryCountCoroutine(categoryIndexViewModel, null), 3);
             needsLoad = false;

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.activity.i_2;
+import kotlin.internal.ProgressionUtilKt;
 
 import lombok.SneakyThrows;
 
@@ -55,7 +55,7 @@ public final class RankingFetcher extends SuspendLambda implements Function2<Obj
         int size = elementsByClass.size() - 1;
         int index = 0;
         // Each ranking entry spans four rows
-        int progressionLastElement = i_2.r(0, size, 4);
+        int progressionLastElement = ProgressionUtilKt.getProgressionLastElement(0, size, 4);
         // The loop stops only when index equals progressionLastElement. That value must be a
         // multiple of 4 reachable from 0, and each entry also needs rows index+1 and index+2.
         if (progressionLastElement >= 0) {

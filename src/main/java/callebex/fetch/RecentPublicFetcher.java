@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.activity.i_2;
+import kotlin.internal.ProgressionUtilKt;
 
 import lombok.SneakyThrows;
 
@@ -70,7 +70,7 @@ public final class RecentPublicFetcher extends SuspendLambda implements Function
         int size = elementsByClass.size() - 1;
         int index = 0;
         // Each entry spans six rows
-        int progressionLastElement = i_2.r(0, size, 6);
+        int progressionLastElement = ProgressionUtilKt.getProgressionLastElement(0, size, 6);
         // The loop stops only when index equals progressionLastElement. That value must be a
         // multiple of 6 reachable from 0, and rows index through index+2 must exist.
         if (progressionLastElement >= 0) {

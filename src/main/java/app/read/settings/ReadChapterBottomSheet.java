@@ -23,6 +23,8 @@ import databinding.FragmentReadChapterBinding;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 import me.soltatia.bunko.ui.ReadActivity;
 
 import app.reader.AppSettings;
@@ -108,7 +110,7 @@ public final class ReadChapterBottomSheet extends com.google.android.material.bo
             }
         }
         String[] list = u0_2.d(this.cardId).list();
-        List asSortedList = list != null ? s9.b_2.s((Comparable[]) list) : null;
+        List asSortedList = list != null ? ArraysKt.sorted((Comparable[]) list) : null;
         // A single chapter is treated like an empty list.
         if (asSortedList != null && !asSortedList.isEmpty() && asSortedList.size() != 1) {
             RecyclerView recyclerView = viewBinding.list;

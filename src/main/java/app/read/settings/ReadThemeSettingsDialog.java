@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import o0.k_2;
+import androidx.core.widget.TextViewCompat;
 
 import app.reader.AppSettings;
 
@@ -260,7 +260,7 @@ public final class ReadThemeSettingsDialog extends com.google.android.material.b
                     a0.a_2.c_2.a(Q(), R.color.read_dark_bg_text_color_second));
             binding.followSystemBrightness.setTextColor(
                     a0.a_2.c_2.a(Q(), R.color.read_dark_bg_text_color_like_primary));
-            k_2.b(binding.followSystemBrightness,
+            TextViewCompat.setCompoundDrawableTintList(binding.followSystemBrightness,
                     ColorStateList.valueOf(a0.a_2.c_2.a(
                             Q(), R.color.read_dark_bg_text_color_like_primary)));
 
@@ -283,7 +283,7 @@ public final class ReadThemeSettingsDialog extends com.google.android.material.b
                     a0.a_2.c_2.a(Q(), R.color.read_light_bg_text_color_second));
             binding.followSystemBrightness.setTextColor(
                     a0.a_2.c_2.a(Q(), R.color.read_light_bg_text_color_like_primary));
-            k_2.b(binding.followSystemBrightness,
+            TextViewCompat.setCompoundDrawableTintList(binding.followSystemBrightness,
                     ColorStateList.valueOf(a0.a_2.c_2.a(
                             Q(), R.color.read_light_bg_text_color_like_primary)));
 

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -210,7 +211,7 @@ public final class CurveChartView extends View {
         if (stepSize == Integer.MIN_VALUE) {
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
         }
-        int lastElement = androidx.activity.i_2.r(first, last, stepSize);
+        int lastElement = ProgressionUtilKt.getProgressionLastElement(first, last, stepSize);
         if ((stepSize > 0 && first <= lastElement) || (stepSize < 0 && lastElement <= first)) {
             int controlIndex = first;
             while (true) {
