@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;

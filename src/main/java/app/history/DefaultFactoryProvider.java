@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
@@ -19,9 +19,9 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
    public final Fragment fragment;
 
-   public final LazyValue owner;
+   public final Lazy owner;
 
-   public DefaultFactoryProvider(Fragment fragment, LazyValue owner) {
+   public DefaultFactoryProvider(Fragment fragment, Lazy owner) {
        super(0);
        this.fragment = fragment;
        this.owner = owner;

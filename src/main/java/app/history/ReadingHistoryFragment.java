@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.common.ReadingHistoryBinding;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.library.model.ShelfBook;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.sheet.BookMenuBinding;
 import kotlin.text.StringsKt;
-import app.util.Lazies;
+import kotlin.LazyKt;
 import app.views.ViewLookup;
 
 import me.soltatia.bunko.R;
@@ -58,7 +58,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
     */
    public ReadingHistoryFragment() {
        FragmentOwnerProvider ownerProvider2 = new FragmentOwnerProvider(this);
-       LazyValue ownerLazy = Lazies.lazy(new OwnerStoreProvider(ownerProvider2));
+       Lazy ownerLazy = LazyKt.lazy(new OwnerStoreProvider(ownerProvider2));
        viewModel = x0_2.t(this, Reflection.getOrCreateKotlinClass(ReadingHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelFactoryProvider(ownerLazy),
                new DefaultFactoryProvider(this, ownerLazy));
    }

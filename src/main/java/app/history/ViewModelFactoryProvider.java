@@ -4,7 +4,7 @@ import androidx.fragment.app.x0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.extras.ModelExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-   public final LazyValue owner;
+   public final Lazy owner;
 
-   public ViewModelFactoryProvider(LazyValue owner) {
+   public ViewModelFactoryProvider(Lazy owner) {
        super(0);
        this.owner = owner;
    }

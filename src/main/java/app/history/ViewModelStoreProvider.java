@@ -3,7 +3,7 @@ package app.history;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
@@ -13,9 +13,9 @@ import app.runtime.NullChecks;
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-   public final LazyValue owner;
+   public final Lazy owner;
 
-   public ViewModelStoreProvider(LazyValue owner) {
+   public ViewModelStoreProvider(Lazy owner) {
        super(0);
        this.owner = owner;
    }

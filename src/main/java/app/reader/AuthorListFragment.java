@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.AuthorDetailActivity;
 
-import r9.Lazy;
+import kotlin.Lazy;
 
 import app.info.a_2;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import r9.Lazy;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it provides them. Otherwise it uses

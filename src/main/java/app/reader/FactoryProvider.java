@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r9.Lazy;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory. If the owner has none, or returns null, it falls back to

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import ba.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r9.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the store of the shared lazy owner, so the ViewModel lives exactly as long as that
