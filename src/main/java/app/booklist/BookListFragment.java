@@ -37,7 +37,7 @@ import app.library.model.BookSimple;
 
 import state.StateObserver;
 
-import app.info.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the books for one query. Query type and content arrive as fragment arguments, normally set

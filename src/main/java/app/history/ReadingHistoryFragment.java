@@ -27,7 +27,7 @@ import app.runtime.NullChecks;
 import app.sheet.BookMenuBinding;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
@@ -78,10 +78,10 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
        // missingId follows the lookup in progress, so the exception below names the first child
        // view not found.
        int missingId = R.id.empty_view;
-       LinearLayout emptyView = (LinearLayout) ViewLookup.findChildViewById(view, R.id.empty_view);
+       LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_view);
        if (emptyView != null) {
            missingId = R.id.list;
-           AutoLoadRecyclerView listView = (AutoLoadRecyclerView) ViewLookup.findChildViewById(view, R.id.list);
+           AutoLoadRecyclerView listView = (AutoLoadRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
            if (listView != null) {
                ReadingHistoryBinding viewBinding = new ReadingHistoryBinding((FrameLayout) view, emptyView, listView);
                this.binding = viewBinding;

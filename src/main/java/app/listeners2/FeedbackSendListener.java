@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.a_2;
 
-import app.info.ViewBindings;
+import com.google.firebase.firestore.FirebaseFirestore;
 import app.media.FeedbackDialogBinding;
 import kotlin.collections.MapsKt;
 
@@ -58,7 +58,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
         if (((AppCompatCheckBox) dialogBinding.firstOptionCheckBox).isChecked()
                 || ((AppCompatCheckBox) dialogBinding.secondOptionCheckBox).isChecked()
                 || !StringsKt.isBlank(String.valueOf(((AppCompatEditText) dialogBinding.messageEditText).getText()))) {
-            CollectionReference collection = ViewBindings.getFirestore().collection("feedback");
+            CollectionReference collection = FirebaseFirestore.getInstance().collection("feedback");
             // The document id is the local time to the second, in the pattern yyyyMMdd-HH:mm:ss.
             // Two sends within the same second get the same id, and set replaces the earlier
             // document.

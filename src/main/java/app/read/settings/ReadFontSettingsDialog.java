@@ -40,7 +40,7 @@ import navigation.BackClickListener;
 import app.reader.AppSettings;
 import settings.FontOptionClickListener;
 import kotlin.ranges.RangesKt;
-import app.info.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet for choosing the reading font. The choices are indexed 0 to 5 in the order default,

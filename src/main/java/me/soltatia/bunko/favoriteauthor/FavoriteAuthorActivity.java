@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.info.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.library.model.FavoriteAuthor;
 import navigation.BackClickListener;
 import favorites.DeleteAuthorClickListener;

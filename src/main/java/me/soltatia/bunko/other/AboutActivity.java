@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import app.info.ViewBindings;
 import app.listeners.UpdateCheckListener;
 import app.listeners.UpdateErrorListener;
 
@@ -83,7 +82,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
             case R.id.check_version:
                 {
                     // Reads the version document once through a snapshot listener.
-                    FirebaseFirestore firestore = ViewBindings.getFirestore();
+                    FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                     // The client must be configured before it is read from reference.firestore
                     // below.
                     firestore.ensureClientConfigured();
