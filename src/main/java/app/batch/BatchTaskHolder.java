@@ -3,7 +3,6 @@ package app.batch;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
 
-import app.collections.ArrayWrapper;
 import app.listeners.MeFragment;
 import app.library.model.ReadRecord;
 import app.media.ResourcesKt;
@@ -15,6 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
@@ -65,7 +65,7 @@ public final class BatchTaskHolder implements Observer, TabLayoutMediator.TabCon
                 List<ReadRecord> list = (List) obj;
                 // Seven slots, oldest first: index 0 is six days ago and index 6 is today. A null
                 // or empty list leaves every slot at zero.
-                List durations = new ArrayList<>(new ArrayWrapper(new Integer[]{0, 0, 0, 0, 0, 0, 0}, true));
+                List durations = new ArrayList<>(Arrays.asList(new Integer[]{0, 0, 0, 0, 0, 0, 0}));
                 if (!(list == null || list.isEmpty())) {
                     // Dates of today and the six days before, newest first
                     Calendar calendar = Calendar.getInstance();

@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.state.UiState;
 
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -196,13 +196,13 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             }
             TextView textView = baseDetailBinding20.thumbTitleText;
             String str = activity.getViewModel().getArticle().subtitle;
-            textView.setText(str != null ? (String) TextSplitter.splitByStrings(str, new String[]{" "}).get(0) : null);
+            textView.setText(str != null ? (String) StringsKt.split(str, new String[]{" "}, false, 0).get(0) : null);
             if (activity.getViewModel().getArticle().ndc != null) {
                 String str2 = activity.getViewModel().getArticle().ndc;
                 Intrinsics.checkNotNull(str2);
                 if (str2.startsWith("")) {
                     String str3 = activity.getViewModel().getArticle().ndc;
-                    List splitByStrings = str3 != null ? TextSplitter.splitByStrings(str3, new String[]{"", " "}) : null;
+                    List splitByStrings = str3 != null ? StringsKt.split(str3, new String[]{"", " "}, false, 0) : null;
                     Intrinsics.checkNotNull(splitByStrings);
                     if (splitByStrings.size() != 2) {
                         if (splitByStrings.size() > 2) {

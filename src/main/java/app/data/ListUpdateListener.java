@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
                         value = stored;
                     }
                 }
-                list = TextSplitter.splitByChars(value, new char[]{});
+                list = StringsKt.split(value, new char[]{}, false, 0);
             } else {
                 MMKV mmkv = MMKV.f();
                 String value = "";
@@ -67,7 +67,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
                         value = stored;
                     }
                 }
-                list = TextSplitter.splitByChars(value, new char[]{});
+                list = StringsKt.split(value, new char[]{}, false, 0);
             }
             categoryIndexAdapter.names = list;
             RecyclerView.Adapter adapter = categoryIndexFragment.adapter;

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import app.batch.BatchTaskHolder;
 import app.batch.BatchTaskObserver;
 import app.booklist.NavigationClickListener;
-import app.compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.listeners2.ActionClickListener;
 import app.listeners2.DispatchClickListener;
 import app.listeners2.MenuClickListener;
@@ -115,10 +115,9 @@ public final class MeFragment extends q_2 {
         this.T = true;
         Window window = O().getWindow();
         FragmentActivity activity = O();
-        Object obj = ThemeColors.INSTANCE;
         // Runs each time G is called, so the status bar always matches the window background
         // color.
-        window.setStatusBarColor(ThemeColors.ColorHelper.getColor(activity, R.color.windowBackgroundColor));
+        window.setStatusBarColor(ContextCompat.getColor(activity, R.color.windowBackgroundColor));
     }
 
     @Override // androidx.fragment.app.q_2
