@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reader.CategoryListFragment;
 
@@ -40,7 +40,7 @@ public final class ResultObserver implements Observer {
 				FavoriteAuthorActivity activity = (FavoriteAuthorActivity) target;
 				List articles = (List) value;
 				int defaultValue = FavoriteAuthorActivity.DEFAULT_VALUE;
-				Intrinsics.e(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// A null list counts as empty and shows the placeholder.
 				boolean isEmpty = !(articles != null && !articles.isEmpty());
 				if (isEmpty) {
@@ -51,14 +51,14 @@ public final class ResultObserver implements Observer {
 					if (binding1 != null) {
 						binding1.group.setVisibility(View.VISIBLE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ShelfHeaderBinding binding2 = activity.binding;
 					if (binding2 != null) {
 						binding2.list.setVisibility(View.GONE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
@@ -68,14 +68,14 @@ public final class ResultObserver implements Observer {
 					if (binding1 != null) {
 						binding1.group.setVisibility(View.GONE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ShelfHeaderBinding binding2 = activity.binding;
 					if (binding2 != null) {
 						binding2.list.setVisibility(View.VISIBLE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ListAdapter adapter = activity.adapter;
@@ -84,7 +84,7 @@ public final class ResultObserver implements Observer {
 						// its earlier items while the placeholder shows.
 						adapter.submitList(articles);
 					} else {
-						Intrinsics.i("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 				}
@@ -96,7 +96,7 @@ public final class ResultObserver implements Observer {
 				ListAdapter adapter = (CategoryAdapter) target;
 				List categoryList = (List) value;
 				int defaultValue = CategoryListFragment.DEFAULT_VALUE;
-				Intrinsics.e(adapter, "$adapter");
+				Intrinsics.checkNotNullParameter(adapter, "$adapter");
 				adapter.submitList(categoryList);
 			}
 		}

@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import s1.HintHolder;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 展示书籍列表的适配器
  */

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.library.model.BookSimple;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -34,7 +34,7 @@ import k5.u_2;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -73,7 +73,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
      */
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.fragment_book_shelf, container, false);
         // ix is updated before each lookup, so a failed lookup leaves ix on the id of the missing
         // view.
@@ -96,7 +96,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
-                                Intrinsics.e(book, "book");
+                                Intrinsics.checkNotNullParameter(book, "book");
                                 int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
                                 // The choice depends only on contentUrl checked against the
                                 // callebex.gr.jp string. Every other URL goes to BrowserActivity
@@ -123,7 +123,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
-                                Intrinsics.e(book, "book");
+                                Intrinsics.checkNotNullParameter(book, "book");
                                 BookShelfFragment fragment = BookShelfFragment.this;
                                 int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
                                 Context ctx = fragment.O();
@@ -153,12 +153,12 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                         // MMKV.f() returns no instance.
                         this.adapter = new BookshelfAdapter(mmkv != null ? mmkv.d(0, "shelf_layout_type") : 0, new OpenBookAction(), new ShowOptionsAction());
                         BookShelfBinding binding = this.binding;
-                        Intrinsics.b(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((AutoLoadRecyclerView) binding.bookList).setHasFixedSize(true);
                         RecyclerView bookList = (AutoLoadRecyclerView) binding.bookList;
                         BookshelfAdapter bookshelfAdapter = this.adapter;
                         if (bookshelfAdapter == null) {
-                            Intrinsics.i("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         bookList.setAdapter(bookshelfAdapter);
@@ -166,10 +166,10 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                         // ResultListUpdater gets the binding captured here, not a later one.
                         getViewModel().sortedBooks.observe(n(), new ResultListUpdater(this, binding));
                         binding = this.binding;
-                        Intrinsics.b(binding);
+                        Intrinsics.checkNotNull(binding);
 
                         FrameLayout frameLayout = (FrameLayout) binding.root;
-                        Intrinsics.d(frameLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                         return frameLayout;
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.g1_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProducer extends Lambda implements aa.a_2 {
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProducer extends Lambda implements aa.a_2 {
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProducer extends Lambda implements aa.a_2 {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProducer extends Lambda implements aa.a_2 {
         // The store belongs to the same owner that the extras and factory producers read, because
         // all three share lazyOwner.
         ViewModelStore viewModelStore = x0_2.c(this.lazyOwner).y();
-        Intrinsics.d(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

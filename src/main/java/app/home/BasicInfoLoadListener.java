@@ -2,7 +2,7 @@ package app.home;
 
 import e8.s_2;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.data.BasicInfo;
 
@@ -14,7 +14,7 @@ public final class BasicInfoLoadListener implements e_2 {
   public final void a(Object obj) {
     HomeViewModel homeViewModel = viewModel;
     s_2 querySnapshot = (s_2) obj;
-    Intrinsics.e(homeViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
     // A null snapshot or one with no documents maps to Empty. Otherwise only the first document is
     // read as BasicInfo.
     if (querySnapshot != null && (!querySnapshot.s.b.r.isEmpty())) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 import me.soltatia.bunko.data.HomeBook;
@@ -23,8 +23,8 @@ public final class BookClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Intrinsics.e(fragment, "this$0");
-    Intrinsics.e(books, "$books");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(books, "$books");
     // The launch below reads index 4, so the list must hold at least five books or get() throws
     // IndexOutOfBoundsException.
     FragmentActivity activity = fragment.O();

@@ -1,6 +1,6 @@
 package app.home;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o5.d_2;
 
@@ -13,8 +13,8 @@ public final class LoadFailureListener implements d_2 {
   @Override
   public final void d(Exception exc) {
     HomeViewModel homeViewModel = viewModel;
-    Intrinsics.e(homeViewModel, "this$0");
-    Intrinsics.e(exc, "it");
+    Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(exc, "it");
     homeViewModel.state.j(HomeViewModel.State.Empty.instance);
   }
 

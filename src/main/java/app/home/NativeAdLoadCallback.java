@@ -2,7 +2,7 @@ package app.home;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.j_2;
 
@@ -13,7 +13,7 @@ public final class NativeAdLoadCallback extends y3.c_2 {
   @Override
   public final void d(j_2 loadError) {
     FragmentHomeBinding binding = fragment.binding;
-    Intrinsics.b(binding);
+    Intrinsics.checkNotNull(binding);
     // Hides the ad view when the native ad fails to load
     ((NativeAdView) binding.nativeAdLayout.nativeAdView).setVisibility(8);
     // Both flags are set on failure too. Refresh is completed here only if isAdShown is already

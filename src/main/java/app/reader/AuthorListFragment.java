@@ -24,7 +24,7 @@ import app.media.ProgressBinding;
 import app.ui.binding.FragmentAuthorAllBinding;
 import app.ui.binding.LayoutHolder;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import me.soltatia.bunko.R;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.library.model.AuthorSimple;
 import app.state.UiState;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.PageLayoutBinding;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.AuthorDetailActivity;

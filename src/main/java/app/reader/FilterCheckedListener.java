@@ -8,7 +8,7 @@ import app.listing.AuthorAdapter;
 
 import app.ui.binding.FragmentAuthorAllBinding;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles changes of the RadioGroup filter. */
 public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -26,14 +26,14 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
         ListAdapter adapter = this.adapter;
 
 
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
 
         FragmentAuthorAllBinding viewBinding = fragment.binding;
 
         // The binding must be non-null, so the listener may fire only while the fragment's view
         // exists.
-        Intrinsics.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         viewBinding.list.stopScroll();
 
         // Clears the previous category's items before the new one loads, so stale entries never

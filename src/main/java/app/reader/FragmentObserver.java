@@ -13,7 +13,7 @@ import app.state.UiState;
 
 import app.ui.binding.FragmentAuthorAllBinding;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observer of the viewModel state of AuthorListFragment */
 public final class FragmentObserver implements Observer {
@@ -36,13 +36,13 @@ public final class FragmentObserver implements Observer {
         UiState state = (UiState) v;
 
 
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
 
         // States are matched by equality with their singleton INSTANCE values.
-        if (Intrinsics.a(state, UiState.Empty.INSTANCE)) {
+        if (Intrinsics.areEqual(state, UiState.Empty.INSTANCE)) {
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
 
             viewBinding.errorLayout.a().setVisibility(View.GONE);
@@ -50,10 +50,10 @@ public final class FragmentObserver implements Observer {
 
             ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.VISIBLE);
         }
-        else if (Intrinsics.a(state, UiState.Success.INSTANCE)) {
+        else if (Intrinsics.areEqual(state, UiState.Success.INSTANCE)) {
         // content
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
 
             viewBinding.errorLayout.a().setVisibility(View.GONE);
@@ -64,10 +64,10 @@ public final class FragmentObserver implements Observer {
             // at this moment.
             adapter.submitList(fragment.getViewModel().currentAuthors);
         }
-        else if (Intrinsics.a(state, UiState.Loading.INSTANCE)) {
+        else if (Intrinsics.areEqual(state, UiState.Loading.INSTANCE)) {
             // loading
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.VISIBLE);
             viewBinding.errorLayout.a().setVisibility(View.GONE);
             viewBinding.list.setVisibility(View.GONE);
@@ -75,9 +75,9 @@ public final class FragmentObserver implements Observer {
             ((LinearLayout) viewBinding.emptyLayout.root).setVisibility(View.GONE);
 
         }
-        else if (Intrinsics.a(state, UiState.Error.INSTANCE)) {
+        else if (Intrinsics.areEqual(state, UiState.Error.INSTANCE)) {
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             ((LinearLayoutCompat) viewBinding.loadingLayout.root).setVisibility(View.GONE);
             // On error the list is only hidden, and the adapter keeps its last submitted items.
             viewBinding.errorLayout.a().setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.booklist.BookListActivity;
@@ -23,7 +23,7 @@ public final class KanaIndexFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_articles_index, container, false);
         RecyclerView resultView = (RecyclerView) view.findViewById(R.id.list);
@@ -39,7 +39,7 @@ public final class KanaIndexFragment extends Fragment {
             @Override
             public Object j(Object v) {
                 String kanaName = (String) v;
-                Intrinsics.e(kanaName, "kanaName");
+                Intrinsics.checkNotNullParameter(kanaName, "kanaName");
 
                 int requestCode = BookListActivity.REQUEST_CODE;
 
@@ -49,7 +49,7 @@ public final class KanaIndexFragment extends Fragment {
                 Fragment fragment = KanaIndexFragment.this;
                 Object[] formatArgs = new Object[] { kanaName };
                 String title = fragment.getResources().getString(resId, formatArgs);
-                Intrinsics.d(title, "getString(R.string.title…k_list_by_kana, kanaName)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title…k_list_by_kana, kanaName)");
 
                 Intent intent = new Intent(context, BookListActivity.class);
                 intent.putExtra("title", title);

@@ -1,7 +1,7 @@
 package app.library.model;
 
 import android.support.v4.media.a_2;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
