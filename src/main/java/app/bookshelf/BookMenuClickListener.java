@@ -3,6 +3,7 @@ package app.bookshelf;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -11,8 +12,6 @@ import app.listing.DispatchClickListener;
 import sheets.BottomSheetBinding;
 
 import ba.i_2;
-
-import f.k_2;
 
 import me.soltatia.bunko.R;
 
@@ -34,7 +33,7 @@ public final class BookMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookShelfFragment bookShelfFragment = this.fragment;
         ShelfBook shelfBook = this.book;
-        k_2 sheet = this.sheet;
+        AppCompatDialog sheet = this.sheet;
         int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
         i_2.e(bookShelfFragment, "this$0");
         i_2.e(shelfBook, "$book");

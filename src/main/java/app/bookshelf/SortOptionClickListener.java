@@ -2,11 +2,11 @@ package app.bookshelf;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.media.u0_2;
 
 import ba.i_2;
-
-import f.k_2;
 
 /**
  * Starts the book action for bookId and closes the sheet this button belongs to.
@@ -28,7 +28,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // bookId was fixed when the menu opened, so the action targets that book even if the list
         // has changed since.
         int bookId = this.bookId;
-        k_2 sheet = this.sheet;
+        AppCompatDialog sheet = this.sheet;
         int defaultPosition = BookShelfFragment.DEFAULT_POSITION;
         i_2.e(bookShelfFragment, "this$0");
         i_2.e(sheet, "$this_apply");

@@ -4,7 +4,7 @@ package com.google.android.material.bottomsheet;
 
 import android.content.Context;
 
-public class b_2 extends BottomSheetDialog implements f.k_2 {
+public class b_2 extends BottomSheetDialog {
     public Behavior t;
 
     public b_2(Context context, int theme) {
