@@ -3,6 +3,7 @@ package app.bookshelf;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.ViewModelKt;
 
 import app.media.u0_2;
 
@@ -34,7 +35,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
         i_2.e(sheet, "$this_apply");
         BookShelfViewModel viewModel = bookShelfFragment.getViewModel();
         // Runs the book action in the view model's scope
-        u0_2.j(a5.b_2.h(viewModel), null, 0, new DeleteBookLambda(viewModel, bookId), 3);
+        u0_2.j(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteBookLambda(viewModel, bookId), 3);
         sheet.dismiss();
     }
 }

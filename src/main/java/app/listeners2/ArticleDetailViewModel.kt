@@ -3,6 +3,7 @@ package app.listeners2
 import androidx.fragment.app.x0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.l0_2
+import androidx.lifecycle.viewModelScope
 import callebex.fetch.ArticleFetcher
 import app.dao.BookShelfRepository
 import app.library.model.Article
@@ -46,7 +47,7 @@ class ArticleDetailViewModel(
     // Cancelling first stops an earlier fetch from overwriting _article or uiState after a retry.
     fetchJob?.cancel()
     uiState.j(UiState.Loading)
-    fetchJob= a5.b_2.h(this)
+    fetchJob= viewModelScope
       .launch {
         // Cancellation is swallowed, so a superseded fetch never reports Error.
         try {

@@ -2,6 +2,8 @@ package app.listing;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.listeners.MeFragment;
 import app.listeners2.ArticleDetailViewModel;
 import app.listeners2.DeleteFromBookShelfBlock;
@@ -49,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArticleDetailViewModel viewModel = act.getViewModel();
                 // Launches DeleteFromBookShelfBlock on the detail view model, then closes the
                 // sheet without waiting.
-                CoroutineBuildersKt.launch(a5.b_2.h(viewModel), null, 0, new DeleteFromBookShelfBlock(viewModel, null), 3);
+                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteFromBookShelfBlock(viewModel, null), 3);
                 dialog.dismiss();
                 break;
             case 2:

@@ -2,6 +2,7 @@ package app.reader;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.library.model.AuthorSimple;
 import app.state.UiState;
@@ -52,7 +53,7 @@ public final class AuthorListViewModel extends ViewModel {
                 job.cancel((CancellationException) null);
             }
             this.stateLiveData.setValue(UiState.Loading.INSTANCE);
-            this.loadJob = b5.u0_2.j(a5.b_2.h(this), null, 0, new AuthorAllFetchCoroutine(this, intValue, null), 3);
+            this.loadJob = b5.u0_2.j(ViewModelKt.getViewModelScope(this), null, 0, new AuthorAllFetchCoroutine(this, intValue, null), 3);
             return;
         }
         this.currentAuthors = (List) this.authorCache.get(this.selectedCategory);

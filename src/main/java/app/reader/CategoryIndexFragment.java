@@ -14,6 +14,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.e1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -195,7 +196,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
             if (job != null) {
                 job.cancel(null);
             }
-            categoryIndexViewModel.loadJob = b5.u0_2.j(a5.b_2.h(categoryIndexViewModel), null, 0, new UpdateCategoryCountCoroutine(categoryIndexViewModel, null), 3);
+            categoryIndexViewModel.loadJob = b5.u0_2.j(ViewModelKt.getViewModelScope(categoryIndexViewModel), null, 0, new UpdateCategoryCountCoroutine(categoryIndexViewModel, null), 3);
             needsLoad = false;
         }
     }
