@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.j1_2;
 
 import aa.a_2;
@@ -27,7 +27,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
     @Override
     public final Object c() {
         androidx.lifecycle.q_2 factoryOwner;
-        g1_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         j1_2 owner = x0_2.c(this.ownerLazy);
         if (owner instanceof androidx.lifecycle.q_2) {
             factoryOwner = (androidx.lifecycle.q_2) owner;

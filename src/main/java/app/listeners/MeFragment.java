@@ -13,7 +13,7 @@ import androidx.fragment.app.q_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i1_2;
 import androidx.lifecycle.j1_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -86,10 +86,10 @@ public final class MeFragment extends q_2 {
                 // instead of null.
                 return (defaultsOwner == null || (extras = defaultsOwner.t()) == null) ? CreationExtras.Empty.INSTANCE : extras;
             }
-        }, new Function0<g1_2.b_2>() {
+        }, new Function0<ViewModelProvider.Factory>() {
             @Override // kotlin.jvm.functions.Function0
-            public final g1_2.b_2 invoke() {
-                g1_2.b_2 factory;
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory factory;
                 j1_2 owner = x0_2.c(ownerLazy);
                 androidx.lifecycle.q_2 defaultsOwner = owner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) owner : null;
                 // If the owner offers no factory, the value from this fragment's s() is used
