@@ -26,7 +26,7 @@ import me.soltatia.bunko.R;
  */
 public final class CategoryIndexAdapter extends RecyclerView.Adapter {
     public List<String> names;
-    public final aa.p_2<Integer, String, kotlin.Unit> onItemClick;
+    public final kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> onItemClick;
 
     @NonNull
     @Override
@@ -107,7 +107,7 @@ public final class CategoryIndexAdapter extends RecyclerView.Adapter {
      * names can be replaced later through the public field. onItemClick receives the position and
      * the row's name text.
      */
-    public CategoryIndexAdapter(List<String> list, aa.p_2<Integer, String, kotlin.Unit> function2) {
+    public CategoryIndexAdapter(List<String> list, kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> function2) {
         this.names = list;
         this.onItemClick = function2;
     }

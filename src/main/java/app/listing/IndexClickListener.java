@@ -27,7 +27,7 @@ public final class IndexClickListener implements View.OnClickListener {
         ListItemCategoryIndexBinding binding = this.binding;
         {
             // Passes the position and the name view's text as it reads at click time.
-            adapter.onItemClick.m(Integer.valueOf(value), ((TextView) binding.name).getText().toString());
+            adapter.onItemClick.invoke(Integer.valueOf(value), ((TextView) binding.name).getText().toString());
         }
     }
 }

@@ -27,7 +27,7 @@ import com.tencent.mmkv.MMKV;
 import kotlinx.coroutines.Job;
 
 import aa.a_2;
-import aa.p_2;
+import kotlin.jvm.functions.Function2;
 import ba.i_2;
 import ba.j_2;
 import kotlin.jvm.internal.Reflection;
@@ -98,13 +98,13 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
             listView.setHasFixedSize(true);
 
             // Opens the category at the clicked position, or tells the user there is nothing there.
-            final class OnCategoryClick extends j_2 implements p_2 {
+            final class OnCategoryClick extends j_2 implements Function2 {
                 OnCategoryClick() {
                     super(2);
                 }
 
                 @Override
-                public final Object m(Object position, Object title) {
+                public final Object invoke(Object position, Object title) {
                     int index = ((Number) position).intValue();
                     String name = (String) title;
                     i_2.e(name, "name");

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "me.sample.bunko.reader.ReadFontSettingsDialogFragment$onViewCreated$1$1", f = "ReadFontSettingsDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFontFileTask extends v9.h_2 implements aa.p_2<Object, Object, Object> {
+public final class DeleteFontFileTask extends v9.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File $file;
 
     public DeleteFontFileTask(File file, kotlin.coroutines.Continuation<? super DeleteFontFileTask> continuation) {
@@ -21,7 +21,7 @@ public final class DeleteFontFileTask extends v9.h_2 implements aa.p_2<Object, O
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DeleteFontFileTask) (Object) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).p(kotlin.Unit.INSTANCE);
     }
 

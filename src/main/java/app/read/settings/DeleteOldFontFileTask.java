@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "me.sample.bunko.reader.ReadFontSettingsDialogFragment$onViewCreated$1$2", f = "ReadFontSettingsDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteOldFontFileTask extends v9.h_2 implements aa.p_2<Object, Object, Object> {
+public final class DeleteOldFontFileTask extends v9.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File $file;
 
     public DeleteOldFontFileTask(File file, kotlin.coroutines.Continuation<? super DeleteOldFontFileTask> continuation) {
@@ -21,7 +21,7 @@ public final class DeleteOldFontFileTask extends v9.h_2 implements aa.p_2<Object
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DeleteOldFontFileTask) (Object) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).p(kotlin.Unit.INSTANCE);
     }
 
