@@ -2,6 +2,9 @@ package app.dao;
 
 import suggest.Suggestion;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 public final class SuggestionObserver implements o5.e_2 {
     public final BunkoBookRepository owner;
 
@@ -16,8 +19,8 @@ public final class SuggestionObserver implements o5.e_2 {
         // data fields are dereferenced without a null check.
         if (suggestion != null && ! suggestion.response.data.results.isEmpty()) {
             b5.u0_2.j(
-                    ia.u0_2.r,
-                    ia.l0_2.b,
+                    GlobalScope.INSTANCE,
+                    Dispatchers.getIO(),
                     0,
                     new UpdateBunkoBookLambda(suggestion, owner),
                     2
