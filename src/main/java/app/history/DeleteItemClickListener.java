@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.common.Coroutines;
+import app.media.CoroutineBuildersKt;
 import app.library.model.ShelfBook;
 import app.runtime.NullChecks;
 import androidx.lifecycle.ViewModelKt;
@@ -40,7 +40,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
        value.getClass();
        // The delete is launched, not awaited, so the sheet below closes before the entry is
        // removed.
-       Coroutines.launch(ViewModelKt.getViewModelScope(value), null, 0, new DeleteHistoryCoroutine(value, selected, null), 3);
+       CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(value), null, 0, new DeleteHistoryCoroutine(value, selected, null), 3);
        dialog.dismiss();
    }
 }
