@@ -3,9 +3,10 @@ package app.history;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import kotlin.Lazy;
-import app.extras.ModelExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +27,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
    public final Object invoke() {
        ViewModelStoreOwner storeOwner = x0_2.c(owner);
        boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-       ModelExtras extras = null;
+       CreationExtras extras = null;
        HasDefaultViewModelProviderFactory factoryOwner;
        if (hasDefaults) {
            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -34,9 +35,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
            factoryOwner = null;
        }
        if (factoryOwner != null) {
-           extras = new ModelExtras(factoryOwner.getDefaultViewModelCreationExtras());
+           extras = new MutableCreationExtras(factoryOwner.getDefaultViewModelCreationExtras());
        }
        // Never returns null, so callers need no null check.
-       return extras == null ? ModelExtras.Empty.INSTANCE : extras;
+       return extras == null ? CreationExtras.Empty.INSTANCE : extras;
    }
 }
