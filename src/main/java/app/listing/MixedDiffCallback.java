@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.DiffUtil;
  * One callback for two item types. kind 0 compares AuthorSimple items; every other kind compares
  * SearchHistory items.
  */
-public final class MixedDiffCallback extends androidx.recyclerview.widget.q_2.e_2 {
+public final class MixedDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
     public MixedDiffCallback(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch(kind) {
             case 0:
                 return ba.i_2.a((AuthorSimple) oldItem, (AuthorSimple) newItem);
@@ -26,18 +26,18 @@ public final class MixedDiffCallback extends androidx.recyclerview.widget.q_2.e_
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch(kind) {
             case 0:
                 final AuthorSimple oldAuth = (AuthorSimple) oldItem;
                 final AuthorSimple newAuth = (AuthorSimple) newItem;
-                // Authors match in b on link alone.
+                // Authors match in areItemsTheSame on link alone.
                 return ba.i_2.a(oldAuth.link, newAuth.link);
             default:
                 final SearchHistory oldHist = (SearchHistory) oldItem;
                 final SearchHistory newHist = (SearchHistory) newItem;
-                // History entries match in b on timeStamp alone, so two entries with equal
-                // timeStamp match.
+                // History entries match in areItemsTheSame on timeStamp alone, so two entries
+                // with equal timeStamp match.
                 return oldHist.timeStamp == newHist.timeStamp;
         }
     }
