@@ -27,7 +27,7 @@ import app.tasks.ResultListUpdater;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mmkv.MMKV;
 
-import ha.g_2;
+import kotlin.text.StringsKt;
 
 import k5.u_2;
 
@@ -101,7 +101,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                                 // The choice depends only on contentUrl checked against the
                                 // callebex.gr.jp string. Every other URL goes to BrowserActivity
                                 // with nothing but the URL.
-                                if (g_2.X(book.contentUrl, "https://www.callebex.gr.jp")) {
+                                if (StringsKt.startsWith(book.contentUrl, "https://www.callebex.gr.jp", false)) {
                                     final int defaultIndex = ReadActivity.DEFAULT_INDEX;
                                     // The book's saved sectionProgression and sectionIndex travel
                                     // with its card id and URL.

@@ -57,7 +57,7 @@ import app.listeners.AuthorListClick1Listener;
 import app.listeners.AuthorListClick2Listener;
 import app.listeners.AuthorListClick3Listener;
 
-import ha.g_2;
+import kotlin.text.StringsKt;
 import ha.k_2;
 
 import java.util.List;
@@ -470,9 +470,9 @@ public final class HomeFragment extends q_2 {
             }
             TextView textView = bookGridItemBinding.mainAuthor;
             String author = list.get(0).getAuthor();
-            // A null author skips g_2.W and is passed to setText as null.
+            // A null author skips StringsKt.replace and is passed to setText as null.
             if (author != null) {
-                author = g_2.W(author, "\\n", "\n");
+                author = StringsKt.replace(author, "\\n", "\n", false);
             }
             textView.setText(author);
             bookGridItemBinding.mainTag1.setText(list.get(0).getTag1());
@@ -535,25 +535,25 @@ public final class HomeFragment extends q_2 {
             TextView textView6 = bookGridItemBinding.coverAuthor1;
             String author2 = list.get(0).getAuthor();
             if (author2 != null) {
-                author2 = g_2.W(author2, "\\n", "\n");
+                author2 = StringsKt.replace(author2, "\\n", "\n", false);
             }
             textView6.setText(author2);
             TextView textView7 = bookGridItemBinding.coverAuthor2;
             String author3 = list.get(1).getAuthor();
             if (author3 != null) {
-                author3 = g_2.W(author3, "\\n", "\n");
+                author3 = StringsKt.replace(author3, "\\n", "\n", false);
             }
             textView7.setText(author3);
             TextView textView8 = bookGridItemBinding.coverAuthor3;
             String author4 = list.get(2).getAuthor();
             if (author4 != null) {
-                author4 = g_2.W(author4, "\\n", "\n");
+                author4 = StringsKt.replace(author4, "\\n", "\n", false);
             }
             textView8.setText(author4);
             TextView textView9 = bookGridItemBinding.coverAuthor4;
             String author5 = list.get(3).getAuthor();
             if (author5 != null) {
-                author5 = g_2.W(author5, "\\n", "\n");
+                author5 = StringsKt.replace(author5, "\\n", "\n", false);
             }
             textView9.setText(author5);
             // Cover images are chosen by coverTheme and the same last-digit index used for the
@@ -592,7 +592,7 @@ public final class HomeFragment extends q_2 {
                 TextView textView11 = bookGridItemBinding.coverAuthor5;
                 String author6 = list.get(4).getAuthor();
                 if (author6 != null) {
-                    author6 = g_2.W(author6, "\\n", "\n");
+                    author6 = StringsKt.replace(author6, "\\n", "\n", false);
                 }
                 textView11.setText(author6);
                 com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);

@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.mmkv.MMKV;
 
+import kotlin.text.StringsKt;
+
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.AuthorDetailActivity.ArticleItemListener;
 
@@ -135,8 +137,8 @@ public final class AuthorArticleAdapter extends ListAdapter<AuthorArticle, Recyc
         binding.isPublic.setVisibility(article.isPublic ? View.GONE : View.VISIBLE);
         View view = binding.subtitle;
         String str3 = article.subtitle;
-        // The subtitle is hidden when it is null or when ha.g_2.U returns true for it.
-        view.setVisibility((str3 == null || ha.g_2.U(str3)) ? View.GONE : View.VISIBLE);
+        // The subtitle is hidden when it is null or when StringsKt.isBlank returns true for it.
+        view.setVisibility((str3 == null || StringsKt.isBlank(str3)) ? View.GONE : View.VISIBLE);
         // Both branches set the enabled state, so a recycled row never keeps the state of the
         // article it showed before.
         binding.title.setEnabled(article.isPublic);
