@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners2.ArticleDetailViewModel;
@@ -39,7 +39,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
-public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
+public final class ArticleBinder implements Observer, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
     public final Object target;
 
     @Override
@@ -56,7 +56,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         ArticleDetailActivity activity = (ArticleDetailActivity) this.target;
         UiState uiState = (UiState) obj;
         int i = ArticleDetailActivity.DEFAULT_VALUE;

@@ -1,7 +1,7 @@
 package app.data;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
-public final class ListUpdateListener implements m0_2, NestedScrollView.OnScrollChangeListener {
+public final class ListUpdateListener implements Observer, NestedScrollView.OnScrollChangeListener {
     public final Object target;
 
     // Raises the card once the content has scrolled past a small offset.
@@ -33,7 +33,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         CategoryIndexFragment categoryIndexFragment = (CategoryIndexFragment) this.target;
         Boolean it = (Boolean) obj;
         int i = CategoryIndexFragment.DEFAULT_VALUE;

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 
 import app.booklist.NavigationClickListener;
 import app.home.HomeFragment;
@@ -25,12 +25,12 @@ import me.soltatia.bunko.R;
 import me.soltatia.bunko.data.BasicInfo;
 
 /** HomeFragment's observer of its view model's state; {@code kind} is the case R8 gave it. */
-public final class TaskDispatcher implements m0_2 {
+public final class TaskDispatcher implements Observer {
   public final Object target;
   public final int kind;
 
   @Override
-  public void f(final Object obj) {
+  public void onChanged(final Object obj) {
     final HomeFragment _this = (HomeFragment) target;
     HomeViewModel.State uiState = (HomeViewModel.State) obj;
     int defaultIndex = HomeFragment.DEFAULT_INDEX;
