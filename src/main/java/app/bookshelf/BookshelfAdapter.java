@@ -20,6 +20,7 @@ import app.listing.ToggleClickListener;
 import app.ui.binding.BookshelfDetailItemBinding;
 import app.ui.binding.BookshelfItemBinding;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.mmkv.MMKV;
 
@@ -141,7 +142,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 BookshelfItemBinding binding = bookViewHolder.binding;
                 // cardId % 10 (37 gives 7) drives both the cover image and the text colours, so a
                 // book keeps one look in both layouts.
-                com.bumptech.glide.b_2.f((ShapeableImageView) binding.cover).l(c0_2.i(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding.cover);
+                Glide.with((ShapeableImageView) binding.cover).load(c0_2.i(this.coverTheme, book.cardId % 10)).into((ShapeableImageView) binding.cover);
                 ((AppCompatTextView) binding.coverTitle).setTextColor(c0_2.l(this.coverTheme, book.cardId % 10));
                 ((AppCompatTextView) binding.coverAuthor).setTextColor(c0_2.j(this.coverTheme));
                 ((AppCompatTextView) binding.subtitle).setTextColor(c0_2.k(this.coverTheme, book.cardId % 10));
@@ -166,7 +167,7 @@ public final class BookshelfAdapter extends v_2<ShelfBook, RecyclerView.ViewHold
                 ba.i_2.e(function13, "onBookClick");
                 ba.i_2.e(function14, "onBookLongClick");
                 BookshelfDetailItemBinding binding2 = itemViewHolder.binding;
-                com.bumptech.glide.b_2.f((ShapeableImageView) binding2.cover).l(c0_2.i(this.coverTheme, book.cardId % 10)).v((ShapeableImageView) binding2.cover);
+                Glide.with((ShapeableImageView) binding2.cover).load(c0_2.i(this.coverTheme, book.cardId % 10)).into((ShapeableImageView) binding2.cover);
                 ((AppCompatTextView) binding2.coverTitle).setTextColor(c0_2.l(this.coverTheme, book.cardId % 10));
                 ((AppCompatTextView) binding2.coverAuthor).setTextColor(c0_2.j(this.coverTheme));
                 ((AppCompatTextView) binding2.title).setText(book.title);

@@ -19,6 +19,8 @@ import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.ui.binding.ReadActivityBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.navigation.NavigationBarView;
 
 import me.soltatia.bunko.MainActivity;
@@ -148,14 +150,14 @@ public final class ArticleBinder implements Observer, OnApplyWindowInsetsListene
                 throw null;
             }
             baseDetailBinding13.setViewModel(activity.getViewModel().getArticle());
-            com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(activity).h(activity)
-                    .l(app.cover.c0_2.i(activity.colorSeed, activity.articleId % 10));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+                    .load(app.cover.c0_2.i(activity.colorSeed, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding14 = activity.binding;
             if (baseDetailBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder.v(baseDetailBinding14.thumbnailView);
+            requestBuilder.into(baseDetailBinding14.thumbnailView);
             BaseDetailBinding baseDetailBinding15 = activity.binding;
             if (baseDetailBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

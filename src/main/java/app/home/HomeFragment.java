@@ -43,6 +43,7 @@ import app.listing.ToggleClickListener;
 import app.listing.MultiActionClickListener;
 import app.listing.DialogClickListener;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -558,10 +559,10 @@ public final class HomeFragment extends q_2 {
             textView9.setText(author5);
             // Cover images are chosen by coverTheme and the same last-digit index used for the
             // text colours.
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(0).getCardId() % 10)).v(bookGridItemBinding.cover1);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(1).getCardId() % 10)).v(bookGridItemBinding.cover2);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(2).getCardId() % 10)).v(bookGridItemBinding.cover3);
-            com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(3).getCardId() % 10)).v(bookGridItemBinding.cover4);
+            Glide.with(this).load(c0_2.i(this.coverTheme, list.get(0).getCardId() % 10)).into(bookGridItemBinding.cover1);
+            Glide.with(this).load(c0_2.i(this.coverTheme, list.get(1).getCardId() % 10)).into(bookGridItemBinding.cover2);
+            Glide.with(this).load(c0_2.i(this.coverTheme, list.get(2).getCardId() % 10)).into(bookGridItemBinding.cover3);
+            Glide.with(this).load(c0_2.i(this.coverTheme, list.get(3).getCardId() % 10)).into(bookGridItemBinding.cover4);
             // Each listener receives the whole list, not a single book.
             bookGridItemBinding.cover1.setOnClickListener(new ContextClickListener(2, this, list));
             bookGridItemBinding.mainTitle.setOnClickListener(new AuthorListClick1Listener(this, list, 1));
@@ -595,7 +596,7 @@ public final class HomeFragment extends q_2 {
                     author6 = StringsKt.replace(author6, "\\n", "\n", false);
                 }
                 textView11.setText(author6);
-                com.bumptech.glide.b_2.e(this).l(c0_2.i(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);
+                Glide.with(this).load(c0_2.i(this.coverTheme, list.get(4).getCardId() % 10)).into(bookGridItemBinding.cover5);
                 bookGridItemBinding.cover5.setOnClickListener(new BookClickListener(this, list));
             }
         }
