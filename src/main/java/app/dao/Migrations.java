@@ -3,6 +3,10 @@ package app.dao;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.util.FileUtils;
 
@@ -18,18 +22,18 @@ public final class Migrations {
      * Goes straight from version 2 to 4. It rebuilds the history table from book, empties the old
      * tables, then wipes the cache directory.
      */
-    public static final class Migration2To4 extends e1.b_2 {
+    public static final class Migration2To4 extends Migration {
         public Migration2To4() {
             super(2, 4);
         }
 
         @Override
-        public final void a(i1.a_2 db) {
+        public final void migrate(SupportSQLiteDatabase db) {
             ba.i_2.e(db, "db");
             // IF NOT EXISTS keeps a rerun from failing when the table is already there.
-            db.i("CREATE TABLE IF NOT EXISTS new_reading_history (card_id INTEGER NOT NULL, author_id INTEGER NOT NULL, content_url TEXT, all_read INTEGER NOT NULL, section_index INTEGER NOT NULL, section_progression REAL NOT NULL, section_count INTEGER NOT NULL, in_shelf INTEGER NOT NULL, in_history INTEGER NOT NULL, created_time INTEGER NOT NULL, visited_time INTEGER NOT NULL, PRIMARY KEY(card_id, author_id))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS new_reading_history (card_id INTEGER NOT NULL, author_id INTEGER NOT NULL, content_url TEXT, all_read INTEGER NOT NULL, section_index INTEGER NOT NULL, section_progression REAL NOT NULL, section_count INTEGER NOT NULL, in_shelf INTEGER NOT NULL, in_history INTEGER NOT NULL, created_time INTEGER NOT NULL, visited_time INTEGER NOT NULL, PRIMARY KEY(card_id, author_id))");
             // Copy every book of the old table into the new history table, kept in the shelf
-            Cursor cursor = db.u("select * from book");
+            Cursor cursor = db.query("select * from book");
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     ContentValues values = new ContentValues();
@@ -55,14 +59,14 @@ public final class Migrations {
                     values.put("visited_time",
                             Long.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("visited_time"))));
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    db.m("new_reading_history", 5, values);
+                    db.insert("new_reading_history", SQLiteDatabase.CONFLICT_REPLACE, values);
                 }
                 cursor.close();
             }
             // Runs only after the copy loop has read every row, so no source data is lost before
             // it is copied.
-            db.i("delete from book");
-            db.i("delete from reading_history");
+            db.execSQL("delete from book");
+            db.execSQL("delete from reading_history");
             // Clear the cache directory
             Context context = App.context;
             File cacheDir = App.Companion.getContext().getExternalCacheDir();
@@ -88,13 +92,13 @@ public final class Migrations {
         }
     }
 
-    public static final class Migration3To4 extends e1.b_2 {
+    public static final class Migration3To4 extends Migration {
         public Migration3To4() {
             super(3, 4);
         }
 
         @Override
-        public final void a(i1.a_2 database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             ba.i_2.e(database, "database");
         }
     }
