@@ -26,7 +26,7 @@ import java.io.File;
 import kotlinx.coroutines.Dispatchers;
 import app.media.CoroutineBuildersKt;
 import app.media.ReadFontSettingsBinding;
-import compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.ReadActivityBinding;
 import app.history.DialogDismissClickListener;
 import app.listeners2.ActionClickListener;
@@ -120,27 +120,27 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         // Dark reading themes
         if (theme == 1 || theme == 13 || theme == 14) {
             ((View) binding.horizontalIndicator).setBackgroundTintList(
-                ColorStateList.valueOf(ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_fourth))
+                ColorStateList.valueOf(ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_fourth))
             );
             ConstraintLayout root = (ConstraintLayout) binding.root;
             root.setBackgroundResource(R.drawable.shape_read_bottom_sheet_dialog_bg_1);
             ((TextView) binding.fontDefault).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             ((TextView) binding.fontGothic).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             ((TextView) binding.fontMincho).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             ((TextView) binding.fontShippori).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             ((TextView) binding.fontMamelon).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             ((TextView) binding.fontKGothic).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             ((TextView) binding.fontDefault).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
             ((TextView) binding.fontGothic).setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
@@ -157,32 +157,32 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
 
             if (window != null) {
                 window.setNavigationBarColor(
-                    ThemeColors.Compat.getColor(Q(), R.color.read_control_bg_1)
+                    ContextCompat.getColor(Q(), R.color.read_control_bg_1)
                 );
             }
         } else {
             ((View) binding.horizontalIndicator).setBackgroundTintList(
-                ColorStateList.valueOf(ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_fourth))
+                ColorStateList.valueOf(ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_fourth))
             );
             ConstraintLayout root = (ConstraintLayout) binding.root;
             root.setBackgroundResource(R.drawable.shape_read_bottom_sheet_dialog_bg_0);
             ((TextView) binding.fontDefault).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             ((TextView) binding.fontGothic).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             ((TextView) binding.fontMincho).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             ((TextView) binding.fontMamelon).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             ((TextView) binding.fontShippori).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             ((TextView) binding.fontKGothic).setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             ((TextView) binding.fontDefault).setBackgroundResource(R.drawable.sel_font_radio_bg);
             ((TextView) binding.fontGothic).setBackgroundResource(R.drawable.sel_font_radio_bg);
@@ -197,7 +197,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
 
             if (window != null) {
                 window.setNavigationBarColor(
-                    ThemeColors.Compat.getColor(Q(), R.color.read_control_bg_0)
+                    ContextCompat.getColor(Q(), R.color.read_control_bg_0)
                 );
             }
         }

@@ -25,7 +25,7 @@ import app.bookshelf.SortAndScrollModeListener;
 import app.media.ResourceTint;
 import app.ui.binding.ReadTextSettingsBinding;
 
-import colors.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.reader.AppSettings;
 import app.reader.ReadingDirection;
 import androidx.core.widget.TextViewCompat;
@@ -235,14 +235,14 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
             case 1:
             case 13:
             case 14:
-                binding.horizontalIndicator.setBackgroundTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_fourth)));
+                binding.horizontalIndicator.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_fourth)));
                 binding.root.setBackgroundResource(me.soltatia.bunko.R.drawable.shape_read_bottom_sheet_dialog_bg_1);
-                binding.labelSize.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
-                binding.labelFont.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
-                binding.labelReadDirection.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
-                binding.labelScrollMode.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
-                binding.labelHorizontalMargins.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
-                binding.labelLineHeight.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
+                binding.labelSize.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
+                binding.labelFont.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
+                binding.labelReadDirection.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
+                binding.labelScrollMode.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
+                binding.labelHorizontalMargins.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
+                binding.labelLineHeight.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second));
                 ResourceTint.apply(this, me.soltatia.bunko.R.color.sel_read_tool_bar_dark_layout_text_bg, binding.directionHorizontal);
                 ResourceTint.apply(this, me.soltatia.bunko.R.color.sel_read_tool_bar_dark_layout_text_bg, binding.directionVertical);
                 ResourceTint.apply(this, me.soltatia.bunko.R.color.sel_read_tool_bar_dark_layout_text_bg, binding.slideMode);
@@ -257,11 +257,11 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 binding.scrollModeGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg_dark_layout);
                 binding.horizontalMarginsGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg_dark_layout);
                 binding.lineHeightGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg_dark_layout);
-                binding.currentFont.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_like_primary));
-                TextViewCompat.setCompoundDrawableTintList(binding.currentFont, ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_third)));
-                binding.curFontSize.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_like_primary));
-                binding.decreaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second)));
-                binding.increaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second)));
+                binding.currentFont.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_like_primary));
+                TextViewCompat.setCompoundDrawableTintList(binding.currentFont, ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_third)));
+                binding.curFontSize.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_like_primary));
+                binding.decreaseSize.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second)));
+                binding.increaseSize.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_dark_bg_text_color_second)));
                 binding.decreaseSize.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg_dark_layout);
                 binding.increaseSize.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg_dark_layout);
                 Dialog dialog = this.x0;
@@ -273,21 +273,21 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 // When there is no dialog or it has no window, the navigation bar color is left
                 // unchanged. Both branches then leave the switch the same way.
                 if (window2 != null) {
-                    window2.setNavigationBarColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_control_bg_1));
+                    window2.setNavigationBarColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_control_bg_1));
                     break;
                 }
                 break;
             // Every theme mode other than 1, 13 and 14, including values not listed anywhere, gets
             // the light layout.
             default:
-                binding.horizontalIndicator.setBackgroundTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_fourth)));
+                binding.horizontalIndicator.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_fourth)));
                 binding.root.setBackgroundResource(me.soltatia.bunko.R.drawable.shape_read_bottom_sheet_dialog_bg_0);
-                binding.labelSize.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
-                binding.labelFont.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
-                binding.labelReadDirection.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
-                binding.labelScrollMode.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
-                binding.labelHorizontalMargins.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
-                binding.labelLineHeight.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
+                binding.labelSize.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
+                binding.labelFont.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
+                binding.labelReadDirection.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
+                binding.labelScrollMode.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
+                binding.labelHorizontalMargins.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
+                binding.labelLineHeight.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second));
                 ResourceTint.apply(this, me.soltatia.bunko.R.color.sel_read_tool_bar_text_bg, binding.directionHorizontal);
                 ResourceTint.apply(this, me.soltatia.bunko.R.color.sel_read_tool_bar_text_bg, binding.directionVertical);
                 ResourceTint.apply(this, me.soltatia.bunko.R.color.sel_read_tool_bar_text_bg, binding.slideMode);
@@ -302,11 +302,11 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                 binding.scrollModeGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg);
                 binding.horizontalMarginsGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg);
                 binding.lineHeightGroup.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg);
-                binding.currentFont.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_like_primary));
-                TextViewCompat.setCompoundDrawableTintList(binding.currentFont, ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_third)));
-                binding.curFontSize.setTextColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_like_primary));
-                binding.decreaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second)));
-                binding.increaseSize.setImageTintList(ColorStateList.valueOf(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second)));
+                binding.currentFont.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_like_primary));
+                TextViewCompat.setCompoundDrawableTintList(binding.currentFont, ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_third)));
+                binding.curFontSize.setTextColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_like_primary));
+                binding.decreaseSize.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second)));
+                binding.increaseSize.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_light_bg_text_color_second)));
                 binding.decreaseSize.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg);
                 binding.increaseSize.setBackgroundResource(me.soltatia.bunko.R.drawable.sel_round_radio_bg);
                 Dialog dialog2 = this.x0;
@@ -316,7 +316,7 @@ public final class ReadTextSettingsDialog extends com.google.android.material.bo
                     window = null;
                 }
                 if (window != null) {
-                    window.setNavigationBarColor(ThemeColors.Palette.get(Q(), me.soltatia.bunko.R.color.read_control_bg_0));
+                    window.setNavigationBarColor(ContextCompat.getColor(Q(), me.soltatia.bunko.R.color.read_control_bg_0));
                     break;
                 }
                 break;
