@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ShelfHeaderBinding;
 
@@ -37,7 +37,7 @@ public final class ResultObserver implements Observer {
 			{
 				FavoriteAuthorActivity activity = (FavoriteAuthorActivity) target;
 				List articles = (List) value;
-				Intrinsics.e(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// A null list counts as empty and shows the placeholder.
 				boolean isEmpty = !(articles != null && !articles.isEmpty());
 				if (isEmpty) {
@@ -48,14 +48,14 @@ public final class ResultObserver implements Observer {
 					if (binding1 != null) {
 						binding1.group.setVisibility(View.VISIBLE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ShelfHeaderBinding binding2 = activity.binding;
 					if (binding2 != null) {
 						binding2.list.setVisibility(View.GONE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
@@ -65,14 +65,14 @@ public final class ResultObserver implements Observer {
 					if (binding1 != null) {
 						binding1.group.setVisibility(View.GONE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ShelfHeaderBinding binding2 = activity.binding;
 					if (binding2 != null) {
 						binding2.list.setVisibility(View.VISIBLE);
 					} else {
-						Intrinsics.i("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ListAdapter adapter = activity.adapter;
@@ -81,7 +81,7 @@ public final class ResultObserver implements Observer {
 						// its earlier items while the placeholder shows.
 						adapter.submitList(articles);
 					} else {
-						Intrinsics.i("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 				}
@@ -92,7 +92,7 @@ public final class ResultObserver implements Observer {
 			{
 				ListAdapter adapter = (CategoryAdapter) target;
 				List categoryList = (List) value;
-				Intrinsics.e(adapter, "$adapter");
+				Intrinsics.checkNotNullParameter(adapter, "$adapter");
 				adapter.submitList(categoryList);
 			}
 		}

@@ -17,17 +17,17 @@ import binding.FragmentBookListBinding;
 
 import app.tasks.MultiEventHandler;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
@@ -37,7 +37,7 @@ import app.library.model.BookSimple;
 
 import state.StateObserver;
 
-import app.info.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the books for one query. Query type and content arrive as fragment arguments, normally set

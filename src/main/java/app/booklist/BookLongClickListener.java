@@ -1,12 +1,12 @@
 package app.booklist;
 
-import aa.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 import app.library.model.BookSimple;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.e1_2;
@@ -27,16 +26,16 @@ import app.tasks.ResultListUpdater;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mmkv.MMKV;
 
-import ha.g_2;
+import kotlin.text.StringsKt;
 
 import k5.u_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ba.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
@@ -58,7 +57,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
         final Lazy lazyOwner = u_2.d(new ViewModelOwnerProducer(ownerProducer));
         // The store, extras and factory producers share one lazyOwner, so all three resolve the
         // same owner. Here that owner is this fragment.
-        this.viewModel = x0_2.t(this, Reflection.a(BookShelfViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
+        this.viewModel = x0_2.t(this, Reflection.getOrCreateKotlinClass(BookShelfViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
     }
 
     /**
@@ -73,7 +72,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
      */
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.fragment_book_shelf, container, false);
         // ix is updated before each lookup, so a failed lookup leaves ix on the id of the missing
         // view.
@@ -96,11 +95,11 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
-                                Intrinsics.e(book, "book");
+                                Intrinsics.checkNotNullParameter(book, "book");
                                 // The choice depends only on contentUrl checked against the
                                 // callebex.gr.jp string. Every other URL goes to BrowserActivity
                                 // with nothing but the URL.
-                                if (g_2.X(book.contentUrl, "https://www.callebex.gr.jp")) {
+                                if (StringsKt.startsWith(book.contentUrl, "https://www.callebex.gr.jp", false)) {
                                     // The book's saved sectionProgression and sectionIndex travel
                                     // with its card id and URL.
                                     ReadActivity.Launcher.launch(BookShelfFragment.this.O(), book.cardId, book.contentUrl, book.sectionProgression, book.sectionIndex, true);
@@ -120,7 +119,7 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                             @Override
                             public final Object j(Object obj) {
                                 ShelfBook book = (ShelfBook) obj;
-                                Intrinsics.e(book, "book");
+                                Intrinsics.checkNotNullParameter(book, "book");
                                 BookShelfFragment fragment = BookShelfFragment.this;
                                 Context ctx = fragment.O();
                                 // A new dialog and binding are made for every call, so the
@@ -149,12 +148,12 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                         // MMKV.f() returns no instance.
                         this.adapter = new BookshelfAdapter(mmkv != null ? mmkv.d(0, "shelf_layout_type") : 0, new OpenBookAction(), new ShowOptionsAction());
                         BookShelfBinding binding = this.binding;
-                        Intrinsics.b(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.bookList.setHasFixedSize(true);
                         RecyclerView bookList = binding.bookList;
                         BookshelfAdapter bookshelfAdapter = this.adapter;
                         if (bookshelfAdapter == null) {
-                            Intrinsics.i("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         bookList.setAdapter(bookshelfAdapter);
@@ -162,10 +161,10 @@ public final class BookShelfFragment extends androidx.fragment.app.q_2 {
                         // ResultListUpdater gets the binding captured here, not a later one.
                         getViewModel().sortedBooks.observe(n(), new ResultListUpdater(this, binding));
                         binding = this.binding;
-                        Intrinsics.b(binding);
+                        Intrinsics.checkNotNull(binding);
 
                         FrameLayout frameLayout = binding.root;
-                        Intrinsics.d(frameLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                         return frameLayout;
                     }
                 }

@@ -2,11 +2,12 @@ package app.bookshelf;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.ViewModelKt;
+
 import app.media.u0_2;
 
 import ba.i_2;
-
-import f.k_2;
 
 /**
  * Starts the book action for bookId and closes the sheet this button belongs to.
@@ -28,12 +29,12 @@ public final class SortOptionClickListener implements View.OnClickListener {
         // bookId was fixed when the menu opened, so the action targets that book even if the list
         // has changed since.
         int bookId = this.bookId;
-        k_2 sheet = this.sheet;
+        AppCompatDialog sheet = this.sheet;
         i_2.e(bookShelfFragment, "this$0");
         i_2.e(sheet, "$this_apply");
         BookShelfViewModel viewModel = bookShelfFragment.getViewModel();
         // Runs the book action in the view model's scope
-        u0_2.j(a5.b_2.h(viewModel), null, 0, new DeleteBookLambda(viewModel, bookId), 3);
+        u0_2.j(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteBookLambda(viewModel, bookId), 3);
         sheet.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners2.ArticleDetailViewModel;
@@ -18,26 +18,28 @@ import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.ui.binding.ReadActivityBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.navigation.NavigationBarView;
 
 import me.soltatia.bunko.MainActivity;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.state.UiState;
 
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
-import view.OnApplyWindowInsetsListener;
-import view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
-public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
+public final class ArticleBinder implements Observer, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
     public final Object target;
 
     @Override
@@ -47,13 +49,13 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         View bottomBar = thisApply.bottomBar;
         Intrinsics.checkNotNullExpressionValue(bottomBar, "bottomBar");
-        int bottomInset = windowInsetsCompat.mImpl.getSystemWindowInsets().bottom;
+        int bottomInset = windowInsetsCompat.getSystemWindowInsets().bottom;
         bottomBar.setPaddingRelative(bottomBar.getPaddingStart(), bottomBar.getPaddingTop(), bottomBar.getPaddingEnd(), bottomInset);
         return windowInsetsCompat;
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         ArticleDetailActivity activity = (ArticleDetailActivity) this.target;
         UiState uiState = (UiState) obj;
         Intrinsics.checkNotNullParameter(activity, "");
@@ -144,14 +146,14 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
                 throw null;
             }
             baseDetailBinding13.setViewModel(activity.getViewModel().getArticle());
-            com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(activity).h(activity)
-                    .l(app.cover.CoverStyle.coverImage(activity.coverTheme, activity.articleId % 10));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+                    .load(app.cover.CoverStyle.coverImage(activity.coverTheme, activity.articleId % 10));
             BaseDetailBinding baseDetailBinding14 = activity.binding;
             if (baseDetailBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder.v(baseDetailBinding14.thumbnailView);
+            requestBuilder.into(baseDetailBinding14.thumbnailView);
             BaseDetailBinding baseDetailBinding15 = activity.binding;
             if (baseDetailBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,13 +193,13 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             }
             TextView textView = baseDetailBinding20.thumbTitleText;
             String str = activity.getViewModel().getArticle().subtitle;
-            textView.setText(str != null ? (String) TextSplitter.splitByStrings(str, new String[]{" "}).get(0) : null);
+            textView.setText(str != null ? (String) StringsKt.split(str, new String[]{" "}, false, 0).get(0) : null);
             if (activity.getViewModel().getArticle().ndc != null) {
                 String str2 = activity.getViewModel().getArticle().ndc;
                 Intrinsics.checkNotNull(str2);
                 if (str2.startsWith("")) {
                     String str3 = activity.getViewModel().getArticle().ndc;
-                    List splitByStrings = str3 != null ? TextSplitter.splitByStrings(str3, new String[]{"", " "}) : null;
+                    List splitByStrings = str3 != null ? StringsKt.split(str3, new String[]{"", " "}, false, 0) : null;
                     Intrinsics.checkNotNull(splitByStrings);
                     if (splitByStrings.size() != 2) {
                         if (splitByStrings.size() > 2) {
@@ -272,7 +274,7 @@ public final class ArticleBinder implements m0_2, OnApplyWindowInsetsListener, S
             }
             ArticleDetailViewModel viewModel = activity.getViewModel();
             viewModel.getClass();
-            CoroutineBuildersKt.launch$default(ViewModelScopes.viewModelScope(viewModel), null, 0, new FetchLocalNdcBlock(viewModel, null), 3);
+            CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchLocalNdcBlock(viewModel, null), 3);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.data;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeFragment;
@@ -11,13 +11,13 @@ import app.ui.binding.FragmentHomeBinding;
 
 import com.tencent.mmkv.MMKV;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-public final class ListUpdateListener implements m0_2, NestedScrollView.OnScrollChangeListener {
+public final class ListUpdateListener implements Observer, NestedScrollView.OnScrollChangeListener {
     public final Object target;
 
     // Raises the card once the content has scrolled past a small offset.
@@ -32,7 +32,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         CategoryIndexFragment categoryIndexFragment = (CategoryIndexFragment) this.target;
         Boolean it = (Boolean) obj;
         Intrinsics.checkNotNullParameter(categoryIndexFragment, "");
@@ -54,7 +54,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
                         value = stored;
                     }
                 }
-                list = TextSplitter.splitByChars(value, new char[]{});
+                list = StringsKt.split(value, new char[]{}, false, 0);
             } else {
                 MMKV mmkv = MMKV.f();
                 String value = "";
@@ -65,7 +65,7 @@ public final class ListUpdateListener implements m0_2, NestedScrollView.OnScroll
                         value = stored;
                     }
                 }
-                list = TextSplitter.splitByChars(value, new char[]{});
+                list = StringsKt.split(value, new char[]{}, false, 0);
             }
             categoryIndexAdapter.names = list;
             RecyclerView.Adapter adapter = categoryIndexFragment.adapter;

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class SendErrorListener implements OnFailureListener {
     public final FeedbackActivity activity;

@@ -10,9 +10,9 @@ import app.ui.binding.BookItemBinding;
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class SendSuccessListener implements OnSuccessListener {
     public final BookItemBinding binding;

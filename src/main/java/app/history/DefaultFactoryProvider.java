@@ -6,22 +6,22 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.LazyValue;
-import app.functions.Func0;
-import app.runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 
 /**
  * Picks the factory that builds the view model: the owner's default when present, else the
  * fragment's own.
  */
-public final class DefaultFactoryProvider extends LambdaBase implements Func0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
    public final Fragment fragment;
 
-   public final LazyValue owner;
+   public final Lazy owner;
 
-   public DefaultFactoryProvider(Fragment fragment, LazyValue owner) {
+   public DefaultFactoryProvider(Fragment fragment, Lazy owner) {
        super(0);
        this.fragment = fragment;
        this.owner = owner;

@@ -20,9 +20,9 @@ import java.util.Date;
 import me.soltatia.bunko.App;
 import me.soltatia.bunko.R;
 
-import app.core.UnitValue;
-import app.functions.Func1;
-import app.html.HtmlParser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.core.text.HtmlCompat;
 import app.listing.ItemClickListener;
 import app.bookshelf.BookDiffCallback;
 import app.library.model.ShelfBook;
@@ -35,15 +35,15 @@ import app.ui.binding.BookshelfDetailItemBinding;
  */
 public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<ShelfBook, RecyclerView.ViewHolder> {
 
-   public final Func1<ShelfBook, UnitValue> onItemClick;
+   public final Function1<ShelfBook, Unit> onItemClick;
 
-   public final Func1<ShelfBook, UnitValue> onItemLongClick;
+   public final Function1<ShelfBook, Unit> onItemLongClick;
 
    public final String[] kanaList;
 
    public final int coverTheme;
 
-   public HistoryAdapter(Func1<ShelfBook, UnitValue> onItemClick, Func1<ShelfBook, UnitValue> onItemLongClick) {
+   public HistoryAdapter(Function1<ShelfBook, Unit> onItemClick, Function1<ShelfBook, Unit> onItemLongClick) {
        super(new BookDiffCallback());
        this.onItemClick = onItemClick;
        this.onItemLongClick = onItemLongClick;
@@ -77,8 +77,8 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.v_2<Shelf
        ShelfBook item = (ShelfBook) o;
        BookshelfDetailItemBinding itemBinding = viewHolder.binding;
        HistoryAdapter owner = this;
-       ((AppCompatTextView) itemBinding.title).setText(HtmlParser.fromHtml(item.title, 63));
-       ((AppCompatTextView) itemBinding.author).setText(HtmlParser.fromHtml(item.authorName, 63));
+       ((AppCompatTextView) itemBinding.title).setText(HtmlCompat.fromHtml(item.title, 63));
+       ((AppCompatTextView) itemBinding.author).setText(HtmlCompat.fromHtml(item.authorName, 63));
        ((AppCompatTextView) viewHolder.binding.coverTitle).setTextColor(CoverStyle.titleColor(owner.coverTheme, item.cardId % 10));
        ((AppCompatTextView) viewHolder.binding.coverAuthor).setTextColor(CoverStyle.authorColor(owner.coverTheme));
        // A null or empty subtitle hides the line with GONE, so it takes no space.

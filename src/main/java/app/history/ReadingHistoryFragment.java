@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelLazy;
@@ -16,18 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.common.ReadingHistoryBinding;
-import app.core.LazyValue;
-import app.core.UnitValue;
-import app.functions.Func1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.library.model.ShelfBook;
 import app.observer.ListObserver;
-import app.runtime.ClassRefs;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.sheet.BookMenuBinding;
-import app.text.StringUtils;
-import app.util.Lazies;
-import app.views.ViewLookup;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
@@ -52,8 +51,8 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
     */
    public ReadingHistoryFragment() {
        FragmentOwnerProvider ownerProvider2 = new FragmentOwnerProvider(this);
-       LazyValue ownerLazy = Lazies.lazy(new OwnerStoreProvider(ownerProvider2));
-       viewModel = x0_2.t(this, ClassRefs.kotlinClass(ReadingHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelFactoryProvider(ownerLazy),
+       Lazy ownerLazy = LazyKt.lazy(new OwnerStoreProvider(ownerProvider2));
+       viewModel = x0_2.t(this, Reflection.getOrCreateKotlinClass(ReadingHistoryViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelFactoryProvider(ownerLazy),
                new DefaultFactoryProvider(this, ownerLazy));
    }
 
@@ -72,14 +71,14 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
        // missingId follows the lookup in progress, so the exception below names the first child
        // view not found.
        int missingId = R.id.empty_view;
-       LinearLayout emptyView = (LinearLayout) ViewLookup.findChildViewById(view, R.id.empty_view);
+       LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_view);
        if (emptyView != null) {
            missingId = R.id.list;
-           AutoLoadRecyclerView listView = (AutoLoadRecyclerView) ViewLookup.findChildViewById(view, R.id.list);
+           AutoLoadRecyclerView listView = (AutoLoadRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
            if (listView != null) {
                ReadingHistoryBinding viewBinding = new ReadingHistoryBinding((FrameLayout) view, emptyView, listView);
                this.binding = viewBinding;
-               final class OpenAction extends LambdaBase implements Func1 {
+               final class OpenAction extends Lambda implements Function1 {
                    @Override
                    public final Object invoke(Object o) {
                        ShelfBook item = (ShelfBook) o;
@@ -88,20 +87,20 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        owner.getClass();
                        // Only URLs on the callebex site open in the reader at the saved position.
                        // Any other URL goes to the in-app browser.
-                       if (StringUtils.startsWith(item.contentUrl, "https://www.callebex.gr.jp")) {
+                       if (StringsKt.startsWith(item.contentUrl, "https://www.callebex.gr.jp", false)) {
                            // A readMode of 1 is passed as true, and every other value as false.
                            ReadActivity.Launcher.launch(owner.requireActivity(), item.cardId, item.contentUrl, item.sectionProgression, item.sectionIndex, item.inShelf == 1);
                        } else {
                            BrowserActivity.Launcher.start(owner.requireActivity(), item.contentUrl);
                        }
-                       return UnitValue.INSTANCE;
+                       return Unit.INSTANCE;
                    }
 
                    public OpenAction() {
                        super(1);
                    }
                }
-               final class MenuAction extends LambdaBase implements Func1 {
+               final class MenuAction extends Lambda implements Function1 {
                    @Override
                    public final Object invoke(Object o) {
                        ShelfBook item = (ShelfBook) o;
@@ -117,7 +116,7 @@ public final class ReadingHistoryFragment extends androidx.fragment.app.q_2 {
                        binding.deleteItem.setOnClickListener(new ItemMenuClickListener(owner, item, bottomSheet, 0));
                        bottomSheet.setContentView(binding.root);
                        bottomSheet.show();
-                       return UnitValue.INSTANCE;
+                       return Unit.INSTANCE;
                    }
 
                    public MenuAction() {

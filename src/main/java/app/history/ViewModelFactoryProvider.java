@@ -3,21 +3,22 @@ package app.history;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-import app.core.LazyValue;
-import app.extras.ModelExtras;
-import app.functions.Func0;
-import app.runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's default creation extras. It falls back to the Empty extras when the owner
  * offers no defaults or they are null.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Func0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-   public final LazyValue owner;
+   public final Lazy owner;
 
-   public ViewModelFactoryProvider(LazyValue owner) {
+   public ViewModelFactoryProvider(Lazy owner) {
        super(0);
        this.owner = owner;
    }
@@ -26,7 +27,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Func0 
    public final Object invoke() {
        ViewModelStoreOwner storeOwner = x0_2.c(owner);
        boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-       ModelExtras extras = null;
+       CreationExtras extras = null;
        HasDefaultViewModelProviderFactory factoryOwner;
        if (hasDefaults) {
            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -34,9 +35,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Func0 
            factoryOwner = null;
        }
        if (factoryOwner != null) {
-           extras = new ModelExtras(factoryOwner.getDefaultViewModelCreationExtras());
+           extras = new MutableCreationExtras(factoryOwner.getDefaultViewModelCreationExtras());
        }
        // Never returns null, so callers need no null check.
-       return extras == null ? ModelExtras.Empty.INSTANCE : extras;
+       return extras == null ? CreationExtras.Empty.INSTANCE : extras;
    }
 }

@@ -36,13 +36,14 @@ import app.media.ts;
 import app.media.wl;
 
 import ba.i_2;
-import ba.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.booklist.ContextClickListener;
 import app.listing.ToggleClickListener;
 import app.listing.MultiActionClickListener;
 import app.listing.DialogClickListener;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,7 +58,7 @@ import app.listeners.AuthorListClick1Listener;
 import app.listeners.AuthorListClick2Listener;
 import app.listeners.AuthorListClick3Listener;
 
-import ha.g_2;
+import kotlin.text.StringsKt;
 import ha.k_2;
 
 import java.util.List;
@@ -129,7 +130,7 @@ public final class HomeFragment extends q_2 {
         // One lazy owner feeds the store, extras and factory providers, so all three come from the
         // same owner.
         r9.c_2 ownerLazy = u_2.d(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = x0_2.t(this, o_2.a(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.viewModel = x0_2.t(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         MMKV mmkv = MMKV.f();
         // Falls back to theme 0 when MMKV.f() returns null.
         this.coverTheme = mmkv != null ? mmkv.d(0, "cover_theme") : 0;
@@ -471,9 +472,9 @@ public final class HomeFragment extends q_2 {
             }
             TextView textView = bookGridItemBinding.mainAuthor;
             String author = list.get(0).getAuthor();
-            // A null author skips g_2.W and is passed to setText as null.
+            // A null author skips StringsKt.replace and is passed to setText as null.
             if (author != null) {
-                author = g_2.W(author, "\\n", "\n");
+                author = StringsKt.replace(author, "\\n", "\n", false);
             }
             textView.setText(author);
             bookGridItemBinding.mainTag1.setText(list.get(0).getTag1());
@@ -532,33 +533,33 @@ public final class HomeFragment extends q_2 {
             TextView textView6 = bookGridItemBinding.coverAuthor1;
             String author2 = list.get(0).getAuthor();
             if (author2 != null) {
-                author2 = g_2.W(author2, "\\n", "\n");
+                author2 = StringsKt.replace(author2, "\\n", "\n", false);
             }
             textView6.setText(author2);
             TextView textView7 = bookGridItemBinding.coverAuthor2;
             String author3 = list.get(1).getAuthor();
             if (author3 != null) {
-                author3 = g_2.W(author3, "\\n", "\n");
+                author3 = StringsKt.replace(author3, "\\n", "\n", false);
             }
             textView7.setText(author3);
             TextView textView8 = bookGridItemBinding.coverAuthor3;
             String author4 = list.get(2).getAuthor();
             if (author4 != null) {
-                author4 = g_2.W(author4, "\\n", "\n");
+                author4 = StringsKt.replace(author4, "\\n", "\n", false);
             }
             textView8.setText(author4);
             TextView textView9 = bookGridItemBinding.coverAuthor4;
             String author5 = list.get(3).getAuthor();
             if (author5 != null) {
-                author5 = g_2.W(author5, "\\n", "\n");
+                author5 = StringsKt.replace(author5, "\\n", "\n", false);
             }
             textView9.setText(author5);
             // Cover images are chosen by coverTheme and the same last-digit index used for the
             // text colours.
-            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(0).getCardId() % 10)).v(bookGridItemBinding.cover1);
-            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(1).getCardId() % 10)).v(bookGridItemBinding.cover2);
-            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(2).getCardId() % 10)).v(bookGridItemBinding.cover3);
-            com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(3).getCardId() % 10)).v(bookGridItemBinding.cover4);
+            Glide.with(this).load(CoverStyle.coverImage(this.coverTheme, list.get(0).getCardId() % 10)).into(bookGridItemBinding.cover1);
+            Glide.with(this).load(CoverStyle.coverImage(this.coverTheme, list.get(1).getCardId() % 10)).into(bookGridItemBinding.cover2);
+            Glide.with(this).load(CoverStyle.coverImage(this.coverTheme, list.get(2).getCardId() % 10)).into(bookGridItemBinding.cover3);
+            Glide.with(this).load(CoverStyle.coverImage(this.coverTheme, list.get(3).getCardId() % 10)).into(bookGridItemBinding.cover4);
             // Each listener receives the whole list, not a single book.
             bookGridItemBinding.cover1.setOnClickListener(new ContextClickListener(2, this, list));
             bookGridItemBinding.mainTitle.setOnClickListener(new AuthorListClick1Listener(this, list, 1));
@@ -588,10 +589,10 @@ public final class HomeFragment extends q_2 {
                 TextView textView11 = bookGridItemBinding.coverAuthor5;
                 String author6 = list.get(4).getAuthor();
                 if (author6 != null) {
-                    author6 = g_2.W(author6, "\\n", "\n");
+                    author6 = StringsKt.replace(author6, "\\n", "\n", false);
                 }
                 textView11.setText(author6);
-                com.bumptech.glide.b_2.e(this).l(CoverStyle.coverImage(this.coverTheme, list.get(4).getCardId() % 10)).v(bookGridItemBinding.cover5);
+                Glide.with(this).load(CoverStyle.coverImage(this.coverTheme, list.get(4).getCardId() % 10)).into(bookGridItemBinding.cover5);
                 bookGridItemBinding.cover5.setOnClickListener(new BookClickListener(this, list));
             }
         }

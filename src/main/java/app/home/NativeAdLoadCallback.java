@@ -2,9 +2,8 @@ package app.home;
 
 import android.view.View;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.j_2;
 
@@ -15,7 +14,7 @@ public final class NativeAdLoadCallback extends y3.c_2 {
   @Override
   public final void d(j_2 loadError) {
     FragmentHomeBinding binding = fragment.binding;
-    Intrinsics.b(binding);
+    Intrinsics.checkNotNull(binding);
     // Hides the ad view when the native ad fails to load
     binding.nativeAdLayout.nativeAdView.setVisibility(View.GONE);
     // Both flags are set on failure too. Refresh is completed here only if homeLoaded is already

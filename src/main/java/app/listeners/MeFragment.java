@@ -13,7 +13,7 @@ import androidx.fragment.app.q_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i1_2;
 import androidx.lifecycle.j1_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import app.batch.BatchTaskHolder;
 import app.batch.TopFavoriteAuthorsObserver;
 import app.booklist.NavigationClickListener;
-import app.compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.listeners2.ActionClickListener;
 import app.listeners2.DispatchClickListener;
 import app.listeners2.MenuClickListener;
@@ -81,10 +81,10 @@ public final class MeFragment extends q_2 {
                 // instead of null.
                 return (defaultsOwner == null || (extras = defaultsOwner.t()) == null) ? CreationExtras.Empty.INSTANCE : extras;
             }
-        }, new Function0<g1_2.b_2>() {
+        }, new Function0<ViewModelProvider.Factory>() {
             @Override // kotlin.jvm.functions.Function0
-            public final g1_2.b_2 invoke() {
-                g1_2.b_2 factory;
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory factory;
                 j1_2 owner = x0_2.c(ownerLazy);
                 androidx.lifecycle.q_2 defaultsOwner = owner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) owner : null;
                 // If the owner offers no factory, the value from this fragment's s() is used
@@ -110,10 +110,9 @@ public final class MeFragment extends q_2 {
         this.T = true;
         Window window = O().getWindow();
         FragmentActivity activity = O();
-        Object obj = ThemeColors.INSTANCE;
         // Runs each time G is called, so the status bar always matches the window background
         // color.
-        window.setStatusBarColor(ThemeColors.ColorHelper.getColor(activity, R.color.windowBackgroundColor));
+        window.setStatusBarColor(ContextCompat.getColor(activity, R.color.windowBackgroundColor));
     }
 
     @Override // androidx.fragment.app.q_2

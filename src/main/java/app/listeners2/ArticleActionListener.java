@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import sheets.BottomSheetBinding;
 import app.library.model.ShelfBook;
-import app.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import app.listing.ActionClickListener;
 import app.media.CoroutineBuildersKt;
 import app.read.settings.ReadThemeSettingsDialog;
 
 import kotlin.Unit;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;

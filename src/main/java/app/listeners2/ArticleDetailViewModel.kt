@@ -1,8 +1,9 @@
 package app.listeners2
 
 import androidx.fragment.app.x0_2
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.l0_2
+import androidx.lifecycle.viewModelScope
 import callebex.fetch.ArticleFetcher
 import app.dao.BookShelfRepository
 import app.library.model.Article
@@ -17,7 +18,7 @@ import java.util.concurrent.CancellationException
 class ArticleDetailViewModel(
   val articleId: Int,
   private val infoUrl: String,
-) : d1_2() {
+) : ViewModel() {
   /**
    * Set only by a successful fetch; reading article before that throws
    * UninitializedPropertyAccessException.
@@ -46,7 +47,7 @@ class ArticleDetailViewModel(
     // Cancelling first stops an earlier fetch from overwriting _article or uiState after a retry.
     fetchJob?.cancel()
     uiState.j(UiState.Loading)
-    fetchJob= a5.b_2.h(this)
+    fetchJob= viewModelScope
       .launch {
         // Cancellation is swallowed, so a superseded fetch never reports Error.
         try {

@@ -2,17 +2,14 @@ package app.listeners2;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import sheets.BottomSheetBinding;
 import app.favorites.ConfirmDeleteListener;
 import app.history.DialogDismissClickListener;
 import app.read.settings.ReadFontSettingsDialog;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

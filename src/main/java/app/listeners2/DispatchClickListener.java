@@ -26,8 +26,8 @@ import app.read.settings.ReadThemeSettingsDialog;
 import app.ui.binding.ActivityRecentPublicBinding;
 
 import compat.IntentClipData;
-import inflater.SupportMenuInflater;
-import jvm.Intrinsics;
+import androidx.appcompat.view.SupportMenuInflater;
+import kotlin.jvm.internal.Intrinsics;
 import measurement.MeasurementEvent;
 import measurement.MeasurementSender;
 

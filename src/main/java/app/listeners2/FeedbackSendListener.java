@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatEditText;
 import app.util.AppVersion;
 
-import app.info.ViewBindings;
+import com.google.firebase.firestore.FirebaseFirestore;
 import app.media.FeedbackDialogBinding;
 import kotlin.collections.MapsKt;
 
@@ -18,9 +16,9 @@ import com.google.firebase.firestore.DocumentReference;
 
 import kotlin.Pair;
 import fields.FieldValue;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ResourcePath;
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,8 +54,8 @@ public final class FeedbackSendListener implements View.OnClickListener {
         // closes, with no write and no toast.
         if (dialogBinding.firstOptionCheckBox.isChecked()
                 || dialogBinding.secondOptionCheckBox.isChecked()
-                || !TextUtils.isBlank(String.valueOf(dialogBinding.messageEditText.getText()))) {
-            CollectionReference collection = ViewBindings.getFirestore().collection("feedback");
+                || !StringsKt.isBlank(String.valueOf(dialogBinding.messageEditText.getText()))) {
+            CollectionReference collection = FirebaseFirestore.getInstance().collection("feedback");
             // The document id is the local time to the second, in the pattern yyyyMMdd-HH:mm:ss.
             // Two sends within the same second get the same id, and set replaces the earlier
             // document.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.util.Dimens;
 import androidx.appcompat.view.menu.MenuPopupHelper;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.browser.BrowserBinding;
@@ -18,8 +17,8 @@ import app.read.settings.ReadThemeSettingsDialog;
 import app.tasks.MultiEventHandler;
 import app.ui.binding.BaseDetailBinding;
 
-import inflater.SupportMenuInflater;
-import jvm.Intrinsics;
+import androidx.appcompat.view.SupportMenuInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.bookInfo.ArticleDetailActivity;

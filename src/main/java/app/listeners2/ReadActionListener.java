@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.library.model.ShelfBook;
-import app.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import app.media.CoroutineBuildersKt;
 import app.read.settings.ReadThemeSettingsDialog;
 import app.reader.RankingFragment;
 import app.reader.RankingViewModel;
 
 import kotlin.Unit;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.SearchFetchBlock;
 import ui.SearchFragment;

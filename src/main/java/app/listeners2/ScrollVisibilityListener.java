@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.BaseDetailBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the add-to-bookshelf text only after the scroll passes the vertical middle of the read-now

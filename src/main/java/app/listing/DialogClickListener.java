@@ -34,7 +34,7 @@ import me.soltatia.bunko.data.HomeBook;
 import me.soltatia.bunko.other.feedback.FeedbackActivity;
 import me.soltatia.bunko.ui.ReadActivity;
 
-import app.tasks.CallbackExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.tasks.PendingTask;
 
 import app.home.HomeFragment;
@@ -54,7 +54,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import app.store.DocumentPath;
 import app.store.ServerValues;
-import app.text.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import history.HistoryFragment;
 import app.reader.AppSettings;
 import app.checks.NullChecks;
@@ -202,7 +202,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(feedbackActivity, "this$0");
                 // Only the message is trimmed; blank or whitespace-only input shows a hint toast
                 // and sends nothing. The contact is sent as typed and may be empty.
-                CharSequence trimmed = CharSequenceUtils.trim(String.valueOf(((AppCompatEditText) feedbackBinding.message).getText()));
+                CharSequence trimmed = StringsKt.trim(String.valueOf(((AppCompatEditText) feedbackBinding.message).getText()));
                 if (!(trimmed.length() == 0)) {
                     com.google.firebase.firestore.d_2 collection = Helpers.firestore().a("feedback");
                     // The document id is the device time to the second in the default time zone;
@@ -241,9 +241,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         pairs[5] = new Pair<>("timestamp", ServerValues.SERVER_TIMESTAMP);
                         PendingTask task = document.b(MapsKt.hashMapOf(pairs));
                         SendSuccessListener sendSuccessListener = new SendSuccessListener(feedbackBinding, feedbackActivity);
-                        // The success callback runs through CallbackExecutors.MAIN_THREAD; failure
+                        // The success callback runs through TaskExecutors.MAIN_THREAD; failure
                         // goes to SendErrorListener.
-                        task.addOnSuccessListener(CallbackExecutors.MAIN_THREAD, sendSuccessListener);
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, sendSuccessListener);
                         task.addOnFailureListener(new SendErrorListener(feedbackActivity));
                         return;
                     }

@@ -24,13 +24,13 @@ import app.media.ProgressBinding;
 import app.ui.binding.FragmentAuthorAllBinding;
 import app.ui.binding.LayoutHolder;
 
-import ba.Intrinsics;
-import ba.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.AuthorDetailActivity;
 
-import r9.Lazy;
+import kotlin.Lazy;
 
 import app.info.a_2;
 

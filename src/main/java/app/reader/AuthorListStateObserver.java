@@ -10,7 +10,7 @@ import app.state.UiState;
 
 import app.ui.binding.FragmentAuthorAllBinding;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observer of the viewModel state of AuthorListFragment */
 public final class AuthorListStateObserver implements Observer {
@@ -30,13 +30,13 @@ public final class AuthorListStateObserver implements Observer {
         // A null value, or any state other than these four, leaves every view unchanged.
         UiState state = (UiState) v;
 
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
 
         // States are matched by equality with their singleton INSTANCE values.
-        if (Intrinsics.a(state, UiState.Empty.INSTANCE)) {
+        if (Intrinsics.areEqual(state, UiState.Empty.INSTANCE)) {
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             viewBinding.loadingView.root.setVisibility(View.GONE);
 
             viewBinding.errorView.getRoot().setVisibility(View.GONE);
@@ -44,10 +44,10 @@ public final class AuthorListStateObserver implements Observer {
 
             viewBinding.emptyView.root.setVisibility(View.VISIBLE);
         }
-        else if (Intrinsics.a(state, UiState.Success.INSTANCE)) {
+        else if (Intrinsics.areEqual(state, UiState.Success.INSTANCE)) {
         // content
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             viewBinding.loadingView.root.setVisibility(View.GONE);
 
             viewBinding.errorView.getRoot().setVisibility(View.GONE);
@@ -58,10 +58,10 @@ public final class AuthorListStateObserver implements Observer {
             // at this moment.
             adapter.submitList(fragment.getViewModel().currentAuthors);
         }
-        else if (Intrinsics.a(state, UiState.Loading.INSTANCE)) {
+        else if (Intrinsics.areEqual(state, UiState.Loading.INSTANCE)) {
             // loading
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             viewBinding.loadingView.root.setVisibility(View.VISIBLE);
             viewBinding.errorView.getRoot().setVisibility(View.GONE);
             viewBinding.authorList.setVisibility(View.GONE);
@@ -69,9 +69,9 @@ public final class AuthorListStateObserver implements Observer {
             viewBinding.emptyView.root.setVisibility(View.GONE);
 
         }
-        else if (Intrinsics.a(state, UiState.Error.INSTANCE)) {
+        else if (Intrinsics.areEqual(state, UiState.Error.INSTANCE)) {
             FragmentAuthorAllBinding viewBinding = fragment.binding;
-            Intrinsics.b(viewBinding); // assert non null
+            Intrinsics.checkNotNull(viewBinding); // assert non null
             viewBinding.loadingView.root.setVisibility(View.GONE);
             // On error the list is only hidden, and the adapter keeps its last submitted items.
             viewBinding.errorView.getRoot().setVisibility(View.VISIBLE);

@@ -2,10 +2,12 @@ package app.reader;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.library.model.AuthorSimple;
 import app.state.UiState;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import java.util.LinkedHashMap;
@@ -19,7 +21,7 @@ public final class AuthorListViewModel extends ViewModel {
      * The order sets the meaning of the category number passed to loadCategory: index 0 is "a" and
      * index 10 is "zz".
      */
-    public final List<String> categoryKeys = b5.rq.m(new String[]{"a", "ka", "sa", "ta", "na", "ha", "ma", "ya", "ra", "wa", "zz"});
+    public final List<String> categoryKeys = CollectionsKt.listOf(new String[]{"a", "ka", "sa", "ta", "na", "ha", "ma", "ya", "ra", "wa", "zz"});
     public final MutableLiveData<UiState> state;
     public Integer selectedCategory;
     public Job loadJob;
@@ -47,7 +49,7 @@ public final class AuthorListViewModel extends ViewModel {
                 job.cancel((CancellationException) null);
             }
             this.state.setValue(UiState.Loading.INSTANCE);
-            this.loadJob = b5.u0_2.j(a5.b_2.h(this), null, 0, new AuthorAllFetchCoroutine(this, intValue, null), 3);
+            this.loadJob = b5.u0_2.j(ViewModelKt.getViewModelScope(this), null, 0, new AuthorAllFetchCoroutine(this, intValue, null), 3);
             return;
         }
         this.currentAuthors = (List) this.authorCache.get(this.selectedCategory);

@@ -14,6 +14,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.e1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,13 +24,13 @@ import app.listing.CategoryIndexAdapter;
 
 import com.tencent.mmkv.MMKV;
 
-import ia.b1_2;
 import kotlinx.coroutines.Job;
 
 import aa.a_2;
-import aa.p_2;
+import kotlin.jvm.functions.Function2;
 import ba.i_2;
 import ba.j_2;
+import kotlin.jvm.internal.Reflection;
 import r9.c_2;
 
 import java.util.Collection;
@@ -61,7 +62,7 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
     public CategoryIndexFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         c_2 ownerLazy = k5.u_2.d(new OwnerProducer(fragmentProducer));
-        this.viewModelLazy = x0_2.t(this, ba.o_2.a(CategoryIndexViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+        this.viewModelLazy = x0_2.t(this, Reflection.getOrCreateKotlinClass(CategoryIndexViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
         this.needsLoad = true;
     }
 
@@ -97,13 +98,13 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
             listView.setHasFixedSize(true);
 
             // Opens the category at the clicked position, or tells the user there is nothing there.
-            final class OnCategoryClick extends j_2 implements p_2 {
+            final class OnCategoryClick extends j_2 implements Function2 {
                 OnCategoryClick() {
                     super(2);
                 }
 
                 @Override
-                public final Object m(Object position, Object title) {
+                public final Object invoke(Object position, Object title) {
                     int index = ((Number) position).intValue();
                     String name = (String) title;
                     i_2.e(name, "name");
@@ -192,9 +193,9 @@ public final class CategoryIndexFragment extends androidx.fragment.app.q_2 {
             CategoryIndexViewModel categoryIndexViewModel = (CategoryIndexViewModel) viewModelLazy.getValue();
             Job job = categoryIndexViewModel.loadJob;
             if (job != null) {
-                b1_2.a_2.a(job);
+                job.cancel(null);
             }
-            categoryIndexViewModel.loadJob = b5.u0_2.j(a5.b_2.h(categoryIndexViewModel), null, 0, new UpdateCategoryCountCoroutine(categoryIndexViewModel, null), 3);
+            categoryIndexViewModel.loadJob = b5.u0_2.j(ViewModelKt.getViewModelScope(categoryIndexViewModel), null, 0, new UpdateCategoryCountCoroutine(categoryIndexViewModel, null), 3);
             needsLoad = false;
         }
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import aa.Function0;
-import ba.Intrinsics;
-import ba.Lambda;
-import r9.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory. If the owner has none, or returns null, it falls back to
@@ -26,7 +26,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     public final Lazy $owner$delegate;
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = x0_2.c(this.$owner$delegate);

@@ -2,8 +2,8 @@ package app.reader;
 
 import androidx.fragment.app.Fragment;
 
-import aa.Function0;
-import ba.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given. AuthorListFragment uses it to make itself the ViewModel store
@@ -17,7 +17,7 @@ public final class OwnerProvider extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.fragment;
     }

@@ -2,8 +2,8 @@ package app.reader;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import aa.Function0;
-import ba.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced object to ViewModelStoreOwner. A producer returning anything else fails here
@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         this.ownerProducer = ownerProvider;
     }
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }

@@ -3,10 +3,10 @@ package app.reader;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import aa.Function0;
-import ba.Intrinsics;
-import ba.Lambda;
-import r9.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the store of the shared lazy owner, so the ViewModel lives exactly as long as that
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         this.$owner$delegate = lazy;
     }
 
-    @Override // aa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelStore viewModelStore = x0_2.c(this.$owner$delegate).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 
 import app.booklist.NavigationClickListener;
 import app.home.HomeFragment;
 import app.home.HomeViewModel;
 import app.media.MessageDialog;
-import app.text.Strings;
+import kotlin.text.StringsKt;
 import app.ui.binding.BookGridItemBinding;
 import app.ui.binding.DialogMessageBinding;
 import app.ui.binding.FragmentHomeBinding;
@@ -26,12 +26,12 @@ import me.soltatia.bunko.R;
 import me.soltatia.bunko.data.BasicInfo;
 
 /** HomeFragment's observer of its view model's state; {@code kind} is the case R8 gave it. */
-public final class HomeStateObserver implements m0_2 {
+public final class HomeStateObserver implements Observer {
   public final Object target;
   public final int kind;
 
   @Override
-  public void f(final Object obj) {
+  public void onChanged(final Object obj) {
     final HomeFragment _this = (HomeFragment) target;
     HomeViewModel.State uiState = (HomeViewModel.State) obj;
     // Loading turns the refresh spinner on, Loaded binds the page, and Empty shows an error toast
@@ -85,7 +85,7 @@ public final class HomeStateObserver implements m0_2 {
 
           String msg = basicInfo.getVersion().getMsg();
           // Literal backslash-n pairs in the server message become real line breaks.
-          String message = msg != null ? Strings.replace(msg, "\\n", "\n") : null;
+          String message = msg != null ? StringsKt.replace(msg, "\\n", "\n", false) : null;
           DialogMessageBinding dialogBinding2 = messageDialog.binding;
           TextView textView2 = dialogBinding2 != null ? dialogBinding2.messageText : null;
           if (textView2 != null) {

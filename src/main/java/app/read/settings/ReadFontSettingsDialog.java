@@ -23,10 +23,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 
-import async.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.media.CoroutineBuildersKt;
 import app.media.ReadFontSettingsBinding;
-import compat.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.ReadActivityBinding;
 import app.history.DialogDismissClickListener;
 import app.listeners2.ActionClickListener;
@@ -39,8 +39,8 @@ import me.soltatia.bunko.ui.ReadActivity;
 import navigation.BackClickListener;
 import app.reader.AppSettings;
 import settings.FontOptionClickListener;
-import util.RangeUtil;
-import app.info.ViewBindings;
+import kotlin.ranges.RangesKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet for choosing the reading font. The choices are indexed 0 to 5 in the order default,
@@ -120,27 +120,27 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
         // Dark reading themes
         if (theme == 1 || theme == 13 || theme == 14) {
             binding.horizontalIndicator.setBackgroundTintList(
-                ColorStateList.valueOf(ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_fourth))
+                ColorStateList.valueOf(ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_fourth))
             );
             ConstraintLayout root = binding.root;
             root.setBackgroundResource(R.drawable.shape_read_bottom_sheet_dialog_bg_1);
             binding.fontDefault.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             binding.fontGothic.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             binding.fontMincho.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             binding.fontShippori.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             binding.fontMamelon.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             binding.fontKGothic.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_dark_bg_text_color_like_primary)
             );
             binding.fontDefault.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
             binding.fontGothic.setBackgroundResource(R.drawable.sel_font_radio_dark_layout_bg);
@@ -157,32 +157,32 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
 
             if (window != null) {
                 window.setNavigationBarColor(
-                    ThemeColors.Compat.getColor(Q(), R.color.read_control_bg_1)
+                    ContextCompat.getColor(Q(), R.color.read_control_bg_1)
                 );
             }
         } else {
             binding.horizontalIndicator.setBackgroundTintList(
-                ColorStateList.valueOf(ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_fourth))
+                ColorStateList.valueOf(ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_fourth))
             );
             ConstraintLayout root = binding.root;
             root.setBackgroundResource(R.drawable.shape_read_bottom_sheet_dialog_bg_0);
             binding.fontDefault.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             binding.fontGothic.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             binding.fontMincho.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             binding.fontMamelon.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             binding.fontShippori.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             binding.fontKGothic.setTextColor(
-                ThemeColors.Compat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
+                ContextCompat.getColor(Q(), R.color.read_light_bg_text_color_like_primary)
             );
             binding.fontDefault.setBackgroundResource(R.drawable.sel_font_radio_bg);
             binding.fontGothic.setBackgroundResource(R.drawable.sel_font_radio_bg);
@@ -197,7 +197,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
 
             if (window != null) {
                 window.setNavigationBarColor(
-                    ThemeColors.Compat.getColor(Q(), R.color.read_control_bg_0)
+                    ContextCompat.getColor(Q(), R.color.read_control_bg_0)
                 );
             }
         }
@@ -247,7 +247,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
                 // fragment's lifecycle scope, and the preview keeps the default typeface.
                 CoroutineBuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
-                    CoroutineDispatchers.background,
+                    Dispatchers.getIO(),
                     0,
                     new DeleteFontFileTask(fontFile, null),
                     2
@@ -274,7 +274,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             } catch (RuntimeException e) {
                 CoroutineBuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(this),
-                    CoroutineDispatchers.background,
+                    Dispatchers.getIO(),
                     0,
                     new DeleteOldFontFileTask(fontFile2, null),
                     2
@@ -411,7 +411,7 @@ public final class ReadFontSettingsDialog extends com.google.android.material.bo
             MMKV mmkv = AppSettings.mmkv;
             if (mmkv != null) {
                 // The stored value is kept within -1 to 5.
-                mmkv.h(RangeUtil.clamp(index, -1, 5), "custom_font");
+                mmkv.h(RangesKt.coerceIn(index, -1, 5), "custom_font");
             }
         }
     }

@@ -2,7 +2,7 @@ package me.soltatia.bunko.favoriteauthor;
 
 import sheets.BottomSheetBinding;
 
-import functions.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,13 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.info.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.library.model.FavoriteAuthor;
 import navigation.BackClickListener;
 import favorites.DeleteAuthorClickListener;
@@ -29,9 +28,9 @@ import app.ui.binding.ShelfHeaderBinding;
 
 import auth.ResultObserver;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -101,13 +100,13 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
 
                                     // Arity one: it receives the tapped FavoriteAuthor and opens
                                     // its detail screen by name and link.
-                                    final class OpenAuthorCallback extends Lambda implements ItemCallback {
+                                    final class OpenAuthorCallback extends Lambda implements Function1 {
                                         OpenAuthorCallback() {
                                             super(1);
                                         }
 
                                         @Override
-                                        public final Object running(Object argument) {
+                                        public final Object invoke(Object argument) {
                                             FavoriteAuthor item = (FavoriteAuthor) argument;
                                             // A null item throws here instead of failing inside
                                             // the detail screen.
@@ -119,13 +118,13 @@ public final class FavoriteAuthorActivity extends AppCompatActivity {
                                     OpenAuthorCallback openCallback = new OpenAuthorCallback();
 
                                     // Asks for confirmation in a bottom sheet before the author is removed.
-                                    final class DeleteAuthorCallback extends Lambda implements ItemCallback {
+                                    final class DeleteAuthorCallback extends Lambda implements Function1 {
                                         DeleteAuthorCallback() {
                                             super(1);
                                         }
 
                                         @Override
-                                        public final Object running(Object argument) {
+                                        public final Object invoke(Object argument) {
                                             FavoriteAuthor item = (FavoriteAuthor) argument;
                                             Intrinsics.checkNotNullParameter(item, "item");
                                             FavoriteAuthorActivity activity = FavoriteAuthorActivity.this;

@@ -11,15 +11,14 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import app.info.ViewBindings;
 import app.listeners.UpdateCheckListener;
 import app.listeners.UpdateErrorListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -43,7 +42,7 @@ import me.soltatia.bunko.R;
 import me.soltatia.bunko.ui.BrowserActivity;
 
 import executors.ExecutorHolder;
-import executors.Executor;
+import java.util.concurrent.Executor;
 
 import tasks.Task;
 import tasks.TaskCompletionSource;
@@ -82,7 +81,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
             case R.id.check_version:
                 {
                     // Reads the version document once through a snapshot listener.
-                    FirebaseFirestore firestore = ViewBindings.getFirestore();
+                    FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                     // The client must be configured before it is read from reference.firestore
                     // below.
                     firestore.ensureClientConfigured();
@@ -168,7 +167,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnCli
         String versionName = null;
         // Nothing is drawn behind the layout, which avoids painting the window background twice.
         window.setBackgroundDrawable(null);
-        this.getWindow().setStatusBarColor(ContextCompat.Api23Impl.getColor(this, R.color.windowBackgroundColorLight));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.windowBackgroundColorLight));
         TextView version = (TextView) this.findViewById(R.id.version);
         StringBuilder builder = new StringBuilder().append('V');
         PackageInfo info = null;
