@@ -178,7 +178,8 @@ class BookDetailTest {
 
         writeCard()
         activity.binding.loadingBinding!!.retry.performClick()
-        TestState.waitFor { activity.binding.scrollBody.isShown }
+        // The page shows at once; its fields are bound in a later pass (the binding's next frame).
+        TestState.waitFor { activity.binding.scrollBody.isShown && activity.binding.readNowText.text.isNotEmpty() }
         assertFalse(error.isShown)
         assertEquals("幸福な王子", activity.binding.readNowText.text.toString())
     }
